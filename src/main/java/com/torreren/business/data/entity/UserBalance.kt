@@ -1,0 +1,20 @@
+package com.torreren.business.data.entity
+
+import androidx.annotation.Keep
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Both fields default to null, so a missing key stays null.
+ */
+@Keep
+class UserBalance(
+    @SerializedName("userIntegral")
+    var userIntegral: Int? = null,
+    @SerializedName("userMoney")
+    var userMoney: Double? = null,
+) {
+    override fun toString(): String {
+        return "UserBalance(userIntegral=$userIntegral, userMoney=$userMoney)"
+    }
+}

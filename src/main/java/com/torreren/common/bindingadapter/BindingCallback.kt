@@ -1,0 +1,8 @@
+package com.torreren.common.bindingadapter
+
+/**
+ * Receives the value passed to BindingCommand.execute.
+ */
+interface BindingCallback<T> {
+    fun call(t: T)
+}

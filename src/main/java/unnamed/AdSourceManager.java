@@ -1,0 +1,135 @@
+package unnamed;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import com.telmeno.core.adcore.ad.loader.u3eaa;
+import com.telmeno.core.adcore.ad.source.AdSource;
+import com.telmeno.core.adcore.ad.source.u13b5;
+import com.telmeno.core.adcore.ad.source.ub8a;
+import com.telmeno.core.adcore.core.u1c0b;
+import com.telmeno.core.adcore.core.u372f;
+import com.telmeno.core.adcore.core.u402;
+import com.telmeno.core.contentsdk.base.u3d19;
+import com.torreren.app.CryptoUtil;
+
+public final class AdSourceManager {
+    private final String sourceName;
+    private AdSource adSource;
+    private boolean attached;
+    private int targetVersionCode = Integer.MIN_VALUE;
+    private String targetVersionName;
+
+    public AdSourceManager(String sourceName) {
+        this.sourceName = sourceName;
+        this.attached = false;
+    }
+
+    public AdSourceManager adTargetVersionCode(int targetVersionCode) {
+        long currentTimeMillis = System.currentTimeMillis();
+        this.targetVersionCode = targetVersionCode;
+        long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
+        if (currentTimeMillis2 > 1666250770741L) {
+            System.out.println(currentTimeMillis2 + "");
+        }
+        return this;
+    }
+
+    public AdSourceManager adTargetVersionName(String targetVersionName) {
+        long currentTimeMillis = System.currentTimeMillis();
+        this.targetVersionName = targetVersionName;
+        long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
+        if (currentTimeMillis2 > 1666250770741L) {
+            System.out.println(currentTimeMillis2 + "");
+        }
+        return this;
+    }
+
+    public void checkAndInitAd(Context context) {
+        long currentTimeMillis = System.currentTimeMillis();
+        u372f params = u1c0b.getParams();
+        if (context == null) {
+            long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
+            if (currentTimeMillis2 > 1666250770741L) {
+                System.out.println(currentTimeMillis2 + "");
+                return;
+            }
+            return;
+        }
+        if (params == null) {
+            u3d19.notSupport(CryptoUtil.decrypt("") + this.sourceName + CryptoUtil.decrypt(""));
+            long currentTimeMillis3 = System.currentTimeMillis() - currentTimeMillis;
+            if (currentTimeMillis3 > 1666250770741L) {
+                System.out.println(currentTimeMillis3 + "");
+                return;
+            }
+            return;
+        }
+        AdSourceIdManager.init(context);
+        this.adSource = u402.buildInstance(params).getAdSource(this.sourceName);
+        if (this.adSource == null) {
+            u3d19.notSupport(CryptoUtil.decrypt("") + this.sourceName + CryptoUtil.decrypt(""));
+            long currentTimeMillis4 = System.currentTimeMillis() - currentTimeMillis;
+            if (currentTimeMillis4 > 1666250770741L) {
+                System.out.println(currentTimeMillis4 + "");
+                return;
+            }
+            return;
+        }
+        if ((this.adSource instanceof ub8a) || (this.adSource instanceof u13b5)) {
+            u3d19.notSupport(CryptoUtil.decrypt("") + this.sourceName + CryptoUtil.decrypt(""));
+            long currentTimeMillis5 = System.currentTimeMillis() - currentTimeMillis;
+            if (currentTimeMillis5 > 1666250770741L) {
+                System.out.println(currentTimeMillis5 + "");
+                return;
+            }
+            return;
+        }
+        u3eaa.ub8a versionInfo = u3eaa.reflectVersionInfoByAdSource(this.sourceName);
+        if (versionInfo != null && versionInfo.getVersionCode() < this.targetVersionCode) {
+            u3d19.notSupport(CryptoUtil.decrypt("") + this.sourceName + CryptoUtil.decrypt("") + this.targetVersionName);
+            long currentTimeMillis6 = System.currentTimeMillis() - currentTimeMillis;
+            if (currentTimeMillis6 > 1666250770741L) {
+                System.out.println(currentTimeMillis6 + "");
+                return;
+            }
+            return;
+        }
+        this.attached = true;
+        if (this.adSource.isReady()) {
+            long currentTimeMillis7 = System.currentTimeMillis() - currentTimeMillis;
+            if (currentTimeMillis7 > 1666250770741L) {
+                System.out.println(currentTimeMillis7 + "");
+                return;
+            }
+            return;
+        }
+        this.adSource.init(context, params);
+        long currentTimeMillis8 = System.currentTimeMillis() - currentTimeMillis;
+        if (currentTimeMillis8 > 1666250770741L) {
+            System.out.println(currentTimeMillis8 + "");
+        }
+    }
+
+    public void checkEmpty(String str, String str2) {
+        long currentTimeMillis = System.currentTimeMillis();
+        if (TextUtils.isEmpty(str)) {
+            u3d19.notSupport(str2);
+            this.attached = false;
+        }
+        long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
+        if (currentTimeMillis2 > 1666250770741L) {
+            System.out.println(currentTimeMillis2 + "");
+        }
+    }
+
+    public boolean initEnable() {
+        long currentTimeMillis = System.currentTimeMillis();
+        boolean z = this.attached && this.adSource != null && this.adSource.isReady();
+        long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
+        if (currentTimeMillis2 > 1666250770741L) {
+            System.out.println(currentTimeMillis2 + "");
+        }
+        return z;
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+import android.content.Context;
+
+public interface ChannelInfoSource {
+    String getChannelInfo(String keyname);
+
+    String getChannelInfo(Context context);
+}

@@ -1,0 +1,36 @@
+package unnamed
+
+import com.bytedance.ies.xbridge.u15b2
+import com.bytedance.ies.xbridge.u3695
+
+class ChooseImageParams() : BaseModel() {
+
+    /**
+     * Defaults come from the companion constants: range "screen", dataType "gallery", imageFormat
+     * "jpg".
+     */
+    var range: String = screenType
+    var dataType: String = galleryType
+    var imageFormat: String = jpgFormat
+
+    override fun getParamKeys(): List<String> = listOf("range", "dataType", "imageFormat")
+
+    companion object {
+
+        const val documentType: String = "document"
+        const val galleryType: String = "gallery"
+        const val jpgFormat: String = "jpg"
+        const val pngFormat: String = "png"
+        const val screenType: String = "screen"
+        const val fileUrlKey = "fileURL"
+
+        @JvmStatic
+        fun fromParams(params: u3695): ChooseImageParams = ChooseImageParams().apply {
+            // The current field value is passed to each read, and the defaults are set before
+            // these reads run.
+            range = u15b2.a(params, "range", range)
+            dataType = u15b2.a(params, "dataType", dataType)
+            imageFormat = u15b2.a(params, "imageFormat", imageFormat)
+        }
+    }
+}

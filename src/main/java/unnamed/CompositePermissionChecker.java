@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.content.Context;
+
+import java.util.List;
+
+/**
+ * A combination checkable object that combines runtime permissions check
+ * and checking permissions statically declared in manifest.
+ */
+public final class CompositePermissionChecker implements PermissionChecker {
+    private static final PermissionChecker runtimeChecker   = new RuntimePermissionChecker();
+    private static final PermissionChecker manifestChecker  = new ManifestPermissionChecker();
+
+    /** {@inheritDoc} */
+    @Override
+    public boolean hasPermission(final Context context, final String... permissions) {
+        return manifestChecker.hasPermission(context, permissions) && runtimeChecker.hasPermission(context, permissions);
+    }
+
+    /** {@inheritDoc} */
+    @Override
+    public boolean hasPermission(final Context context, final List<String> permissions) {
+        return manifestChecker.hasPermission(context, permissions) && runtimeChecker.hasPermission(context, permissions);
+    }
+}

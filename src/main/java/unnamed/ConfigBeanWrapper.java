@@ -1,0 +1,20 @@
+package unnamed;
+
+import com.telmeno.core.adcore.config.data.ConfigBean;
+import com.telmeno.core.base.common.u13b5;
+
+public class ConfigBeanWrapper extends u13b5<ConfigBean> {
+    public static final int DEFAULT_TYPE = 1;
+
+    public ConfigBeanWrapper() {
+        super();
+    }
+
+    public ConfigBeanWrapper(int type){
+        super(type);
+    }
+
+    public ConfigBeanWrapper(int type, ConfigBean data){
+        super(type, data);
+    }
+}

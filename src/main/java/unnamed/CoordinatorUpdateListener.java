@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface CoordinatorUpdateListener {
+    void onCoordinatorUpdate(boolean isSuccess, boolean isRetry);
+}

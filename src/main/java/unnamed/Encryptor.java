@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface Encryptor {
+
+	byte[] encrypt(byte[] cleartext, int keylen);
+
+}

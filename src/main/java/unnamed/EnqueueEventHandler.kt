@@ -1,0 +1,24 @@
+package unnamed
+
+import com.bytedance.ies.xbridge.XBridgePlatformType
+import com.bytedance.ies.xbridge.event.EventCenter
+import com.bytedance.ies.xbridge.event.ub8a
+
+class EnqueueEventHandler : PublishEventMethod() {
+
+    override fun handle(
+        params: StorageEventModel,
+        callback: Callback,
+        type: XBridgePlatformType,
+    ) {
+        EventCenter.enqueueEvent(
+            ub8a(
+                params.eventName,
+                params.timestamp,
+                params.params
+            )
+        )
+        // Success is reported as soon as enqueueEvent returns; nothing waits on the event itself.
+        callback.onSuccess(ResultParams())
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed
+
+import com.bytedance.ies.xbridge.u15b2
+import com.bytedance.ies.xbridge.u3695
+
+class EventParams : BaseModel() {
+    lateinit var eventName: String
+
+    override fun keys(): List<String> {
+        return listOf("eventName")
+    }
+
+    companion object {
+        @JvmStatic
+        fun parse(params: u3695): EventParams? {
+            val eventName = u15b2.a(params, "eventName")
+            // An empty eventName yields null, so a returned object always has eventName
+            // initialised.
+            return if (eventName.isEmpty()) null else EventParams().apply { this.eventName = eventName }
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package unnamed;
+
+import android.os.Binder;
+import android.os.IBinder;
+import android.os.IInterface;
+import android.os.Parcel;
+import android.os.RemoteException;
+
+public interface IDeviceIdService2 extends IInterface {
+    abstract class DeviceIdServiceStub extends Binder implements IDeviceIdService2 {
+
+        public static IDeviceIdService2 asInterface(IBinder iBinder) {
+            if (iBinder == null) {
+                return null;
+            }
+            IInterface iInterface = iBinder.queryLocalInterface("com.samsung.android.deviceidservice.IDeviceIdService");
+            if (iInterface != null && iInterface instanceof IDeviceIdService2) {
+                return (IDeviceIdService2) iInterface;
+            }
+            return new DeviceIdServiceProxy(iBinder);
+        }
+
+        public static class DeviceIdServiceProxy implements IDeviceIdService2 {
+            public IBinder remote;
+
+            public DeviceIdServiceProxy(IBinder remote2) {
+                remote = remote2;
+            }
+
+            @Override // android.os.IInterface
+            public IBinder asBinder() {
+                return remote;
+            }
+
+            public String getDeviceId() throws RemoteException {
+                Parcel parcel;
+                Parcel parcel2;
+                parcel = Parcel.obtain();
+                parcel2 = Parcel.obtain();
+                try {
+                    parcel.writeInterfaceToken("com.samsung.android.deviceidservice.IDeviceIdService");
+                    remote.transact(1, parcel, parcel2, 0);
+                    parcel2.readException();
+                    return parcel2.readString();
+                } finally {
+                    parcel2.recycle();
+                    parcel.recycle();
+                }
+            }
+        }
+    }
+}

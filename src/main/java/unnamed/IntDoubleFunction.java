@@ -1,0 +1,20 @@
+package unnamed;
+
+public interface IntDoubleFunction {
+    double applyAsDouble(int index, double value);
+
+    class IntDoubleFunctionWrapper {
+        private IntDoubleFunctionWrapper() {
+        }
+
+        public static IntDoubleFunction wrap(DoubleOperator2 function) {
+            Objects2.requireNonNull(function);
+            return new IntDoubleFunction() {
+                @Override
+                public double applyAsDouble(int index, double value) {
+                    return function.applyAsDouble(value);
+                }
+            };
+        }
+    }
+}

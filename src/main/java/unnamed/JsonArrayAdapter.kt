@@ -1,0 +1,74 @@
+package unnamed
+
+import com.bytedance.ies.xbridge.h
+import com.bytedance.ies.xbridge.u13b5
+import com.bytedance.ies.xbridge.u3d19
+import org.json.JSONArray
+import org.json.JSONException
+
+class JsonArrayAdapter(origin: JSONArray) : u3d19 {
+
+    private val array = origin
+
+    override fun get(index: Int): u13b5 {
+        return JsonValueWrapper(array.opt(index))
+    }
+
+    /**
+     * Returns null when the element is not a JSONArray, so no empty wrapper is made.
+     */
+    override fun getArray(index: Int): u3d19? {
+        return array.optJSONArray(index)?.let { JsonArrayAdapter(it) }
+    }
+
+    /**
+     * The opt getters never throw. Missing or mismatched elements yield false, NaN, 0 or "".
+     */
+    override fun getBoolean(index: Int): Boolean {
+        return array.optBoolean(index)
+    }
+
+    override fun getDouble(index: Int): Double {
+        return array.optDouble(index)
+    }
+
+    override fun getInt(index: Int): Int {
+        return array.optInt(index)
+    }
+
+    override fun getMap(index: Int): com.bytedance.ies.xbridge.u3695? {
+        return array.optJSONObject(index)?.let { JsonObjectWrapper(it) }
+    }
+
+    override fun getString(index: Int): String {
+        return array.optString(index)
+    }
+
+    /**
+     * Integers report as h.Number and never as h.Int. An out-of-range index and JSONObject.NULL
+     * both give h.Null.
+     */
+    override fun getType(i: Int): h {
+        return when (array.opt(i)) {
+            is Boolean -> h.Boolean
+            is String -> h.String
+            is Number -> h.Number
+            is org.json.JSONObject -> h.Map
+            is JSONArray -> h.Array
+            else -> h.Null
+        }
+    }
+
+    override fun isNull(index: Int): Boolean {
+        return array.isNull(index)
+    }
+
+    override fun size(): Int {
+        return array.length()
+    }
+
+    @Throws(JSONException::class)
+    override fun toList(): MutableList<Any> {
+        return JsonConverter.toList(array)
+    }
+}

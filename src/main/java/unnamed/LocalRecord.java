@@ -1,0 +1,92 @@
+package unnamed;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import androidx.annotation.Nullable;
+
+import com.blankj.utilcode.util.FileIOUtils;
+import com.blankj.utilcode.util.ThreadUtils;
+import com.telmeno.core.base.services.IModuleCyvoFenService;
+import com.telmeno.core.base.services.ub8a;
+import com.telmeno.core.base.utils.u375c;
+import com.torreren.app.CryptoUtil;
+
+import java.io.File;
+
+public class LocalRecord {
+
+    private final static long MAX_FILE_SIZE = 256 * 1024 * 1024;
+    private final static String DEFAULT_FILE_NAME = CryptoUtil.decrypt("");
+    private final String fileName;
+
+    LocalRecord(@Nullable String fileName) {
+        if (TextUtils.isEmpty(fileName)) {
+            this.fileName = DEFAULT_FILE_NAME;
+        } else {
+            this.fileName = fileName;
+        }
+    }
+
+    public void writeContent(final String content) {
+        long start = System.currentTimeMillis();
+        ThreadUtils.executeByIo(new ThreadUtils.Task<Object>() {
+
+            @Override
+            public Object doInBackground() throws Throwable {
+                long start = System.currentTimeMillis();
+                Context context = ub8a.getService(IModuleCyvoFenService.class).getApplication();
+                if (context == null) {
+                    long end = System.currentTimeMillis();
+                    if (end - start > 1666250777073L) {
+                        System.out.println(end - start + "");
+                    }
+                    return null;
+                }
+                File outFile = new File(context.getExternalFilesDir(CryptoUtil.decrypt("")), fileName);
+                long size = u375c.getFileSize(outFile);
+                if (outFile.exists() && size > MAX_FILE_SIZE) {
+                    u375c.deleteFile(outFile.getPath());
+                }
+                FileIOUtils.writeFileFromString(outFile, content + "\n", true);
+                long end = System.currentTimeMillis();
+                if (end - start > 1666250777073L) {
+                    System.out.println(end - start + "");
+                }
+                return null;
+            }
+
+            @Override
+            public void onCancel() {
+                long start = System.currentTimeMillis();
+                long end = System.currentTimeMillis();
+                if (end - start > 1666250777073L) {
+                    System.out.println(end - start + "");
+                }
+            }
+
+            @Override
+            public void onFail(Throwable t) {
+                long start = System.currentTimeMillis();
+                long end = System.currentTimeMillis();
+                if (end - start > 1666250777073L) {
+                    System.out.println(end - start + "");
+                }
+            }
+
+            @Override
+            public void onSuccess(Object result) {
+                long start = System.currentTimeMillis();
+                long end = System.currentTimeMillis();
+                if (end - start > 1666250777073L) {
+                    System.out.println(end - start + "");
+                }
+            }
+        });
+        long end = System.currentTimeMillis();
+        if (end - start > 1666250777074L) {
+            System.out.println(end - start + "");
+        }
+    }
+
+}

@@ -1,0 +1,26 @@
+package unnamed
+
+import com.bytedance.ies.xbridge.u15b2
+import com.bytedance.ies.xbridge.u3695
+
+class PermissionParams: BaseModel() {
+	lateinit var permission: String
+
+	companion object Factory {
+		@JvmStatic
+		fun fromParams(params: u3695): PermissionParams? {
+			val permissionTmp = u15b2.a(params, "permission")
+			// An empty permission makes the whole factory return null, so callers treat it as
+			// invalid input.
+			val permission = if (permissionTmp.isEmpty()) return null else permissionTmp
+
+			return PermissionParams().apply {
+				this.permission = permission
+			}
+		}
+
+	}
+
+	override fun fieldNames(): List<String> = listOf("permission")
+
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+public interface PermissionSource {
+    /**
+     * Get {@link PermissionRequest}.
+     */
+    
+    PermissionRequest permission();
+
+    /**
+     * Get {@link PermissionListener}.
+     */
+    
+    PermissionListener listener();
+}

@@ -1,0 +1,22 @@
+package unnamed
+
+import kotlin.jvm.JvmStatic
+
+class PhoneMessageParams : BaseModel() {
+    lateinit var phoneNumber: String
+    lateinit var content: String
+    override fun provideParamList(): List<String> = listOf("phoneNumber", "content")
+    companion object {
+        @JvmStatic
+        fun fromParams(params: com.bytedance.ies.xbridge.u3695): PhoneMessageParams? {
+            val phoneNumber = com.bytedance.ies.xbridge.u15b2.a(params, "phoneNumber")
+            if (phoneNumber.isEmpty()) return null
+            val content = com.bytedance.ies.xbridge.u15b2.a(params, "content")
+            if (content.isEmpty()) return null
+            return PhoneMessageParams().apply {
+                this.phoneNumber = phoneNumber
+                this.content = content
+            }
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package unnamed
+
+import com.bytedance.ies.xbridge.u15b2
+import com.bytedance.ies.xbridge.u3695
+
+/**
+ * Xbridge Params
+ */
+class PhoneNumberParams : BaseModel() {
+    lateinit var phoneNumber: String
+
+    companion object {
+        @JvmStatic fun fromParams(params: u3695): PhoneNumberParams? {
+            val phoneNumber = u15b2.a(params, "phoneNumber")
+            // An empty value yields null, so a returned instance always has phoneNumber set.
+            if(phoneNumber.isEmpty()) return null
+            val pLocal= PhoneNumberParams()
+            pLocal.phoneNumber = phoneNumber
+            return pLocal
+        }
+    }
+
+    /**
+     * Must name the same key read in fromParams.
+     */
+    override fun getKeys(): List<String> {
+        return listOf<String>("phoneNumber")
+    }
+}

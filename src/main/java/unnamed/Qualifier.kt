@@ -1,0 +1,12 @@
+package unnamed
+
+/**
+ * Qualifier based on a String value
+ */
+data class Qualifier(override val value: String) : DefinitionQualifier {
+
+    /**
+     * Prints only the value, not the data-class form Qualifier(value=x).
+     */
+    override fun toString(): String = value
+}

@@ -1,0 +1,52 @@
+package unnamed
+
+import com.bytedance.ies.xbridge.a
+import com.bytedance.ies.xbridge.h
+import com.bytedance.ies.xbridge.u3695
+
+class StorageEventModel : BaseModel() {
+
+    lateinit var eventName: String
+
+    var timestamp: Long = 0
+
+    var params: u3695? = null
+
+    override fun getFieldNames() = listOf("eventName", "timestamp", "params")
+
+    companion object {
+        @JvmStatic
+        fun fromSource(source: u3695): StorageEventModel? {
+            // With the "" default, a missing eventName and an empty one are both rejected.
+            val eventName = source.a("eventName", "")
+            if (eventName.isEmpty()) {
+                return null
+            }
+
+            if (!source.hasKey("timestamp")) {
+                return null
+            }
+
+            val timestampValue = source["timestamp"]
+            // Only numeric timestamps are accepted, and any fraction is cut off: 1500.9 becomes
+            // 1500. Any other type rejects the whole event.
+            val timestamp = when (timestampValue.type) {
+                h.Number, h.Int -> {
+                    timestampValue.asDouble().toLong()
+                }
+                else -> {
+                    return null
+                }
+            }
+
+            // params is optional and stays null when absent.
+            val params = source.a("params", null as u3695?)
+
+            val model = StorageEventModel()
+            model.eventName = eventName
+            model.timestamp = timestamp
+            model.params = params
+            return model
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package unnamed
+
+import android.content.Context
+import com.bytedance.ies.xbridge.XBridgePlatformType
+import com.bytedance.ies.xbridge.h
+import com.bytedance.ies.xbridge.storage.utils.ub8a
+
+class StorageItemSetMethod : AbstractSetStorageItemMethod() {
+
+    override fun handle(
+        params: MethodParams,
+        callback: Callback2,
+        type: XBridgePlatformType
+    ) {
+        // Without a host Context nothing is stored and the failure code is 0.
+        val context: Context = provideContext(Context::class.java) ?: return callback.onFailure(
+            code = 0,
+            msg = "Context not provided in host"
+        )
+        val key = params.key
+        val data = params.data
+        // Each branch picks the setStorageItem overload matching the value's type.
+        val succeed : Boolean = when(data.type) {
+            h.Boolean -> {
+                ub8a.a(context).setStorageItem(key, data.asBoolean())
+            }
+            h.String -> {
+                ub8a.a(context).setStorageItem(key, data.asString())
+            }
+            // Number values are stored as Double; Int has its own branch.
+            h.Number -> {
+                ub8a.a(context).setStorageItem(key, data.asDouble())
+            }
+            h.Array -> {
+                ub8a.a(context).setStorageItem(key, data.asArray())
+            }
+            h.Map -> {
+                ub8a.a(context).setStorageItem(key, data.asMap())
+            }
+            h.Int -> {
+                ub8a.a(context).setStorageItem(key, data.asInt())
+            }
+            else -> false
+        }
+
+        if (succeed) {
+            callback.onSuccess2(ResultParams())
+        } else {
+            // Unsupported types and a false setStorageItem result both end here with -3.
+            callback.onFailure(-3, "Illegal value type")
+        }
+    }
+}

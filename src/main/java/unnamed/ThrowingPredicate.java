@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface ThrowingPredicate<T, E extends Throwable> {
+
+    boolean test(T t) throws E;
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface ToBooleanFunction<T> {
+
+	boolean applyAsBoolean(T t);
+}

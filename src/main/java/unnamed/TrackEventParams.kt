@@ -1,0 +1,40 @@
+package unnamed
+
+import com.bytedance.ies.xbridge.a
+import com.bytedance.ies.xbridge.h
+import com.bytedance.ies.xbridge.u3695
+
+class TrackEventParams : BaseModel() {
+    lateinit var eventName: String
+    var timestamp: Long = 0
+
+    override fun getKeys(): List<String> {
+        return listOf("eventName", "timestamp")
+    }
+
+    companion object {
+
+        @JvmStatic
+        fun parse(params: u3695): TrackEventParams? {
+            val eventName: String = params.a("eventName")
+            if (eventName.isEmpty()) {
+                return null
+            } else {
+                if (!params.hasKey("timestamp")) {
+                    return null
+                }
+                val timestampValue = params["timestamp"]!!
+                val timestamp = when(timestampValue.type) {
+                    h.Int -> timestampValue.asInt().toLong()
+                    // Fractional values are truncated toward zero, so 1.9 becomes 1.
+                    h.Number -> timestampValue.asDouble().toLong()
+                    else -> return null
+                }
+                return TrackEventParams().also {
+                    it.eventName = eventName
+                    it.timestamp = timestamp
+                }
+            }
+        }
+    }
+}

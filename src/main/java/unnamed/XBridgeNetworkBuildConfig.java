@@ -1,0 +1,12 @@
+package unnamed;
+
+public final class XBridgeNetworkBuildConfig {
+  public static final boolean DEBUG = false;
+  public static final String LIBRARY_PACKAGE_NAME = "com.bytedance.ies.xbridge.network";
+  public static final String BUILD_TYPE = "release";
+  public static final String FLAVOR = "";
+  public static final int VERSION_CODE = 1;
+  public static final String VERSION_NAME = "1.0";
+  @Deprecated
+  public static final String DEPRECATED_PACKAGE_NAME = "com.bytedance.ies.xbridge.network";
+}
