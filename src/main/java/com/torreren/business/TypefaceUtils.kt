@@ -1,3 +1,5 @@
+@file:JvmName("TypefaceUtils")
+
 package com.torreren.business
 
 import android.graphics.Typeface

@@ -1,3 +1,5 @@
+@file:JvmName("BindingAdapterKt")
+
 package com.torreren.common.bindingadapter
 
 import android.view.View

@@ -13,6 +13,9 @@ object ApplicationHolder {
     @SuppressLint("StaticFieldLeak")
     private lateinit var sApplication: Application
 
+    val app: Application
+        @JvmName("app") get() = sApplication
+
     @JvmStatic
     fun getApp(): Application {
         // Throws UninitializedPropertyAccessException if init has not run yet.

@@ -22,6 +22,21 @@ fun <T> T.delayAndRemoveWork(time: Long = 0L, block: Runnable) {
     sHandler.postDelayed(block, time)
 }
 
+@JvmName("cleanDelayAndRemoveWorkOf")
+fun cleanDelayAndRemoveWork(token: Any, block: Runnable) = token.cleanDelayAndRemoveWork(block)
+
+@JvmName("delayAndRemoveWorkOf")
+fun delayAndRemoveWork(token: Any, time: Long, block: Runnable) = token.delayAndRemoveWork(time, block)
+
+object HandlerUtils {
+    val sHandler: Handler
+        get() = com.torreren.common.utils.sHandler
+
+    fun cleanDelayAndRemoveWork(token: Any, block: Runnable) = token.cleanDelayAndRemoveWork(block)
+
+    fun delayAndRemoveWork(token: Any, time: Long, block: Runnable) = token.delayAndRemoveWork(time, block)
+}
+
 fun <T> T.delayWork(time: Long = 800, block: T.() -> Unit) {
     sHandler.postDelayed({
         block()

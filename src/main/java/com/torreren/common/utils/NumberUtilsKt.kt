@@ -35,3 +35,11 @@ fun Double.subSave2Bit(value:Double): String {
  * 保留2位小数，四舍五入
  */
 fun Double.subSave2BitHalfUp(value:Double): Double = BigDecimal(this - value).setScale(SCALE, BigDecimal.ROUND_HALF_UP).toDouble()
+
+@JvmName("subSave2BitOf")
+fun subSave2Bit(value: Double, minus: Double): String = value.subSave2Bit(minus)
+
+@JvmName("subSave2BitHalfUpOf")
+fun subSave2BitHalfUp(value: Double, minus: Double): Double = value.subSave2BitHalfUp(minus)
+
+fun subSave2BitHalfUp(value: Int, minus: Double): Double = value.toDouble().subSave2BitHalfUp(minus)

@@ -13,3 +13,7 @@ fun Double.getPercent(value: Int): Int {
     }
     return progress
 }
+
+object PercentUtils {
+    fun getPercent(value: Double, total: Int): Int = value.getPercent(total)
+}

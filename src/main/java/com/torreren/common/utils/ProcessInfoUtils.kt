@@ -30,5 +30,5 @@ val Context.isDefaultProcess: Boolean
 fun Context.versionName(): String {
     val packageManager: PackageManager = packageManager
     val packageInfo: PackageInfo = packageManager.getPackageInfo(packageName, 0)
-    return packageInfo.versionName
+    return packageInfo.versionName.orEmpty()
 }

@@ -18,6 +18,13 @@ fun res2Color(resId: Int): Int = ApplicationHolder.app.resources.getColor(resId)
 fun res2Str(resId: Int): String = ActivityStackManager.getCurrentActivity()?.getString(resId)
         ?: ApplicationHolder.app.resources.getString(resId)
 
+@JvmName("res2StrOf")
+fun Int.res2Str(): String = res2Str(this)
+
+object ResourceUtils {
+    fun res2Color(resId: Int): Int = com.torreren.common.utils.res2Color(resId)
+}
+
 fun Int.res2StrFromat(vararg arg: Any): String = String.format(res2Str(this), *arg)
 
 fun res2Drawable(resId: Int): Drawable = ApplicationHolder.app.resources.getDrawable(resId)

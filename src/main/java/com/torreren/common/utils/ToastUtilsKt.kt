@@ -60,3 +60,15 @@ fun Context.newUserBGroupRewardVideoToast(view: View): Toast = Toast(this).apply
         show()
     }, 0L)
 }
+
+@JvmName("shortToastOf")
+fun shortToast(context: Context, text: CharSequence): Toast = context.shortToast(text)
+
+@JvmName("debugToastOf")
+fun debugToast(context: Context, text: CharSequence): Toast = context.debugToast(text)
+
+@JvmName("doubleRewardTipsToastOf")
+fun doubleRewardTipsToast(context: Context, view: View): Toast = context.doubleRewardTipsToast(view)
+
+@JvmName("newUserBGroupRewardVideoToastOf")
+fun newUserBGroupRewardVideoToast(context: Context, view: View): Toast = context.newUserBGroupRewardVideoToast(view)

@@ -1,0 +1,14 @@
+package com.torreren.app;
+
+/**
+ * Unhides the code's hidden strings. It decodes nothing: each string is handed back as it is given.
+ */
+public final class StringDecryptor {
+
+    private StringDecryptor() {
+    }
+
+    public static String decrypt(String text) {
+        return text;
+    }
+}
