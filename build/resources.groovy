@@ -16,7 +16,8 @@ def cmd = ['aapt', 'package', '-f', '-m', '--auto-add-overlay', '--no-version-ve
            '-M', "${root}/src/main/AndroidManifest.xml", '-I', framework,
            '-S', "${root}/src/main/res"]
 aars.each { cmd += ['-S', it[1]] }
-cmd += ['-A', "${root}/src/main/assets", '-J', out.path, '-F', apk.path, '--extra-packages', packages.join(':')]
+if (new File(root, 'src/main/assets').directory) cmd += ['-A', "${root}/src/main/assets"]
+cmd += ['-J', out.path, '-F', apk.path, '--extra-packages', packages.join(':')]
 def proc = cmd.collect { it.toString() }.execute()
 def err = new StringBuilder()
 proc.consumeProcessOutput(err, err)
