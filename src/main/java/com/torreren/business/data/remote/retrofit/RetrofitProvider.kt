@@ -118,15 +118,15 @@ object RetrofitProvider {
             val oldBodyStr = buffer.readUtf8()
             buffer.close()
 
-            // Every request is resent as a JSON body, with Content-Type and Content-Length
-            // recomputed for the new content. A null result sends an empty body.
+            // Every request that has a body is resent as a JSON body, with Content-Type and
+            // Content-Length recomputed for the new content. A null result sends an empty body.
             val contentType = "application/json; charset=utf-8".toMediaTypeOrNull()
             val finalBodyStr = getNewBodyStr(oldBodyStr)
             val finalBody = (finalBodyStr ?: "").toRequestBody(contentType)
             val newRequest = request.newBuilder()
                 .header("Content-Type", finalBody.contentType().toString())
                 .header("Content-Length", finalBody.contentLength().toString())
-                .method(request.method, finalBody)
+                .method(request.method, requestBody?.let { finalBody })
                 .build()
 
             var response = chain.proceed(newRequest)
@@ -144,7 +144,6 @@ object RetrofitProvider {
                 val finalResBody = (decrypt ?: "").toResponseBody(contentType)
                 response = response.newBuilder().body(finalResBody).build()
             }
-            response.close()
             return response
         }
     }

@@ -1,0 +1,36 @@
+package com.torreren.business.data
+
+import android.app.Application
+import android.provider.Settings
+import androidx.test.core.app.ApplicationProvider
+import backend.TorreRenBackend
+import com.torreren.common.utils.ApplicationHolder
+import me.jessyan.retrofiturlmanager.RetrofitUrlManager
+import unnamed.AbTestConstants
+import unnamed.ApiUrls
+import unnamed.ServerConfig
+
+/**
+ * The replacement backend for tests: started once on a free port, with the app pointed at it and
+ * its three domains registered as the app's initUrlManager hook does.
+ */
+object TestBackend {
+
+    private var backend: TorreRenBackend? = null
+
+    fun start() {
+        if (backend == null) {
+            backend = TorreRenBackend(0).also { it.start() }
+            System.setProperty("torreren.server.host", backend!!.host())
+        }
+        ApplicationHolder.init(ApplicationProvider.getApplicationContext<Application>())
+        RetrofitUrlManager.getInstance().putDomain(ApiUrls.PayServiceName.name, ApiUrls.PlayUrlHolder.PLAY_URL)
+        RetrofitUrlManager.getInstance().putDomain("jungle-common-service", ServerConfig.getHost() + "jungle-common-service/")
+        RetrofitUrlManager.getInstance().putDomain(AbTestConstants.ServiceNameHolder.SERVICE_NAME, AbTestConstants.AbUrlConfig.AB_URL)
+    }
+
+    /** The backend tells users apart by the device id that the request head carries. */
+    fun useDevice(androidId: String) {
+        Settings.Secure.putString(ApplicationHolder.getApp().contentResolver, Settings.Secure.ANDROID_ID, androidId)
+    }
+}
