@@ -141,7 +141,7 @@ public final class TorreRenBackend {
         String[][] pages = {{"1", "答题"}, {"2", "提现"}, {"8", "我的"}};
         List<Object> tabs = new ArrayList<>();
         for (int i = 0; i < pages.length; i++) {
-            tabs.add(map("id", Integer.parseInt(pages[i][0]), "type", 1, "index", i, "audit", true, "title", pages[i][1]));
+            tabs.add(map("id", Integer.parseInt(pages[i][0]), "type", 1, "index", i, "title", pages[i][1]));
         }
         return tabs;
     }

@@ -4,6 +4,6 @@ package me.jessyan.retrofiturlmanager;
 public class InvalidUrlException extends RuntimeException {
 
     public InvalidUrlException(String url) {
-        super("You've configured an invalid url : " + (url == null || url.isEmpty() ? "EMPTY_OR_NULL_URL" : url));
+        super("not a URL OkHttp can read: " + url);
     }
 }
