@@ -15,9 +15,9 @@ abstract class AbstractGetApiParamsMethod : BaseBridgeMethod() {
 	override val name: String
 		get() = methodName
 
-	override fun handle(params: u3695, callback: XBridgeMethod.Callback, type: XBridgePlatformType) {
+	override fun handle(params: u3695, callback: XBridgeMethod.ub8a, type: XBridgePlatformType) {
 		// No null check here: whatever the factory returns is passed on unchanged.
-		val newParams = BridgeModel.fromParams(params)
+		val newParams = BridgeModel.create(params)
 
 		// Overrides are listed success first, the reverse of the sibling bridge methods; that
 		// order does not matter.

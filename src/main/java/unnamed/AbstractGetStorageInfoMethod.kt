@@ -24,7 +24,7 @@ abstract class AbstractGetStorageInfoMethod : BaseBridgeMethod() {
     override fun handle(params: u3695, callback: XBridgeMethod.ub8a, type: XBridgePlatformType) {
         // fromParams returns a non-null model here, so unlike the other methods there is no -3
         // rejection and the subclass always runs.
-        val paramModel = BridgeModel.fromParams(params)
+        val paramModel = BridgeModel.create(params)
         handle(paramModel, object : ResultCallback {
             override fun onFailure(code: Int, msg: String) {
                 this@AbstractGetStorageInfoMethod.onFailure(callback, code, msg)

@@ -11,11 +11,10 @@ abstract class BaseRequestMethod : BaseBridgeMethod() {
     @JvmField
     val bridgeAccess = XBridgeMethod.Access.PROTECT
 
-    override fun getName() = bridgeName
+    override val name get() = bridgeName
 
-    override fun getAccess(): XBridgeMethod.Access {
-        return bridgeAccess
-    }
+    override val access: XBridgeMethod.Access
+        get() = bridgeAccess
 
     override fun provideParamModel(): Class<BridgeParams>? =
         BridgeParams::class.java

@@ -13,7 +13,7 @@ class ChooseImageParams() : BaseModel() {
     var dataType: String = galleryType
     var imageFormat: String = jpgFormat
 
-    override fun getParamKeys(): List<String> = listOf("range", "dataType", "imageFormat")
+    override fun getKeys(): List<String> = listOf("range", "dataType", "imageFormat")
 
     companion object {
 

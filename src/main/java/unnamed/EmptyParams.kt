@@ -10,6 +10,6 @@ class EmptyParams: BaseModel() {
 
 	}
 
-	override fun fieldNames(): List<String> = listOf()
+	override fun getKeys(): List<String> = listOf()
 
 }

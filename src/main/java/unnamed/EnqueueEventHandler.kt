@@ -8,7 +8,7 @@ class EnqueueEventHandler : PublishEventMethod() {
 
     override fun handle(
         params: StorageEventModel,
-        callback: Callback,
+        callback: Callback2,
         type: XBridgePlatformType,
     ) {
         EventCenter.enqueueEvent(

@@ -3,7 +3,7 @@ package unnamed
 class EventIdParams : BaseData() {
     var eventId: String? = null
 
-    override fun getParamKeys(): List<String> = listOf("eventID")
+    override fun getKeys(): List<String> = listOf("eventID")
 
     companion object {
 

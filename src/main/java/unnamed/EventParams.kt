@@ -6,7 +6,7 @@ import com.bytedance.ies.xbridge.u3695
 class EventParams : BaseModel() {
     lateinit var eventName: String
 
-    override fun keys(): List<String> {
+    override fun getKeys(): List<String> {
         return listOf("eventName")
     }
 

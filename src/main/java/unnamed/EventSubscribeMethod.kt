@@ -16,10 +16,10 @@ class EventSubscribeMethod : BaseSubscribeEventMethod() {
     private val hostContainerID: ContainerIdProvider?
         get() = provideContext(ContainerIdProvider::class.java)
 
-    override fun handle(params: SubscribeEventParams, callback: BaseSubscribeEventMethod.Callback, type: XBridgePlatformType) {
+    override fun handle(params: TrackEventParams, callback: BaseSubscribeEventMethod.Callback, type: XBridgePlatformType) {
         val containerId = this.containerId
-        val eventName: String = params.eventName()
-        val timestamp = params.timestamp()
+        val eventName: String = params.eventName
+        val timestamp = params.timestamp
         val bridgeMethod = provideContext(XBridgeMethod.u3d19::class.java)
         val webView = provideContext(WebView::class.java)
         // Each call registers a new subscriber for this event name; success is reported
@@ -27,7 +27,7 @@ class EventSubscribeMethod : BaseSubscribeEventMethod() {
         val bridgeLifeCycleEventSubscriber =
             com.bytedance.ies.xbridge.event.u3695(containerId, timestamp, bridgeMethod, webView)
         EventCenter.registerSubscriber(bridgeLifeCycleEventSubscriber, eventName)
-        callback.onSuccess(SubscribeEventResult())
+        callback.onSuccess(ResultParams())
     }
 
     override fun release() {

@@ -37,7 +37,7 @@ class JsonArrayAdapter(origin: JSONArray) : u3d19 {
     }
 
     override fun getMap(index: Int): com.bytedance.ies.xbridge.u3695? {
-        return array.optJSONObject(index)?.let { JsonObjectWrapper(it) }
+        return array.optJSONObject(index)?.let { JsonObjectMap(it) }
     }
 
     override fun getString(index: Int): String {

@@ -23,5 +23,5 @@ class KeyParamModel: BaseModel() {
         }
     }
 
-    override fun getRequiredKeys() = listOf("key")
+    override fun getKeys() = listOf("key")
 }

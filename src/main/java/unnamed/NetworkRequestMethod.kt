@@ -15,7 +15,7 @@ import java.util.concurrent.TimeUnit
 
 /**
  * Bridge method that runs an HTTP request on a background executor and always reports the outcome
- * through the callback, except on methods other than post, put, get and delete.
+ * through the callback; methods other than post, put, get and delete fail with code 0.
  */
 class NetworkRequestMethod : BaseRequestMethod() {
 
@@ -50,7 +50,7 @@ class NetworkRequestMethod : BaseRequestMethod() {
             return com.bytedance.ies.xbridge.base.runtime.depend.u13b5.Ꮷ.b()?.e()
         }
 
-    override fun handle(params: RequestParams, callback: BaseRequestMethod.Callback, type: XBridgePlatformType) {
+    override fun handle(params: BridgeParams, callback: Callback2, type: XBridgePlatformType) {
         val headers = params.header()
         val rawValue = params.body()
         // Body is used only when it is a map-typed dynamic value; anything else makes post and put
@@ -143,6 +143,7 @@ class NetworkRequestMethod : BaseRequestMethod() {
                     "delete" -> {
                         RequestHelper.delete(url, headerMap, responseCallback, networkDependInstance)
                     }
+                    else -> callback.onFailure(0, "unsupported method: ${params.method()}")
                 }
             }
         }

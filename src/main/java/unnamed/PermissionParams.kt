@@ -21,6 +21,6 @@ class PermissionParams: BaseModel() {
 
 	}
 
-	override fun fieldNames(): List<String> = listOf("permission")
+	override fun getKeys(): List<String> = listOf("permission")
 
 }

@@ -5,7 +5,7 @@ import kotlin.jvm.JvmStatic
 class PhoneMessageParams : BaseModel() {
     lateinit var phoneNumber: String
     lateinit var content: String
-    override fun provideParamList(): List<String> = listOf("phoneNumber", "content")
+    override fun getKeys(): List<String> = listOf("phoneNumber", "content")
     companion object {
         @JvmStatic
         fun fromParams(params: com.bytedance.ies.xbridge.u3695): PhoneMessageParams? {

@@ -22,7 +22,7 @@ abstract class PublishEventMethod : BaseBridgeMethod() {
 
     // Parameters that fail to parse end the call with code -3, and the typed handle is never
     // reached.
-    val p = StorageEventModel.parse(params)
+    val p = StorageEventModel.fromSource(params)
     if (p == null) {
       onFailure(callback, -3)
       return

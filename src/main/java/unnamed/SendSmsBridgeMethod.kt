@@ -16,13 +16,11 @@ abstract class SendSmsBridgeMethod : BaseBridgeMethod() {
     @JvmField
     val methodAccess: XBridgeMethod.Access = XBridgeMethod.Access.PROTECT
 
-    override fun getName(): String {
-        return methodName
-    }
+    override val name: String
+        get() = methodName
 
-    override fun getAccess(): XBridgeMethod.Access {
-        return methodAccess
-    }
+    override val access: XBridgeMethod.Access
+        get() = methodAccess
 
     override fun provideParamModel(): Class<PhoneMessageParams>? {
         return PhoneMessageParams::class.java

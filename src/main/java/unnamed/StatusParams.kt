@@ -9,7 +9,7 @@ class StatusParams : BaseData() {
             field = value
         }
 
-    override fun provideParamList(): List<String> {
+    override fun getKeys(): List<String> {
         return listOf("status")
     }
 

@@ -12,7 +12,7 @@ class StorageEventModel : BaseModel() {
 
     var params: u3695? = null
 
-    override fun getFieldNames() = listOf("eventName", "timestamp", "params")
+    override fun getKeys() = listOf("eventName", "timestamp", "params")
 
     companion object {
         @JvmStatic

@@ -44,7 +44,7 @@ class StorageItemSetMethod : AbstractSetStorageItemMethod() {
         }
 
         if (succeed) {
-            callback.onSuccess2(ResultParams())
+            callback.onSuccess(ResultParams())
         } else {
             // Unsupported types and a false setStorageItem result both end here with -3.
             callback.onFailure(-3, "Illegal value type")

@@ -19,7 +19,7 @@ abstract class UnsubscribeEventMethod : BaseBridgeMethod() {
             callback: XBridgeMethod.ub8a, type: XBridgePlatformType
     ) {
         // An unparseable payload fails the call with code -3 and never reaches the typed handle.
-        val model = EventParams.parser.parse(params) ?: return onFailure(callback, -3)
+        val model = EventParams.parse(params) ?: return onFailure(callback, -3)
         // Forwards typed results to the raw callback, turning success results into a map with
         // ResultParams.createMap first.
         handle(model, object : UnsubscribeCallback {

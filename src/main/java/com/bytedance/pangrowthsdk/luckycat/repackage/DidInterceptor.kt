@@ -3,6 +3,9 @@ package com.bytedance.pangrowthsdk.luckycat.repackage
 import android.net.Uri
 import com.bytedance.applog.AppLog
 import com.bytedance.applog.IDataObserver
+import okhttp3.Interceptor
+import okhttp3.Request
+import okhttp3.Response
 import org.json.JSONObject
 import java.util.concurrent.locks.ReentrantLock
 
@@ -140,7 +143,7 @@ class DidInterceptor : Interceptor {
      * Only a non-empty bd_did counts. A bare bd_did= is replaced.
      */
     private fun hasBdDid(request: Request): Boolean {
-        val uri = Uri.parse(request.url().toString())
+        val uri = Uri.parse(request.url.toString())
         val bdDid = uri.getQueryParameter("bd_did")
         bdDid?.let {
             return it.isNotEmpty()
@@ -155,7 +158,7 @@ class DidInterceptor : Interceptor {
      */
     private fun appendBdDid(request: Request, bdDid: String, did: String): Request {
         var finalRequest = request
-        val uri = Uri.parse(request.url().toString())
+        val uri = Uri.parse(request.url.toString())
         val originBdDid = uri.getQueryParameter("bd_did")
         originBdDid?.let {
             if (it.isNotEmpty()) return finalRequest

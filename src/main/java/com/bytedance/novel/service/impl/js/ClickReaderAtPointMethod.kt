@@ -12,11 +12,9 @@ import java.util.LinkedHashMap
 
 class ClickReaderAtPointMethod : BaseBridgeMethod() {
 
-    override fun getName() = "novel.clickReaderAtPoint"
+    override val name = "novel.clickReaderAtPoint"
 
-    override fun getAccess(): XBridgeMethod.Access {
-        return XBridgeMethod.Access.PRIVATE
-    }
+    override val access = XBridgeMethod.Access.PRIVATE
 
     override fun handle(
             params: u3695,

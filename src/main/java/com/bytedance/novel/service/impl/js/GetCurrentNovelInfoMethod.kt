@@ -14,13 +14,9 @@ import java.util.LinkedHashMap
 
 class GetCurrentNovelInfoMethod : BaseBridgeMethod() {
 
-    override fun getName(): String {
-        return "getCurrentNovelInfo"
-    }
+    override val name = "getCurrentNovelInfo"
 
-    override fun getAccess(): XBridgeMethod.Access {
-        return XBridgeMethod.Access.PRIVATE
-    }
+    override val access = XBridgeMethod.Access.PRIVATE
 
     override fun handle(
             params: u3695,

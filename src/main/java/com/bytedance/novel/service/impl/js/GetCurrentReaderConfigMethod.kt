@@ -11,11 +11,9 @@ import java.util.LinkedHashMap
 
 class GetCurrentReaderConfigMethod : BaseBridgeMethod() {
 
-    override fun getName() = "novel.getCurrentReaderConfig"
+    override val name = "novel.getCurrentReaderConfig"
 
-    override fun getAccess(): XBridgeMethod.Access {
-        return XBridgeMethod.Access.PRIVATE
-    }
+    override val access = XBridgeMethod.Access.PRIVATE
 
     override fun handle(
             params: u3695,

@@ -10,11 +10,9 @@ import java.util.LinkedHashMap
 
 class UpdateReaderMethod : BaseBridgeMethod() {
 
-    override fun getName() = "novel.updateReader"
+    override val name = "novel.updateReader"
 
-    override fun getAccess(): XBridgeMethod.Access {
-        return XBridgeMethod.Access.PRIVATE
-    }
+    override val access = XBridgeMethod.Access.PRIVATE
 
     override fun handle(
             params: u3695,

@@ -11,6 +11,7 @@ import java.net.SocketTimeoutException
 
 import okhttp3.FormBody
 import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody
@@ -30,12 +31,12 @@ class OkHttpNetworkDepend: IHostNetworkDepend {
 
     override fun requestForString(method: RequestMethod, request: NetworkRequestBuilder): StringResponse {
 
-        val requestBuilder = Request.Builder()
-        request.contentType?.let {
+        val requestBuilder = Request.Builder().url(request.getUrl())
+        request.getContentType()?.let {
             requestBuilder.addHeader("Content-Type", it)
         }
 
-        request.headers?.forEach {
+        request.getHeaders()?.forEach {
             requestBuilder.addHeader(it.key, it.value)
         }
         when(method) {
@@ -43,13 +44,13 @@ class OkHttpNetworkDepend: IHostNetworkDepend {
             RequestMethod.POST, RequestMethod.DELETE  -> {
                 // Only an exact "application/json" content type sends params as a JSON body; any
                 // other value, including null, builds a form body with each value's toString().
-                val body: RequestBody = if (request.contentType == "application/json") {
+                val body: RequestBody = if (request.getContentType() == "application/json") {
                     val mediaType: MediaType? =
-                        MediaType.parse("application/json")
-                    RequestBody.create(mediaType, MapJsonConverter.toJsonObject(request.params ?: emptyMap()).toString())
+                        "application/json".toMediaTypeOrNull()
+                    RequestBody.create(mediaType, MapJsonConverter.toJsonObject(request.getParams() ?: emptyMap()).toString())
                 } else {
                     FormBody.Builder().apply {
-                        request.params?.forEach {
+                        request.getParams()?.forEach {
                             add(it.key, it.value.toString())
                         }
                     }.build()
@@ -61,16 +62,16 @@ class OkHttpNetworkDepend: IHostNetworkDepend {
                     else -> requestBuilder.post(body)
                 }
             }
-            RequestMethod.GET -> {
+            RequestMethod.GET, RequestMethod.DOWNLOAD -> {
                 // Params are joined as key=value pairs with "&", e.g. {a=1, b=x} gives
-                // "url?a=1&b=x"; with no params the URL still ends in "?".
-                val getParam = request.params?.let {
+                // "url?a=1&b=x"; with no params the URL stays as given.
+                val getParam = request.getParams()?.let {
                     it.entries.map { it.key to it.value.toString() }
                         .joinToString(separator = "&") { (key, value) ->
                             "${key}=${value}"
                         }
                 } ?: ""
-                val url = "${request.url}?${getParam}"
+                val url = if (getParam.isEmpty()) request.getUrl() else "${request.getUrl()}?${getParam}"
                 requestBuilder.get()
                       .url(url)
             }
@@ -102,19 +103,19 @@ class OkHttpNetworkDepend: IHostNetworkDepend {
             }
 
             override fun responseBody(): String? {
-                return response?.body()?.string()
+                return response?.body?.string()
             }
 
             override fun statusCode(): Int? {
                 // The HTTP code when a response exists, otherwise the negative failure status.
-                return response?.code() ?: status
+                return response?.code ?: status
             }
 
             override fun message(): String {
                 return if (status == 0 || response == null) {
                     ""
                 } else {
-                    response.message() ?: ""
+                    response.message
                 }
             }
 
@@ -123,7 +124,7 @@ class OkHttpNetworkDepend: IHostNetworkDepend {
              */
             override fun responseHeaders(): LinkedHashMap<String, String> {
                 val map = LinkedHashMap<String, String>()
-                response?.headers()?.run {
+                response?.headers?.run {
                     names().forEach {
                         map[it] = this.get(it) ?: ""
                     }

@@ -3,7 +3,7 @@ package com.bytedance.ies.xbridge.system.bridge.calendar.reducer
 import android.content.ContentResolver
 import android.provider.CalendarContract
 
-import unnamed.CalendarRemoveParams
+import unnamed.RemoveCalendarEventParams
 
 class CalendarRemoveReducer {
 
@@ -11,7 +11,7 @@ class CalendarRemoveReducer {
         const val TAG = "CalendarRemoveReducer"
         var syncDataColumn = "sync_data1"
 
-        fun remove(params: CalendarRemoveParams, contentResolver: ContentResolver): Boolean {
+        fun remove(params: RemoveCalendarEventParams, contentResolver: ContentResolver): Boolean {
             return try {
                 val eventsUri = CalendarContract.Events.CONTENT_URI
                 // Deletes events whose sync_data1 equals the identifier; true only if a row was

@@ -1,0 +1,42 @@
+package unnamed
+
+import com.bytedance.ies.xbridge.a
+import com.bytedance.ies.xbridge.u13b5
+import com.bytedance.ies.xbridge.u3695
+
+/**
+ * Params of x.request: url, method, header map, body and query params.
+ */
+class BridgeParams : BaseModel() {
+    private var url = ""
+    private var method = ""
+    private var header: u3695? = null
+    private var body: u13b5? = null
+    private var params: u3695? = null
+
+    fun url() = url
+    fun method() = method
+    fun header() = header
+    fun body() = body
+    fun params() = params
+
+    override fun getKeys() = listOf("url", "method", "header", "body", "params")
+
+    companion object {
+        /**
+         * Null without a method. An empty url is left for the method to answer.
+         */
+        @JvmStatic
+        fun fromParams(source: u3695): BridgeParams? {
+            val method = source.a("method")
+            if (method.isEmpty()) return null
+            return BridgeParams().also {
+                it.url = source.a("url")
+                it.method = method
+                it.header = source.a("header", null as u3695?)
+                it.body = if (source.hasKey("body")) source["body"] else null
+                it.params = source.a("params", null as u3695?)
+            }
+        }
+    }
+}

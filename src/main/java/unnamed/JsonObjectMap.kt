@@ -1,0 +1,32 @@
+package unnamed
+
+import com.bytedance.ies.xbridge.h
+import com.bytedance.ies.xbridge.u13b5
+import com.bytedance.ies.xbridge.u375c
+import com.bytedance.ies.xbridge.u3695
+import com.bytedance.ies.xbridge.u3d19
+import org.json.JSONObject
+
+/**
+ * A params map over a JSONObject, typed by the same rule as JsonArrayAdapter.
+ */
+class JsonObjectMap(private val json: JSONObject) : u3695 {
+
+    override fun hasKey(name: String): Boolean = json.has(name)
+
+    override fun get(name: String): u13b5 = JsonValueWrapper(json.opt(name))
+
+    override fun getType(name: String): h = JsonValueWrapper(json.opt(name)).type
+
+    override fun getString(name: String): String = json.optString(name)
+
+    override fun getDouble(name: String): Double = json.optDouble(name)
+
+    override fun getMap(name: String): u3695? = json.optJSONObject(name)?.let { JsonObjectMap(it) }
+
+    override fun getArray(name: String): u3d19? = json.optJSONArray(name)?.let { JsonArrayAdapter(it) }
+
+    override fun keyIterator(): u375c = KeyIterator(json.keys())
+
+    override fun toHashMap(): HashMap<String, Any?> = JsonConverter.toMap(json)
+}

@@ -1,0 +1,30 @@
+package unnamed
+
+import com.bytedance.ies.xbridge.a
+import com.bytedance.ies.xbridge.u13b5
+import com.bytedance.ies.xbridge.u3695
+
+/**
+ * Params of x.setStorageItem: the key and the value to keep under it.
+ */
+class MethodParams : BaseModel() {
+    lateinit var key: String
+    lateinit var data: u13b5
+
+    override fun getKeys() = listOf("key", "data")
+
+    companion object {
+        /**
+         * Null for an empty key or a missing value.
+         */
+        @JvmStatic
+        fun fromParams(params: u3695): MethodParams? {
+            val key = params.a("key")
+            if (key.isEmpty() || !params.hasKey("data")) return null
+            return MethodParams().also {
+                it.key = key
+                it.data = params["data"]
+            }
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed
+
+import com.bytedance.ies.xbridge.a
+import com.bytedance.ies.xbridge.u3695
+
+/**
+ * Params of x.removeCalendarEvent: the identifier x.setCalendarEvent answered with (its eventID).
+ */
+class RemoveCalendarEventParams : BaseModel() {
+    lateinit var identifier: String
+
+    override fun getKeys() = listOf("identifier")
+
+    companion object {
+        @JvmStatic
+        fun fromParams(params: u3695): RemoveCalendarEventParams? {
+            val identifier = params.a("identifier")
+            if (identifier.isEmpty()) return null
+            return RemoveCalendarEventParams().also { it.identifier = identifier }
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed
+
+import android.content.Context
+import com.bytedance.ies.xbridge.XBridgePlatformType
+import com.bytedance.ies.xbridge.storage.utils.ub8a
+
+/**
+ * x.getStorageInfo: the keys x.setStorageItem has stored.
+ */
+class StorageInfoGetMethod : AbstractGetStorageInfoMethod() {
+
+    override fun handle(params: BridgeModel, callback: ResultCallback, type: XBridgePlatformType) {
+        val context = provideContext(Context::class.java)
+            ?: return callback.onFailure(0, "Context not provided in host")
+        callback.onSuccess(StorageInfoResult().also { it.storageKeys = ub8a.a(context).getStorageKeys() })
+    }
+}

@@ -1,0 +1,49 @@
+// Stand-in for the xbridge runtime (JS bridge, not served by Maven Central): the readable map of a call's params.
+package com.bytedance.ies.xbridge
+
+interface u3695 {
+    fun hasKey(name: String): Boolean
+    operator fun get(name: String): u13b5
+    fun getType(name: String): h
+    fun getString(name: String): String
+    fun getDouble(name: String): Double
+    fun getMap(name: String): u3695?
+    fun getArray(name: String): u3d19?
+    fun keyIterator(): u375c
+    fun toHashMap(): HashMap<String, Any?>
+}
+
+/** A readable array. */
+interface u3d19 {
+    fun get(index: Int): u13b5
+    fun getArray(index: Int): u3d19?
+    fun getBoolean(index: Int): Boolean
+    fun getDouble(index: Int): Double
+    fun getInt(index: Int): Int
+    fun getMap(index: Int): u3695?
+    fun getString(index: Int): String
+    fun getType(i: Int): h
+    fun isNull(index: Int): Boolean
+    fun size(): Int
+    fun toList(): MutableList<Any>
+}
+
+/** One value of any type. */
+interface u13b5 {
+    val type: h
+    fun asBoolean(): Boolean
+    fun asDouble(): Double
+    fun asInt(): Int
+    fun asString(): String
+    fun asMap(): u3695?
+    fun asArray(): u3d19?
+}
+
+/** The type of a value. */
+enum class h { Null, Boolean, Int, Number, String, Map, Array }
+
+/** Walks the keys of a map once. */
+interface u375c {
+    fun hasNextKey(): Boolean
+    fun nextKey(): String
+}
