@@ -173,7 +173,7 @@ class DidInterceptor : Interceptor {
 
         val builder = Uri.Builder()
                 .scheme(uri.scheme)
-                .authority(uri.authority)
+                .encodedAuthority(uri.encodedAuthority)
                 .path(uri.path)
                 .fragment(uri.fragment)
         builder.appendQueryParameter("bd_did", bdDid)
