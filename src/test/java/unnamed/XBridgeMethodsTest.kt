@@ -125,8 +125,9 @@ class XBridgeMethodsTest {
             }
             start()
         }
+        val pool = Executors.newSingleThreadExecutor()
         try {
-            OneKitApp.INSTANCE.register(ExecutorProvider::class.java, ExecutorProvider { Executors.newSingleThreadExecutor() })
+            OneKitApp.INSTANCE.register(ExecutorProvider::class.java, ExecutorProvider { pool })
             depends.networkDepend = OkHttpNetworkDepend()
             depends.threadPoolExecutorDepend = ThreadPoolExecutorDepend()
             val url = "http://localhost:${server.address.port}/api"
@@ -143,6 +144,7 @@ class XBridgeMethodsTest {
             assertEquals(0, call("x.request", """{"url": "$url", "method": "patch"}""")["code"])
             assertEquals(0, call("x.request", """{"url": "", "method": "get"}""")["code"])
         } finally {
+            pool.shutdown()
             server.stop(0)
         }
     }
