@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The B group's new-user progress changed.
+ */
+class BGroupChangeEvent

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The content SDK finished its init.
+ */
+class DpInitFinishEvent

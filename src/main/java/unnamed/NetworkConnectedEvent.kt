@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * A Wi-Fi or mobile network is connected.
+ */
+class NetworkConnectedEvent

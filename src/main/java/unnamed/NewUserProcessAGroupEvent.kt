@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Starts the new-user process of group A.
+ */
+class NewUserProcessAGroupEvent
