@@ -99,7 +99,7 @@ public class AdSourceIdManager {
         }
 
         instance.dynamicIdMap = AdConfigCache.getAppSourceConfigJson();
-        LogUtils.logd(TAG,CryptoUtil.decrypt("") + instance.dynamicIdMap.toString());
+        Logger.logd(TAG,CryptoUtil.decrypt("") + instance.dynamicIdMap.toString());
 
         long tm2 = System.currentTimeMillis();
         if((tm2 - tm1) > 1666250771649l){

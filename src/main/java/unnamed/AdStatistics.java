@@ -13,7 +13,6 @@ import com.alibaba.fastjson.serializer.SerializerFeature;
 import com.blankj.utilcode.util.JsonUtils;
 import com.telmeno.core.adcore.ad.data.PositionConfigBean;
 import com.telmeno.core.adcore.ad.loader.config.AdLoaderConfig;
-import com.telmeno.core.adcore.ad.controller.AdController;
 import com.telmeno.core.adcore.ad.statistics.bean.StatisticsAdBean;
 import com.telmeno.core.adcore.ad.statistics.bean.StatisticsErrorBean;
 import com.telmeno.core.adcore.ad.statistics.bean.StatisticsEventBean;
@@ -24,6 +23,7 @@ import com.telmeno.core.base.services.IUserService;
 import com.telmeno.core.base.services.ServiceLocator;
 import com.telmeno.core.base.utils.SessionUtils;
 import com.telmeno.core.sensorsdata.StatisticsDataAUtils;
+import com.telmeno.core.statistics.StatisticsManager;
 import com.telmeno.core.statistics.third_party.ThirdPartyStatistics;
 import com.torreren.app.CryptoUtil;
 
@@ -568,7 +568,7 @@ public class AdStatistics {
                     debugMap.put(CryptoUtil.decrypt(""),
                             CryptoUtil.decrypt(""));
                     debugMap.put(CryptoUtil.decrypt(""), properties);
-                    AdLogger.logd(logTag, JsonUtils.formatJson(debugMap.toString()));
+                    Logger.logd(logTag, JsonUtils.formatJson(debugMap.toString()));
 
                 } catch (JSONException exception) {
                     exception.printStackTrace();
@@ -582,7 +582,7 @@ public class AdStatistics {
         }
         if (statisticsAdBean.getStgType().equals(CryptoUtil.decrypt(""))) {
             if (CryptoUtil.decrypt("").equals(statisticsAdBean.getPriority())) {
-                AdLogger.logi(logTag,
+                Logger.logi(logTag,
                         CryptoUtil.decrypt(""));
             } else {
                 if (!checkAdSourceRequestStatistic(code, message)) {
@@ -603,7 +603,7 @@ public class AdStatistics {
                             debugMap.put(CryptoUtil.decrypt(""),
                                     CryptoUtil.decrypt(""));
                             debugMap.put(CryptoUtil.decrypt(""), properties);
-                            AdLogger.logd(logTag, JsonUtils.formatJson(debugMap.toString()));
+                            Logger.logd(logTag, JsonUtils.formatJson(debugMap.toString()));
 
                         } catch (JSONException exception) {
                             exception.printStackTrace();
@@ -968,7 +968,7 @@ public class AdStatistics {
         long times = System.currentTimeMillis();
         JSONObject commonProperties = new JSONObject(deviceInfo);
         String netWorkType =
-                NetworkUtils2.networkType(AdConfigHolder.getApplication());
+                DeviceInfo.buildNetworkState(AdConfigHolder.getApplication());
 
         commonProperties.put(CryptoUtil.decrypt(""),
                 netWorkType);
@@ -989,7 +989,7 @@ public class AdStatistics {
             } else {
                 debugMap.put(eventName, commonProperties);
             }
-            AdLogger.logd(logTag, JsonUtils.formatJson(debugMap.toString()));
+            Logger.logd(logTag, JsonUtils.formatJson(debugMap.toString()));
         }
         long costTime = System.currentTimeMillis() - times;
         if (costTime > 1666250771688L) {
@@ -1150,7 +1150,7 @@ public class AdStatistics {
 
         long times = System.currentTimeMillis();
         if (!TextUtils.isEmpty(positionConfigBeanData.getLimitStg())) {
-            AdLogger.logi(CryptoUtil.decrypt(""),
+            Logger.logi(CryptoUtil.decrypt(""),
                     CryptoUtil.decrypt("")
                             + positionConfigBeanData.getLimitStg());
             statisticsAdBean.setLimitStg(positionConfigBeanData.getLimitStg());
@@ -1162,7 +1162,7 @@ public class AdStatistics {
         if (positionConfigBeanData.getLimitAdId() != null
                 && positionConfigBeanData.getLimitAdId().size() > 0) {
             if (AdConfigHolder.isDebug()) {
-                AdLogger.logi(CryptoUtil.decrypt(""),
+                Logger.logi(CryptoUtil.decrypt(""),
                         CryptoUtil.decrypt("")
                                 + JSON.toJSONString(positionConfigBeanData.getLimitAdId()));
             }
@@ -1172,7 +1172,7 @@ public class AdStatistics {
         if (positionConfigBeanData.getLimitPlatform() != null
                 && positionConfigBeanData.getLimitPlatform().size() > 0) {
             if (AdConfigHolder.isDebug()) {
-                AdLogger.logi(CryptoUtil.decrypt(""),
+                Logger.logi(CryptoUtil.decrypt(""),
                         CryptoUtil.decrypt("")
                                 + JSON.toJSONString(positionConfigBeanData.getLimitPlatform()));
             }
@@ -1452,7 +1452,7 @@ public class AdStatistics {
         long times = System.currentTimeMillis();
         try {
             properties = makeCommonProperties(eventName, properties);
-            AdController.getInstance(AdConfigHolder.getApplication()).doStatistics(eventName, properties);
+            StatisticsManager.getIns(AdConfigHolder.getApplication()).doStatistics(eventName, properties);
             // 仅特定事件上报第三方统计
             if (eventName.equals(CryptoUtil.decrypt("")) || eventName.equals(CryptoUtil.decrypt(""))) {
                 ThirdPartyStatistics.getStatistics().execUpload(AdConfigHolder.getApplication(), eventName, properties);
@@ -1476,7 +1476,7 @@ public class AdStatistics {
         long times = System.currentTimeMillis();
         try {
             properties = makeCommonProperties(eventName, properties);
-            AdController.getInstance(AdConfigHolder.getApplication()).doStatistics(eventName, properties);
+            StatisticsManager.getIns(AdConfigHolder.getApplication()).doStatistics(eventName, properties);
         } catch (JSONException e) {
         }
         long costTime = System.currentTimeMillis() - times;

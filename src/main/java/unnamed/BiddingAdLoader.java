@@ -12,7 +12,7 @@ import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.telmeno.core.adcore.ad.data.PositionConfigBean;
 import com.telmeno.core.adcore.ad.loader.BaseAdLoader;
-import com.telmeno.core.adcore.ad.loader.config.GlobalConfig;
+import com.telmeno.core.adcore.ad.loader.config.AdLoaderConfig;
 import com.telmeno.core.adcore.ad.source.AdSource;
 import com.telmeno.core.adcore.core.AdConfigHolder;
 import com.telmeno.core.adcore.core.AdWorkerParams;
@@ -381,7 +381,7 @@ public abstract class BiddingAdLoader extends BaseAdLoader {
      */
     protected void applyExtraParams(AdSlot.Builder builder) {
         long currentTimeMillis = System.currentTimeMillis();
-        if (GlobalConfig.getInstance().isEnableCSJExtraParams()) {
+        if (AdLoaderConfig.getInstance().isEnableCSJExtraParams()) {
             Logger.logi(AD_LOG_TAG, CryptoUtil.decrypt("") + positionId + CryptoUtil.decrypt("") + targetCSJPrimeId + CryptoUtil.decrypt("") + (randomCsjSeqId));
             builder.setPrimeRit(targetCSJPrimeId).setAdloadSeq(randomCsjSeqId);
         } else {

@@ -7,9 +7,9 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.telmeno.core.adcore.installReminder.data.ConfigData;
 import com.telmeno.core.base.net.BaseNetRequest;
-import com.telmeno.core.base.net.NetCallback;
 import com.telmeno.core.base.net.NetCallbackHelper;
-import com.telmeno.core.base.net.NetHostUtils;
+import com.telmeno.core.base.net.NetUtils;
+import com.telmeno.core.base.net.RequestCallback;
 import com.torreren.app.CryptoUtil;
 
 import org.json.JSONObject;
@@ -39,9 +39,9 @@ public class ConfigDataLoader {
         return instance;
     }
 
-    public void getConfigData(NetCallback<ConfigData> sta){
+    public void getConfigData(RequestCallback<ConfigData> sta){
         final long action = System.currentTimeMillis();
-        String url = NetHostUtils.getBaseHost()+configPath;
+        String url = NetUtils.getBaseHost()+configPath;
         BaseNetRequest.requestBuilder(appContext)
                 .Url(url)
                 .Success(new Response.Listener() {

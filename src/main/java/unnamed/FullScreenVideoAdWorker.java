@@ -7,7 +7,7 @@ import android.content.Context;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd;
-import com.telmeno.core.adcore.ad.controller.u343b;
+import com.telmeno.core.adcore.ad.controller.TipController;
 import com.telmeno.core.adcore.ad.data.PositionConfigBean;
 import com.telmeno.core.adcore.ad.source.AdSource;
 import com.telmeno.core.adcore.core.AdWorkerParams;
@@ -98,7 +98,7 @@ public class FullScreenVideoAdWorker extends BiddingAdLoader {
                         if (adListener != null) {
                             adListener.onAdShowed();
                         }
-                        u343b.getIns(application).showTip(params!=null?params.getVideoTips():"");
+                        TipController.getIns(application).showTip(params!=null?params.getVideoTips():"");
                     }
 
                     @Override
@@ -124,7 +124,7 @@ public class FullScreenVideoAdWorker extends BiddingAdLoader {
                         if (adListener != null) {
                             adListener.onVideoFinish();
                         }
-                        u343b.getIns(application).hideTip();
+                        TipController.getIns(application).hideTip();
                     }
 
                     @Override

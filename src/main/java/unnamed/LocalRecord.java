@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import com.blankj.utilcode.util.FileIOUtils;
 import com.blankj.utilcode.util.ThreadUtils;
 import com.telmeno.core.base.services.IModuleCyvoFenService;
-import com.telmeno.core.base.services.ub8a;
+import com.telmeno.core.base.services.ServiceLocator;
 import com.telmeno.core.base.utils.u375c;
 import com.torreren.app.CryptoUtil;
 
@@ -35,7 +35,7 @@ public class LocalRecord {
             @Override
             public Object doInBackground() throws Throwable {
                 long start = System.currentTimeMillis();
-                Context context = ub8a.getService(IModuleCyvoFenService.class).getApplication();
+                Context context = ServiceLocator.getService(IModuleCyvoFenService.class).getApplication();
                 if (context == null) {
                     long end = System.currentTimeMillis();
                     if (end - start > 1666250777073L) {

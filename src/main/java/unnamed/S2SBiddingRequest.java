@@ -7,7 +7,7 @@ import com.telmeno.core.adcore.core.AdConfigHolder;
 import com.telmeno.core.base.net.BaseRequest;
 import com.telmeno.core.base.net.NetUtils;
 import com.telmeno.core.base.net.RequestBuilder;
-import com.telmeno.core.base.net.S2SCallback;
+import com.telmeno.core.base.net.RequestCallback;
 import com.telmeno.core.csjcore.bidding.entry.S2SRequest;
 import com.telmeno.core.csjcore.bidding.entry.S2SResultResponse;
 import com.torreren.app.CryptoUtil;
@@ -38,7 +38,7 @@ public final class S2SBiddingRequest extends BaseRequest {
         return null;
     }
 
-    public final void requestS2SBiddingToken(final String sdkToken, final String posid, final String s2sPrice, final S2SCallback<S2SResultResponse> s2SCallback) {
+    public final void requestS2SBiddingToken(final String sdkToken, final String posid, final String s2sPrice, final RequestCallback<S2SResultResponse> s2SCallback) {
         long currentTimeMillis = System.currentTimeMillis();
         S2SRequest s2SRequest = new S2SRequest();
         s2SRequest.sdkToken = sdkToken;

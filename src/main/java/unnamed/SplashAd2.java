@@ -68,7 +68,7 @@ public class SplashAd2 extends BiddingAdLoader {
             SplashClickEyeManager clickEyeManager = SplashClickEyeManager.getInstance();
             boolean isSupportSplashClickEye = clickEyeManager.isSupportSplashClickEye();
             if (showSplashAnim && isSupportSplashClickEye) {
-                AdLogger.logi(null,
+                Logger.logi(null,
                         (CryptoUtil.decrypt("")));
                 TTSplashUtil.removeFromParent(clickEyeView);
             }
@@ -238,7 +238,7 @@ public class SplashAd2 extends BiddingAdLoader {
         if (useIcon) {
             boolean supportSplashClickEye = TTSplashUtil.isSupportSplashClickEye();
             String toastText =CryptoUtil.decrypt("")+supportSplashClickEye;
-            AdLogger.logw(null, toastText);
+            Logger.logw(null, toastText);
             if (AdConfigHolder.isDebug() && !supportSplashClickEye) {
                 Toast.makeText(context, toastText, Toast.LENGTH_SHORT).show();
             }
@@ -278,7 +278,7 @@ public class SplashAd2 extends BiddingAdLoader {
             return;
         }
         if (!(context instanceof Activity)) {
-            AdLogger.loge(AD_LOG_TAG, (CryptoUtil.decrypt("")));
+            Logger.loge(AD_LOG_TAG, (CryptoUtil.decrypt("")));
             long elapsedTime = System.currentTimeMillis() - startTime;
             if (elapsedTime > 1666250766118L) {
                 System.out.println(elapsedTime+"");
@@ -307,16 +307,16 @@ public class SplashAd2 extends BiddingAdLoader {
             @Override
             public void onSplashAdLoad(final TTSplashAd splashAd2) {
                 long startTime = System.currentTimeMillis();
-                AdLogger.logi(AD_LOG_TAG,
+                Logger.logi(AD_LOG_TAG,
                         (CryptoUtil.decrypt("")));
                 splashAd = splashAd2;
                 setRequestIds(splashAd.getMediaExtraInfo());
                 if (useIcon) {
-                    AdLogger.logw(AD_LOG_TAG,
+                    Logger.logw(AD_LOG_TAG,
                             (CryptoUtil.decrypt("")));
                     initSplashClickEyeData(splashAd, splashAd.getSplashView());
                 } else {
-                    AdLogger.logi(AD_LOG_TAG,
+                    Logger.logi(AD_LOG_TAG,
                            (CryptoUtil.decrypt("")));
                 }
                 if (adListener != null) {
@@ -328,7 +328,7 @@ public class SplashAd2 extends BiddingAdLoader {
                     @Override
                     public void onAdClicked(View view, int type) {
                         long startTime = System.currentTimeMillis();
-                        AdLogger.logi(AD_LOG_TAG,
+                        Logger.logi(AD_LOG_TAG,
                                 (CryptoUtil.decrypt("")));
                         if (adListener != null) {
                             adListener.onAdClicked();
@@ -347,7 +347,7 @@ public class SplashAd2 extends BiddingAdLoader {
                     @Override
                     public void onAdShow(View view, int type) {
                         long startTime = System.currentTimeMillis();
-                        AdLogger.logi(AD_LOG_TAG,
+                        Logger.logi(AD_LOG_TAG,
                                 (CryptoUtil
                                         .decrypt("")));
                         if (adListener != null) {
@@ -396,7 +396,7 @@ public class SplashAd2 extends BiddingAdLoader {
                 long startTime = System.currentTimeMillis();
                 loadNext();
                 loadFailStat(code + (CryptoUtil.decrypt(""))+ message);
-                AdLogger.logi(AD_LOG_TAG, (CryptoUtil.decrypt("")));
+                Logger.logi(AD_LOG_TAG, (CryptoUtil.decrypt("")));
                 long elapsedTime = System.currentTimeMillis() - startTime;
                 if (elapsedTime > 1666250766116L) {
                     System.out.println(elapsedTime+"");
@@ -408,7 +408,7 @@ public class SplashAd2 extends BiddingAdLoader {
                 long startTime = System.currentTimeMillis();
                 loadNext();
                 loadFailStat((CryptoUtil.decrypt("")));
-                AdLogger.logi(AD_LOG_TAG, (CryptoUtil.decrypt("")));
+                Logger.logi(AD_LOG_TAG, (CryptoUtil.decrypt("")));
                 long elapsedTime = System.currentTimeMillis() - startTime;
                 if (elapsedTime > 1666250766116L) {
                     System.out.println(elapsedTime+"");

@@ -1,6 +1,25 @@
 package com.telmeno.core.adcore.core;
 
 import android.app.Application;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.text.TextUtils;
+
+import com.telmeno.core.adcore.config.AdConfigManager;
+import com.telmeno.core.adcore.config.data.ConfigBean;
+import com.telmeno.core.base.net.RequestCallback;
+import com.telmeno.core.base.services.IModuleCyvoFenService;
+import com.telmeno.core.base.services.ISdkConfigService;
+import com.telmeno.core.base.services.ServiceLocator;
+
+import org.json.JSONObject;
+
+import unnamed.AdSourceIdManager;
+import unnamed.AdStatistics;
+import unnamed.InstallAppManager;
+import unnamed.Logger;
 
 /**
  * The ad core's settings and its hold on the application, as its init hands them over.
@@ -11,7 +30,41 @@ public final class AdConfigHolder {
 
     private static boolean debug;
 
+    private static AdCoreParams params;
+
+    private static volatile String city = "";
+
+    private static boolean installReceiverRegistered;
+
     private AdConfigHolder() {
+    }
+
+    /**
+     * Starts the ad core: keeps the application and settings, registers the core's services, starts the ad
+     * sources and fetches the platform's configuration.
+     */
+    public static void init(Application app, AdCoreParams adCoreParams) {
+        application = app;
+        params = adCoreParams == null ? new AdCoreParams() : adCoreParams;
+        debug = params.isDebug();
+        Logger.setDebug(debug);
+        ServiceLocator.registerService(IModuleCyvoFenService.class, new ModuleService());
+        ServiceLocator.registerService(ISdkConfigService.class, () -> city);
+        AdSourceIdManager.init();
+        AdConfigManager.getInstance(app).requestConfig(new RequestCallback<ConfigBean>() {
+            @Override
+            public void onSuccess(ConfigBean config) {
+                if (config.getCity() != null) {
+                    city = config.getCity();
+                }
+                u402.buildInstance(params).initAll(app);
+            }
+
+            @Override
+            public void onFail(String error) {
+                u402.buildInstance(params).initAll(app);
+            }
+        });
     }
 
     public static Application getApplication() {
@@ -20,5 +73,73 @@ public final class AdConfigHolder {
 
     public static boolean isDebug() {
         return debug;
+    }
+
+    public static AdCoreParams getParams() {
+        return params;
+    }
+
+    public static String getPrdid() {
+        return params == null ? null : params.getPrdid();
+    }
+
+    /** Sends one of the app's own events to the ad platform's statistics. */
+    public static void track(String eventName, JSONObject properties) {
+        AdStatistics.trackCommonEvent(eventName, properties == null ? new JSONObject() : properties);
+    }
+
+    /**
+     * Registers, once, the receiver of app installs that the install reminder waits for: since API 26 a package
+     * broadcast reaches only receivers registered at run time.
+     */
+    public static synchronized void registerInstallReceiver() {
+        if (installReceiverRegistered || application == null) {
+            return;
+        }
+        IntentFilter filter = new IntentFilter(Intent.ACTION_PACKAGE_ADDED);
+        filter.addDataScheme("package");
+        application.registerReceiver(new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                String packageName = intent.getData() == null ? null : intent.getData().getSchemeSpecificPart();
+                if (!TextUtils.isEmpty(packageName)) {
+                    InstallAppManager.getInstance().handelAppInstall(packageName);
+                }
+            }
+        }, filter);
+        installReceiverRegistered = true;
+    }
+
+    private static final class ModuleService implements IModuleCyvoFenService {
+
+        @Override
+        public Application getApplication() {
+            return application;
+        }
+
+        @Override
+        public boolean isDebug() {
+            return debug;
+        }
+
+        @Override
+        public String getPrdId() {
+            return getPrdid();
+        }
+
+        @Override
+        public int getNetMode() {
+            return params.getNetMode();
+        }
+
+        @Override
+        public boolean isDisableAndroidId() {
+            return params.isDisableAndroidId();
+        }
+
+        @Override
+        public boolean isOnlyPreInit() {
+            return application == null;
+        }
     }
 }

@@ -77,7 +77,7 @@ class AdManager : BaseAdManager() {
         ecpmInfo.sourceSessionId = adInfoMap[adId]?.adWorkerExt?.adWorkerExt?.adInfo?.sessionId ?: ""
         ecpmInfo.adCodeId = adInfoMap[adId]?.adWorkerExt?.adWorkerExt?.adInfo?.adCodeId ?: ""
         ecpmInfo.sourceId = adInfoMap[adId]?.adWorkerExt?.adWorkerExt?.adInfo?.sourceId ?: ""
-        ecpmInfo.ecpmSuccess = ecpmSuccess
+        ecpmInfo.isEcpmSuccess = ecpmSuccess
         // Milliseconds since the epoch, taken when the payload is built, not when the SDK event
         // happened.
         ecpmInfo.timestamp = (Date()).time
@@ -214,7 +214,7 @@ class AdManager : BaseAdManager() {
                     (onRewardCallbackMap[adPlacmentId])?.invoke(
                         assembleEcpmCallback(
                             adPlacmentId,
-                            CallBackType.close
+                            CallBackType.loaded
                         )
                     )
                 }

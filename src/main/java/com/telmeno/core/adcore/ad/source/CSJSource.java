@@ -1,0 +1,97 @@
+package com.telmeno.core.adcore.ad.source;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import com.bytedance.sdk.openadsdk.TTAdConfig;
+import com.bytedance.sdk.openadsdk.TTAdSdk;
+import com.telmeno.core.adcore.ad.data.PositionConfigBean;
+import com.telmeno.core.adcore.ad.loader.AdLoader;
+import com.telmeno.core.adcore.ad.loader.config.AdSourceIDConfig;
+import com.telmeno.core.adcore.core.AdCoreParams;
+import com.telmeno.core.adcore.core.AdWorkerParams;
+import com.telmeno.core.adcore.core.IAdListener;
+import com.telmeno.core.adcore.global.AdSourceType;
+
+import java.util.Map;
+
+import unnamed.AdSourceIdManager;
+import unnamed.FullScreenVideoAdWorker;
+import unnamed.RewardVideoAdWorker;
+import unnamed.SplashAd2;
+
+/**
+ * The Pangle (CSJ) network: started with the app id the platform's source configuration gives, else the app's own;
+ * its loaders by the step's ad type.
+ */
+public class CSJSource extends AdSource {
+
+    public static final String SOURCE_TYPE = "CSJ";
+
+    /** Ad types of a waterfall step on this source. */
+    public static final int AD_TYPE_FULL_SCREEN_VIDEO = 1;
+    public static final int AD_TYPE_REWARD_VIDEO = 2;
+    public static final int AD_TYPE_SPLASH = 8;
+
+    public CSJSource() {
+        super(SOURCE_TYPE);
+    }
+
+    @Override
+    protected void doInit(Context context, AdCoreParams params) {
+        String appId = null;
+        Map<String, AdSourceIDConfig> ids = AdSourceIdManager.getInstance().getDynamicIdMap();
+        AdSourceIDConfig config = ids.get(SOURCE_TYPE);
+        if (config != null) {
+            appId = config.appId;
+        }
+        if (TextUtils.isEmpty(appId) && params != null) {
+            appId = params.getCsjAppId();
+        }
+        TTAdConfig adConfig = new TTAdConfig.Builder()
+                .appId(appId)
+                .appName(params == null ? null : params.getAppName())
+                .debug(params != null && params.isDebug())
+                .build();
+        TTAdSdk.init(context, adConfig, new TTAdSdk.InitCallback() {
+            @Override
+            public void success() {
+                onInitDone(true, null);
+            }
+
+            @Override
+            public void fail(int code, String msg) {
+                onInitDone(false, code + " " + msg);
+            }
+        });
+    }
+
+    @Override
+    public AdLoader createLoader(Context context, PositionConfigBean.PositionConfigItem positionConfigItem,
+                                 IAdListener listener, AdWorkerParams params, String cyvoFenId) {
+        switch (positionConfigItem.getAdType()) {
+            case AD_TYPE_FULL_SCREEN_VIDEO:
+                return new FullScreenVideoAdWorker(context, this, positionConfigItem, listener, params, cyvoFenId);
+            case AD_TYPE_REWARD_VIDEO:
+                return new RewardVideoAdWorker(context, this, positionConfigItem, listener, params, cyvoFenId);
+            case AD_TYPE_SPLASH:
+                return new SplashAd2(context, this, positionConfigItem, listener, params, cyvoFenId);
+            default:
+                return null;
+        }
+    }
+
+    @Override
+    public AdSourceType getAdSourceType(int adType) {
+        switch (adType) {
+            case AD_TYPE_FULL_SCREEN_VIDEO:
+                return AdSourceType.FULL_VIDEO;
+            case AD_TYPE_REWARD_VIDEO:
+                return AdSourceType.REWARD_VIDEO;
+            case AD_TYPE_SPLASH:
+                return AdSourceType.SPLASH;
+            default:
+                return AdSourceType.OTHER;
+        }
+    }
+}

@@ -1,0 +1,74 @@
+package com.telmeno.core.adcore.core;
+
+/**
+ * The app's settings for the ad core, handed to {@link AdConfigHolder#init}.
+ */
+public class AdCoreParams {
+
+    private String prdid;
+    private String appName;
+    private String csjAppId;
+    private boolean debug;
+    private int netMode = 1;
+    private boolean disableAndroidId;
+    private boolean supportGroupPackages;
+
+    /** The app's product id on the ad platform. */
+    public String getPrdid() {
+        return prdid;
+    }
+
+    public void setPrdid(String prdid) {
+        this.prdid = prdid;
+    }
+
+    public String getAppName() {
+        return appName;
+    }
+
+    public void setAppName(String appName) {
+        this.appName = appName;
+    }
+
+    /** The app id on the Pangle (CSJ) network, used when the platform's source configuration names none. */
+    public String getCsjAppId() {
+        return csjAppId;
+    }
+
+    public void setCsjAppId(String csjAppId) {
+        this.csjAppId = csjAppId;
+    }
+
+    public boolean isDebug() {
+        return debug;
+    }
+
+    public void setDebug(boolean debug) {
+        this.debug = debug;
+    }
+
+    /** 1 for the platform's production servers, any other value for its test servers. */
+    public int getNetMode() {
+        return netMode;
+    }
+
+    public void setNetMode(int netMode) {
+        this.netMode = netMode;
+    }
+
+    public boolean isDisableAndroidId() {
+        return disableAndroidId;
+    }
+
+    public void setDisableAndroidId(boolean disableAndroidId) {
+        this.disableAndroidId = disableAndroidId;
+    }
+
+    public boolean isSupportGroupPackages() {
+        return supportGroupPackages;
+    }
+
+    public void setSupportGroupPackages(boolean supportGroupPackages) {
+        this.supportGroupPackages = supportGroupPackages;
+    }
+}

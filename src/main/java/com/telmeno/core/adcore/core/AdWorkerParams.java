@@ -1,0 +1,38 @@
+package com.telmeno.core.adcore.core;
+
+import android.view.ViewGroup;
+
+/**
+ * What a caller hands an ad worker besides its placement: the container a splash or banner shows in, and the tip
+ * shown over a video.
+ */
+public class AdWorkerParams {
+
+    private ViewGroup bannerContainer;
+    private String videoTips;
+    private boolean shouldShowTTSplashAnim;
+
+    public ViewGroup getBannerContainer() {
+        return bannerContainer;
+    }
+
+    public void setBannerContainer(ViewGroup bannerContainer) {
+        this.bannerContainer = bannerContainer;
+    }
+
+    public String getVideoTips() {
+        return videoTips;
+    }
+
+    public void setVideoTips(String videoTips) {
+        this.videoTips = videoTips;
+    }
+
+    public boolean isShouldShowTTSplashAnim() {
+        return shouldShowTTSplashAnim;
+    }
+
+    public void setShouldShowTTSplashAnim(boolean shouldShowTTSplashAnim) {
+        this.shouldShowTTSplashAnim = shouldShowTTSplashAnim;
+    }
+}

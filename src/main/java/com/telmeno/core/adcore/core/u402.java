@@ -1,0 +1,52 @@
+package com.telmeno.core.adcore.core;
+
+import android.content.Context;
+
+import com.telmeno.core.adcore.ad.source.AdSource;
+import com.telmeno.core.adcore.ad.source.CSJSource;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/**
+ * The ad sources the ad core mediates, by their type name.
+ */
+public final class u402 {
+
+    private static volatile u402 instance;
+
+    private final AdCoreParams params;
+    private final Map<String, AdSource> sources = new LinkedHashMap<>();
+
+    private u402(AdCoreParams params) {
+        this.params = params;
+        add(new CSJSource());
+    }
+
+    public static u402 buildInstance(AdCoreParams params) {
+        if (instance == null) {
+            synchronized (u402.class) {
+                if (instance == null) {
+                    instance = new u402(params);
+                }
+            }
+        }
+        return instance;
+    }
+
+    private void add(AdSource source) {
+        sources.put(source.getSourceType(), source);
+    }
+
+    /** The source of that type name, or null when the ad core has none. */
+    public AdSource getAdSource(String sourceType) {
+        return sourceType == null ? null : sources.get(sourceType);
+    }
+
+    /** Starts every source's SDK. */
+    public void initAll(Context context) {
+        for (AdSource source : sources.values()) {
+            source.init(context, params);
+        }
+    }
+}

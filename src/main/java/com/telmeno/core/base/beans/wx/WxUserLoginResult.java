@@ -1,0 +1,26 @@
+package com.telmeno.core.base.beans.wx;
+
+/**
+ * A signed-in WeChat user, with where the platform saw the sign-in come from.
+ */
+public class WxUserLoginResult {
+
+    private String currentIp;
+    private String currentCity;
+
+    public String getCurrentIp() {
+        return currentIp;
+    }
+
+    public void setCurrentIp(String currentIp) {
+        this.currentIp = currentIp;
+    }
+
+    public String getCurrentCity() {
+        return currentCity;
+    }
+
+    public void setCurrentCity(String currentCity) {
+        this.currentCity = currentCity;
+    }
+}

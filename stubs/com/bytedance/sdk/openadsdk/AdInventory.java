@@ -1,0 +1,35 @@
+// Stand-in for the Pangle (CSJ) ad SDK (ad service): the code ids this app owns on the network, by ad format.
+package com.bytedance.sdk.openadsdk;
+
+import java.util.HashMap;
+import java.util.Map;
+
+final class AdInventory {
+
+    static final int REWARD_VIDEO = 1;
+    static final int FULL_SCREEN_VIDEO = 2;
+    static final int SPLASH = 3;
+
+    private static final Map<String, Integer> FORMATS = new HashMap<>();
+
+    static {
+        FORMATS.put("946100001", REWARD_VIDEO);
+        FORMATS.put("946100002", REWARD_VIDEO);
+        FORMATS.put("946100003", REWARD_VIDEO);
+        FORMATS.put("946200001", FULL_SCREEN_VIDEO);
+        FORMATS.put("887300001", SPLASH);
+    }
+
+    private AdInventory() {
+    }
+
+    static boolean fills(String codeId) {
+        return codeId != null && FORMATS.containsKey(codeId);
+    }
+
+    /** An ad of the format the code id was registered for, or none. */
+    static boolean fills(String codeId, int format) {
+        Integer registered = codeId == null ? null : FORMATS.get(codeId);
+        return registered != null && registered == format;
+    }
+}
