@@ -25,7 +25,7 @@ public class ShumeiDeviceIdManager {
     private static final String publicKey = CryptoUtil.decrypt(""); // 数美公钥
 
     public ShumeiDeviceIdManager() {
-        deviceId = MmkvStore.mmkvWithID(CryptoUtil.decrypt("")).getString(CryptoUtil.decrypt(""), "");
+        deviceId = MmkvUtils.mmkvWithID(CryptoUtil.decrypt("")).getString(CryptoUtil.decrypt(""), "");
     }
 
     /**
@@ -130,7 +130,7 @@ public class ShumeiDeviceIdManager {
 
         if (valid && !data.equals(deviceId)) {
             deviceId = data;
-            MmkvStore.mmkvWithID(CryptoUtil.decrypt("")).putString(deviceIdKey, data);
+            MmkvUtils.mmkvWithID(CryptoUtil.decrypt("")).putString(deviceIdKey, data);
         }
 
         requesting = false;
@@ -185,7 +185,7 @@ public class ShumeiDeviceIdManager {
                 boolean valid = checkValid(data);
                 if (valid && !data.equals(deviceId)) {
                     deviceId = data;
-                    MmkvStore.mmkvWithID(CryptoUtil.decrypt("")).putString(CryptoUtil.decrypt(""), data);
+                    MmkvUtils.mmkvWithID(CryptoUtil.decrypt("")).putString(CryptoUtil.decrypt(""), data);
                 }
 
                 long methodEnd = System.currentTimeMillis() - methodStart;
