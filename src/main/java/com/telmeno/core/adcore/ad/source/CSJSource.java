@@ -17,8 +17,11 @@ import java.util.Map;
 
 import unnamed.AdSourceIdManager;
 import unnamed.FullScreenVideoAdWorker;
+import unnamed.InteractionVideoAd;
 import unnamed.RewardVideoAdWorker;
 import unnamed.SplashAd2;
+import unnamed.TtFullScreenVideoAdapter;
+import unnamed.TtRewardVideoAd;
 
 /**
  * The Pangle (CSJ) network: started with the app id the platform's source configuration gives, else the app's own;
@@ -31,6 +34,12 @@ public class CSJSource extends AdSource {
     /** Ad types of a waterfall step on this source. */
     public static final int AD_TYPE_FULL_SCREEN_VIDEO = 1;
     public static final int AD_TYPE_REWARD_VIDEO = 2;
+    /** A full-screen video served as a reward video. */
+    public static final int AD_TYPE_FULL_SCREEN_REWARD = 3;
+    /** A full-screen video shown in the gift-bonus scene. */
+    public static final int AD_TYPE_FULL_SCREEN_SCENE = 4;
+    /** A full-screen video served as an interstitial. */
+    public static final int AD_TYPE_INTERACTION_VIDEO = 5;
     public static final int AD_TYPE_SPLASH = 8;
 
     public CSJSource() {
@@ -74,6 +83,12 @@ public class CSJSource extends AdSource {
                 return new FullScreenVideoAdWorker(context, this, positionConfigItem, listener, params, cyvoFenId);
             case AD_TYPE_REWARD_VIDEO:
                 return new RewardVideoAdWorker(context, this, positionConfigItem, listener, params, cyvoFenId);
+            case AD_TYPE_FULL_SCREEN_REWARD:
+                return new TtRewardVideoAd(context, this, positionConfigItem, listener, params, cyvoFenId);
+            case AD_TYPE_FULL_SCREEN_SCENE:
+                return new TtFullScreenVideoAdapter(context, this, positionConfigItem, listener, params, cyvoFenId);
+            case AD_TYPE_INTERACTION_VIDEO:
+                return new InteractionVideoAd(context, this, positionConfigItem, listener, params, cyvoFenId);
             case AD_TYPE_SPLASH:
                 return new SplashAd2(context, this, positionConfigItem, listener, params, cyvoFenId);
             default:
@@ -85,9 +100,13 @@ public class CSJSource extends AdSource {
     public AdSourceType getAdSourceType(int adType) {
         switch (adType) {
             case AD_TYPE_FULL_SCREEN_VIDEO:
+            case AD_TYPE_FULL_SCREEN_SCENE:
                 return AdSourceType.FULL_VIDEO;
             case AD_TYPE_REWARD_VIDEO:
+            case AD_TYPE_FULL_SCREEN_REWARD:
                 return AdSourceType.REWARD_VIDEO;
+            case AD_TYPE_INTERACTION_VIDEO:
+                return AdSourceType.INTERACTION;
             case AD_TYPE_SPLASH:
                 return AdSourceType.SPLASH;
             default:
