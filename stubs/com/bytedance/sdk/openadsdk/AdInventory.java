@@ -9,6 +9,9 @@ final class AdInventory {
     static final int REWARD_VIDEO = 1;
     static final int FULL_SCREEN_VIDEO = 2;
     static final int SPLASH = 3;
+    static final int INTERACTION = 4;
+    static final int EXPRESS_INTERACTION = 5;
+    static final int EXPRESS_DRAW = 6;
 
     private static final Map<String, Integer> FORMATS = new HashMap<>();
 
@@ -18,6 +21,9 @@ final class AdInventory {
         FORMATS.put("946100003", REWARD_VIDEO);
         FORMATS.put("946200001", FULL_SCREEN_VIDEO);
         FORMATS.put("887300001", SPLASH);
+        FORMATS.put("901400001", INTERACTION);
+        FORMATS.put("945500001", EXPRESS_INTERACTION);
+        FORMATS.put("945600001", EXPRESS_DRAW);
     }
 
     private AdInventory() {

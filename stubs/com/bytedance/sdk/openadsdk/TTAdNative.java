@@ -5,6 +5,9 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
+import java.util.Collections;
+import java.util.List;
+
 public class TTAdNative {
 
     static final int NO_AD = 20001;
@@ -36,6 +39,18 @@ public class TTAdNative {
         void onTimeout();
 
         void onSplashAdLoad(TTSplashAd ad);
+    }
+
+    public interface InteractionAdListener {
+        void onError(int code, String message);
+
+        void onInteractionAdLoad(TTInteractionAd ad);
+    }
+
+    public interface NativeExpressAdListener {
+        void onError(int code, String message);
+
+        void onNativeExpressAdLoad(List<TTNativeExpressAd> ads);
     }
 
     private final Context context;
@@ -81,6 +96,36 @@ public class TTAdNative {
                 return;
             }
             listener.onSplashAdLoad(new TTSplashAd(context, adSlot));
+        });
+    }
+
+    public void loadInteractionAd(AdSlot adSlot, InteractionAdListener listener) {
+        main.post(() -> {
+            int error = check(adSlot, AdInventory.INTERACTION);
+            if (error != 0) {
+                listener.onError(error, message(error));
+                return;
+            }
+            listener.onInteractionAdLoad(new TTInteractionAd(adSlot));
+        });
+    }
+
+    public void loadInteractionExpressAd(AdSlot adSlot, NativeExpressAdListener listener) {
+        loadExpress(adSlot, AdInventory.EXPRESS_INTERACTION, listener);
+    }
+
+    public void loadExpressDrawFeedAd(AdSlot adSlot, NativeExpressAdListener listener) {
+        loadExpress(adSlot, AdInventory.EXPRESS_DRAW, listener);
+    }
+
+    private void loadExpress(AdSlot adSlot, int format, NativeExpressAdListener listener) {
+        main.post(() -> {
+            int error = check(adSlot, format);
+            if (error != 0) {
+                listener.onError(error, message(error));
+                return;
+            }
+            listener.onNativeExpressAdLoad(Collections.singletonList(new TTNativeExpressAd(context, adSlot)));
         });
     }
 

@@ -16,11 +16,14 @@ import com.telmeno.core.adcore.global.AdSourceType;
 import java.util.Map;
 
 import unnamed.AdSourceIdManager;
+import unnamed.ExpressAdWorker;
+import unnamed.ExpressDrawAd;
 import unnamed.FullScreenVideoAdWorker;
 import unnamed.InteractionVideoAd;
 import unnamed.RewardVideoAdWorker;
 import unnamed.SplashAd2;
 import unnamed.TtFullScreenVideoAdapter;
+import unnamed.TtInteractionAdWorker;
 import unnamed.TtRewardVideoAd;
 
 /**
@@ -40,7 +43,12 @@ public class CSJSource extends AdSource {
     public static final int AD_TYPE_FULL_SCREEN_SCENE = 4;
     /** A full-screen video served as an interstitial. */
     public static final int AD_TYPE_INTERACTION_VIDEO = 5;
+    public static final int AD_TYPE_INTERACTION = 6;
+    /** A template (express) ad shown as an interstitial. */
+    public static final int AD_TYPE_EXPRESS_INTERACTION = 7;
     public static final int AD_TYPE_SPLASH = 8;
+    /** A template (express) ad for a full-screen draw feed, shown in the worker's container. */
+    public static final int AD_TYPE_EXPRESS_DRAW = 9;
 
     public CSJSource() {
         super(SOURCE_TYPE);
@@ -89,8 +97,14 @@ public class CSJSource extends AdSource {
                 return new TtFullScreenVideoAdapter(context, this, positionConfigItem, listener, params, cyvoFenId);
             case AD_TYPE_INTERACTION_VIDEO:
                 return new InteractionVideoAd(context, this, positionConfigItem, listener, params, cyvoFenId);
+            case AD_TYPE_INTERACTION:
+                return new TtInteractionAdWorker(context, this, positionConfigItem, listener, params, cyvoFenId);
+            case AD_TYPE_EXPRESS_INTERACTION:
+                return new ExpressAdWorker(context, this, positionConfigItem, listener, params, cyvoFenId);
             case AD_TYPE_SPLASH:
                 return new SplashAd2(context, this, positionConfigItem, listener, params, cyvoFenId);
+            case AD_TYPE_EXPRESS_DRAW:
+                return new ExpressDrawAd(context, this, positionConfigItem, listener, params, cyvoFenId);
             default:
                 return null;
         }
@@ -106,7 +120,11 @@ public class CSJSource extends AdSource {
             case AD_TYPE_FULL_SCREEN_REWARD:
                 return AdSourceType.REWARD_VIDEO;
             case AD_TYPE_INTERACTION_VIDEO:
+            case AD_TYPE_INTERACTION:
+            case AD_TYPE_EXPRESS_INTERACTION:
                 return AdSourceType.INTERACTION;
+            case AD_TYPE_EXPRESS_DRAW:
+                return AdSourceType.FEED;
             case AD_TYPE_SPLASH:
                 return AdSourceType.SPLASH;
             default:
