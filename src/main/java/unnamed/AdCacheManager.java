@@ -144,8 +144,8 @@ public final class AdCacheManager extends BaseAdCache implements AdCache {
             AdLogger.logi(logTag, CryptoUtil.decrypt("") +
                             oldCyvoFenId + CryptoUtil.decrypt(""));
         } else {
-            if (com.telmeno.core.adcore.ad.loader.config.u375c.isOpenADCodeSharePool()) {
-                Double adCodeSharePoolLimitEcpm = com.telmeno.core.adcore.ad.loader.config.u375c.getADCodeSharePoolLimitEcpm();
+            if (com.telmeno.core.adcore.ad.loader.config.AdLoaderConfig.isOpenADCodeSharePool()) {
+                Double adCodeSharePoolLimitEcpm = com.telmeno.core.adcore.ad.loader.config.AdLoaderConfig.getADCodeSharePoolLimitEcpm();
                 if (adCodeSharePoolLimitEcpm != null) {
                     double adCodeLimitEcpm = adCodeSharePoolLimitEcpm;
                     AdLogger.logd(logTag, CryptoUtil.decrypt("") + adCodeLimitEcpm);

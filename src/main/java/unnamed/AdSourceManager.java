@@ -7,8 +7,8 @@ import com.telmeno.core.adcore.ad.loader.u3eaa;
 import com.telmeno.core.adcore.ad.source.AdSource;
 import com.telmeno.core.adcore.ad.source.u13b5;
 import com.telmeno.core.adcore.ad.source.ub8a;
-import com.telmeno.core.adcore.core.u1c0b;
-import com.telmeno.core.adcore.core.u372f;
+import com.telmeno.core.adcore.core.AdConfigHolder;
+import com.telmeno.core.adcore.core.AdCoreParams;
 import com.telmeno.core.adcore.core.u402;
 import com.telmeno.core.contentsdk.base.u3d19;
 import com.torreren.app.CryptoUtil;
@@ -47,7 +47,7 @@ public final class AdSourceManager {
 
     public void checkAndInitAd(Context context) {
         long currentTimeMillis = System.currentTimeMillis();
-        u372f params = u1c0b.getParams();
+        AdCoreParams params = AdConfigHolder.getParams();
         if (context == null) {
             long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
             if (currentTimeMillis2 > 1666250770741L) {

@@ -9,7 +9,7 @@ import com.telmeno.core.adcore.ad.data.PositionConfigBean;
 import com.telmeno.core.adcore.ad.source.AdSource;
 import com.telmeno.core.adcore.core.AdWorkerParams;
 import com.telmeno.core.adcore.core.IAdListener;
-import com.telmeno.core.adcore.core.u1c0b;
+import com.telmeno.core.adcore.core.AdConfigHolder;
 import com.qq.e.ads.LiteAbstractAD;
 import com.qq.e.ads.cfg.VideoOption;
 import com.qq.e.ads.interstitial2.UnifiedInterstitialAD;
@@ -127,7 +127,7 @@ public class InterstitialAdWorker extends RewardVideoLoader {
             Logger.logi(AD_LOG_TAG, errorInfo);
             loadNext();
             loadFailStat(errorInfo);
-            if (u1c0b.getParams().isDebug()) {
+            if (AdConfigHolder.getParams().isDebug()) {
                 Toast.makeText(context, CryptoUtil.decrypt("") + cyvoFenId + " " + errorInfo, Toast.LENGTH_SHORT).show();
             }
             long diff= System.currentTimeMillis()-time;
