@@ -40,8 +40,8 @@ public final class AdConfigHolder {
     }
 
     /**
-     * Starts the ad core: keeps the application and settings, registers the core's services, starts the ad
-     * sources and fetches the platform's configuration.
+     * Starts the ad core: keeps the application and settings, registers the core's services, fetches the platform's
+     * configuration, then starts the ad sources.
      */
     public static void init(Application app, AdCoreParams adCoreParams) {
         application = app;
