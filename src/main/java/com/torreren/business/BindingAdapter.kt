@@ -96,7 +96,7 @@ fun RoundCornerProgressBar.progressValue(progressValue: Int?, progressMax: Int?)
     // Max is set before the value so the value is read against the new max. For example, max 10
     // then value 5 draws half full.
     progressMax?.let {
-        this.setMax(progressMax)
+        this.setMax(progressMax.toFloat())
     }
     progressValue?.let {
         this.progress = progressValue.toFloat()
@@ -114,7 +114,7 @@ fun TextRoundCornerProgressBar.progressValueText(
 ) {
     // Same order as progressValue: max first, then value, then text.
     progressMax?.let {
-        this.setMax(progressMax)
+        this.setMax(progressMax.toFloat())
     }
     progressValue?.let {
         this.progress = progressValue.toFloat()

@@ -259,8 +259,8 @@ class GuideView : View {
         animator =
             ValueAnimator.ofFloat(screenWidth.coerceAtLeast(screenHeight).toFloat() * 1.0f, 0.1f * 60)
         animator!!.addListener(object : Animator.AnimatorListener {
-            override fun onAnimationStart(animation: Animator?) {}
-            override fun onAnimationEnd(animation: Animator?) {
+            override fun onAnimationStart(animation: Animator) {}
+            override fun onAnimationEnd(animation: Animator) {
                 // onAnimatorFinish also fires when end() is called early, because end() reports
                 // completion.
                 if (animation != null && animatorListener != null) {
@@ -268,8 +268,8 @@ class GuideView : View {
                 }
             }
 
-            override fun onAnimationCancel(animation: Animator?) {}
-            override fun onAnimationRepeat(animation: Animator?) {}
+            override fun onAnimationCancel(animation: Animator) {}
+            override fun onAnimationRepeat(animation: Animator) {}
         })
         animator!!.addUpdateListener { animation ->
             animatedPaddingX = (animation.animatedValue as Float)

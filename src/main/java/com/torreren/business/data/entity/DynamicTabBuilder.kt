@@ -45,9 +45,9 @@ object DynamicTabBuilder {
                 index,
                 TabEntity(
                     title,
-                    iconSelected = iconSelected,
-                    iconUnSelect = iconUnSelect,
-                    defaultTextColor = textColorInt
+                    netSelectedIcon = iconSelected,
+                    netUnSelectedIcon = iconUnSelect,
+                    selectedTabTextColor = textColorInt
                 )
             )
             // The entry with id 1 sets the quiz tab's position.

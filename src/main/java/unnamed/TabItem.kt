@@ -1,0 +1,4 @@
+package unnamed
+
+/** The tab builder's name for a [TabEntity]. */
+typealias TabItem = TabEntity
