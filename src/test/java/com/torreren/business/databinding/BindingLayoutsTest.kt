@@ -1,0 +1,128 @@
+package com.torreren.business.databinding
+
+import android.content.Context
+import android.graphics.Color
+import android.view.ContextThemeWrapper
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.FrameLayout
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ObservableField
+import androidx.databinding.ViewDataBinding
+import androidx.test.core.app.ApplicationProvider
+import androidx.viewbinding.ViewBinding
+import com.flyco.tablayout.CommonTabLayout
+import com.torreren.business.R
+import com.torreren.business.bindCurrentTab
+import com.torreren.business.bindTabData
+import com.torreren.business.data.entity.TabEntity
+import com.torreren.business.onTabSelectListener
+import com.torreren.common.bindingadapter.BindingCallback
+import com.torreren.common.bindingadapter.BindingCommand
+import com.torreren.common.utils.IntObservableField
+import com.torreren.common.utils.OnPropertyChangedCallbackEx
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import unnamed.TabEntity as TabItem
+
+@RunWith(RobolectricTestRunner::class)
+class BindingLayoutsTest {
+    private val context: Context = ContextThemeWrapper(
+        ApplicationProvider.getApplicationContext<Context>(), androidx.appcompat.R.style.Theme_AppCompat_Light
+    )
+    private val inflater = LayoutInflater.from(context)
+
+    /**
+     * Every layout inflates. A data-binding layout's root carries the tag its mapper checks, and once
+     * its binding class is built, DataBindingUtil gives a binding with every view found; a view
+     * binding finds its views through its own inflate.
+     */
+    @Test
+    fun everyLayoutInflatesAndItsBindingFindsItsViews() {
+        val layouts = R.layout::class.java.fields.map { Triple(it.name, it.getInt(null), "com.torreren.business") } +
+            listOf("layout_tab", "layout_tab_top", "layout_tab_bottom", "layout_tab_left", "layout_tab_right", "layout_tab_segment")
+                .map { Triple(it, com.torreren.thirdparty.R.layout::class.java.getField(it).getInt(null), "com.torreren.thirdparty") }
+        val kinds = mutableMapOf<String, Int>()
+        for ((name, id, pkg) in layouts) {
+            // its SceneSdkWebView belongs to the ad core
+            if (name == "sceneadsdk_sign_fuli_fragment") continue
+            val root = inflater.inflate(id, FrameLayout(context), false)
+            val bindingClass = classOrNull("$pkg.databinding.${camel(name)}Binding")
+            val kind = when {
+                root.tag == "layout/${name}_0" -> {
+                    if (bindingClass != null && classOrNull("com.torreren.business.DataBinderMapperImpl") != null) {
+                        val binding = DataBindingUtil.inflate<ViewDataBinding>(inflater, id, null, false)
+                        assertNotNull(name, binding)
+                        assertViewsFound(name, binding)
+                        binding.executePendingBindings()
+                    }
+                    "data binding"
+                }
+                bindingClass != null -> {
+                    assertViewsFound(name, bindingClass.getMethod("inflate", LayoutInflater::class.java).invoke(null, inflater))
+                    "view binding"
+                }
+                else -> "plain"
+            }
+            kinds[kind] = (kinds[kind] ?: 0) + 1
+        }
+        assertEquals(mapOf("data binding" to 28, "view binding" to 10, "plain" to 2), kinds)
+    }
+
+    @Test
+    fun tabBarShowsTheTabsAndReportsTheSelectedOne() {
+        val tabLayout = CommonTabLayout(context)
+        tabLayout.bindTabData(
+            arrayListOf<TabItem>(TabEntity("答题", selectedTabTextColor = Color.RED), TabEntity("提现", selectedTabTextColor = Color.BLUE))
+        )
+        val selected = mutableListOf<Int?>()
+        tabLayout.onTabSelectListener(BindingCommand(object : BindingCallback<Int?> {
+            override fun call(t: Int?) {
+                selected += t
+            }
+        }), null)
+
+        tabLayout.getChildAt(1).performClick()
+        tabLayout.bindCurrentTab(null)
+
+        assertEquals(listOf<Int?>(1), selected)
+        assertEquals(1, tabLayout.currentTab)
+        tabLayout.bindCurrentTab(0)
+        assertEquals(0, tabLayout.currentTab)
+    }
+
+    @Test
+    fun observableFieldTellsBoundListenersThenItsOwnCallback() {
+        val seen = mutableListOf<String>()
+        val field = IntObservableField(1) { seen += "set $it" }
+        field.addOnPropertyChangedCallback(object : OnPropertyChangedCallbackEx<Int>() {
+            override fun onPropertyChangedEx(sender: ObservableField<Int>, propertyId: Int) {
+                seen += "bound ${sender.get()}"
+            }
+        })
+
+        field.set(2)
+        field.set(null)
+
+        assertEquals(listOf("bound 2", "set 2", "bound 0", "set 0"), seen)
+    }
+
+    private fun assertViewsFound(name: String, binding: Any) {
+        for (f in binding.javaClass.fields) {
+            if (View::class.java.isAssignableFrom(f.type) || ViewBinding::class.java.isAssignableFrom(f.type)) {
+                assertNotNull("$name.${f.name}", f.get(binding))
+            }
+        }
+    }
+
+    private fun classOrNull(name: String) = try {
+        Class.forName(name)
+    } catch (e: ClassNotFoundException) {
+        null
+    }
+
+    private fun camel(name: String) = name.split('_').joinToString("") { it.replaceFirstChar(Char::uppercase) }
+}
