@@ -99,7 +99,7 @@ public class ModuleBusinessCashRedPackIncludeRedPackDoubleResultLayoutBindingImp
 
     @Override
     public void setVm(@Nullable com.torreren.business.ui.redpack.RedPackViewModel Vm) {
-        this.mVm = Vm;
+        this.vm = Vm;
         synchronized(this) {
             // Flag 0x4 is in both 0xd and 0xe, so a new vm, even null, refreshes both texts but
             // not the typeface.
@@ -152,7 +152,7 @@ public class ModuleBusinessCashRedPackIncludeRedPackDoubleResultLayoutBindingImp
         }
         java.lang.String vmRedpackApproximatelyEqCashAmountStrGet = null;
         com.torreren.common.utils.StringObservableField vmRedpackApproximatelyEqCashAmountStr = null;
-        com.torreren.business.ui.redpack.RedPackViewModel vm = mVm;
+        com.torreren.business.ui.redpack.RedPackViewModel vm = this.vm;
         com.torreren.common.utils.DoubleObservableField vmCashRedPackDoubleAmount = null;
         java.lang.String vmCashRedPackDoubleAmountToString = null;
         java.lang.Double vmCashRedPackDoubleAmountGet = null;

@@ -114,7 +114,7 @@ public class ModuleBusinessCashRedPackLayoutBindingImpl extends ModuleBusinessCa
 
     @Override
     public void setVm(@Nullable com.torreren.business.ui.redpack.RedPackViewModel Vm) {
-        this.vm = Vm;
+        this.mVm = Vm;
         synchronized(this) {
             // 0x10 makes the next pass reread the step and hand the new vm down to the includes.
             mDirtyFlags |= 0x10L;
@@ -200,7 +200,7 @@ public class ModuleBusinessCashRedPackLayoutBindingImpl extends ModuleBusinessCa
         int intGetStep2 = 0;
         int intGetStep = 0;
         int androidxDatabindingViewDataBindingSafeUnboxVmCashRedPackStepGet = 0;
-        com.torreren.business.ui.redpack.RedPackViewModel vm = this.vm;
+        com.torreren.business.ui.redpack.RedPackViewModel vm = this.mVm;
         boolean boolGetStep1 = false;
         boolean boolGetStep2 = false;
         boolean boolGetStep = false;

@@ -35,6 +35,9 @@ public class ModuleBusinessFragmentFakeMineAboutLayoutBindingImpl extends Module
         sViewsWithIds.put(R.id.ll_bottom, 9);
     }
     // views
+    // the base class names of slots 2, 1 and 5
+    private final android.widget.TextView activityAboutusDevice = tvAppName, activityDes = tvCopyright;
+    private final com.torreren.business.databinding.LayoutTitlebarBinding activityAboutusTitlebar = titleBar;
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
     @NonNull
@@ -117,7 +120,7 @@ public class ModuleBusinessFragmentFakeMineAboutLayoutBindingImpl extends Module
 
     @Override
     public void setVm(@Nullable com.torreren.business.ui.fake.FakeViewModel Vm) {
-        this.mVm = Vm;
+        this.vm = Vm;
         synchronized(this) {
             // Every vm-derived mask includes 0x20, so a new or null vm re-reads all fields and
             // re-registers every listener.
@@ -212,7 +215,7 @@ public class ModuleBusinessFragmentFakeMineAboutLayoutBindingImpl extends Module
         com.torreren.common.utils.IntObservableField vmMarginTopPx = null;
         java.lang.Integer vmMarginTopPxGet = null;
         java.lang.String vmActivityAboutusVersionStringGet = null;
-        com.torreren.business.ui.fake.FakeViewModel vm = mVm;
+        com.torreren.business.ui.fake.FakeViewModel vm = this.vm;
         int vmShowActivityAboutusDeviceIdViewVISIBLEViewGONE = 0;
         com.torreren.common.utils.BooleanObservableField vmShowActivityAboutusDeviceId = null;
         com.torreren.common.utils.StringObservableField vmActivityAboutusDeviceIdString = null;

@@ -134,7 +134,7 @@ public abstract class ModuleBusinessFragmentWithdrawLayoutBinding extends ViewDa
     public final View viewDividerTop;
 
     @Bindable
-    protected WithdrawViewModel mVm;
+    protected WithdrawViewModel vm;
 
     /**
      * Parameter order is not field order: roundAvatar follows imageBanner and blRootLayout comes
@@ -199,7 +199,7 @@ public abstract class ModuleBusinessFragmentWithdrawLayoutBinding extends ViewDa
 
     @Nullable
     public WithdrawViewModel getVm() {
-      return mVm;
+      return vm;
     }
 
     @NonNull

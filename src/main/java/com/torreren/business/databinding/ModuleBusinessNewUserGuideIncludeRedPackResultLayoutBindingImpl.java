@@ -100,7 +100,7 @@ public class ModuleBusinessNewUserGuideIncludeRedPackResultLayoutBindingImpl ext
 
     @Override
     public void setVm(@Nullable com.torreren.business.ui.newuser.NewUserViewModel Vm) {
-        this.mVm = Vm;
+        this.viewModel = Vm;
         synchronized(this) {
             // Marks the vm as replaced. The click commands and both fields are then read again
             // from the new vm.
@@ -154,7 +154,7 @@ public class ModuleBusinessNewUserGuideIncludeRedPackResultLayoutBindingImpl ext
         java.lang.Double vmNewUserAwardAmountGet = null;
         java.lang.String vmAutoTimeLeftGet = null;
         java.lang.String vmNewUserAwardAmountToString = null;
-        com.torreren.business.ui.newuser.NewUserViewModel vm = mVm;
+        com.torreren.business.ui.newuser.NewUserViewModel vm = viewModel;
         com.torreren.common.utils.DoubleObservableField vmNewUserAwardAmount = null;
         com.torreren.common.utils.StringObservableField vmAutoTimeLeft = null;
         com.torreren.common.bindingadapter.BindingCommand<View> vmNewUserRedPackResultCloseClicked = null;

@@ -94,7 +94,7 @@ public class ModuleBusinessWechatWithdrawIncludeRecallLayoutBindingImpl extends 
     public void setVm(@Nullable com.torreren.business.ui.withdraw.WithdrawViewModel Vm) {
         // Only stores the model. No dirty flag is set and no rebind is requested, because this
         // layout binds nothing from vm.
-        this.vm = Vm;
+        this.mVm = Vm;
     }
 
     @Override

@@ -39,6 +39,11 @@ public class ModuleBusinessWechatWithdrawLayoutBindingImpl extends ModuleBusines
         sViewsWithIds = null;
     }
     // views
+    // the base class names of the four includes
+    private final com.torreren.business.databinding.ModuleBusinessWechatWitdrawIncludeSmallAmountWithdrawLayoutBinding smallAmountLayout = smallAmountInclude;
+    private final com.torreren.business.databinding.ModuleBusinessWechatWithdrawIncludePayingLayoutBinding payingLayout = payingInclude;
+    private final com.torreren.business.databinding.ModuleBusinessWechatWithdrawIncludeWithdrawResultLayoutBinding withdrawResultLayout = resultInclude;
+    private final com.torreren.business.databinding.ModuleBusinessWechatWithdrawIncludeRecallLayoutBinding recallLayout = recallInclude;
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
@@ -121,7 +126,7 @@ public class ModuleBusinessWechatWithdrawLayoutBindingImpl extends ModuleBusines
 
     @Override
     public void setVm(@Nullable com.torreren.business.ui.withdraw.WithdrawViewModel Vm) {
-        this.mVm = Vm;
+        this.vm = Vm;
         synchronized(this) {
             // 0x20 both recomputes visibilities and passes the new vm to every include.
             mDirtyFlags |= 0x20L;
@@ -216,7 +221,7 @@ public class ModuleBusinessWechatWithdrawLayoutBindingImpl extends ModuleBusines
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        WithdrawViewModel vm = mVm;
+        WithdrawViewModel vm = this.vm;
         int vmWechatWithdrawStepGet = 0;
         boolean stepIs7 = false;
         int smallAmountVisibility = 0;
