@@ -10,8 +10,8 @@ import com.torreren.business.ui.redpack.RedPackViewModel
 import com.torreren.business.ui.withdraw.WithdrawViewModel
 
 import unnamed.TorreRenRemote
-import unnamed.module
-import unnamed.viewModel
+import org.koin.dsl.module
+import org.koin.androidx.viewmodel.dsl.viewModel
 
 val remoteModule = module {
     single { TorreRenRemote() }

@@ -126,7 +126,7 @@ open class BaseDialogFragment : DialogFragment() {
         }
     }
 
-    override fun startActivityForResult(intent: Intent?, requestCode: Int, options: Bundle?) {
+    override fun startActivityForResult(intent: Intent, requestCode: Int, options: Bundle?) {
         // The request goes out through mActivity, so the result reaches the activity, not this
         // fragment. A null intent throws.
         ActivityCompat.startActivityForResult(mActivity, intent!!, requestCode, options)

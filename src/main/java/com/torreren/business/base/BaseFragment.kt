@@ -44,7 +44,7 @@ abstract class BaseFragment(contentLayoutId: Int) : Fragment(contentLayoutId) {
     /**
      * Starts through mActivity, so the result goes to the activity. A null intent throws.
      */
-    open override fun startActivityForResult(intent: Intent?, requestCode: Int, options: Bundle?) {
+    open override fun startActivityForResult(intent: Intent, requestCode: Int, options: Bundle?) {
         ActivityCompat.startActivityForResult(mActivity, intent!!, requestCode, options)
     }
 

@@ -9,7 +9,7 @@ import android.widget.RelativeLayout
 import com.torreren.business.R
 import com.torreren.common.utils.ApplicationHolder
 import com.torreren.common.utils.dp2px
-import com.torreren.common.utils.getInflater
+import com.torreren.common.utils.inflater
 import com.torreren.common.utils.res2Color
 
 /**
@@ -33,7 +33,7 @@ class BGroupGuideView @JvmOverloads constructor(
     private fun addSubView() {
         addView(
             ApplicationHolder.getApp()
-                .getInflater()
+                .inflater
                 .inflate(R.layout.module_business_new_user_guide_include_slide_guide_layout, null)
         )
         setBackgroundColor(res2Color(R.color.color_66000000))

@@ -30,7 +30,7 @@ object AppVersionHelper {
             versionName = ApplicationHolder.getApp().packageManager.getPackageInfo(
                 ApplicationHolder.getApp().packageName,
                 0
-            ).versionName
+            ).versionName.orEmpty()
         } catch (e: Exception) {
 
         }

@@ -32,7 +32,7 @@ class UserManager {
 
     fun init() {
         val wechatLoginInfo = WechatLoginInfo
-        wxNickName = wechatLoginInfo.nickName
-        wxAvatarUrl = wechatLoginInfo.avatarUrl
+        wxNickName = wechatLoginInfo.getNickName()
+        wxAvatarUrl = wechatLoginInfo.getAvatarUrl()
     }
 }

@@ -125,7 +125,7 @@ object WechatLoginInfo {
 
     /**
      * Each argument is written on its own, and null ones are skipped. A partial update can
-     * therefore leave old and new values mixed.
+     * therefore leave old and new values mixed. Storing any of them marks the user logged in.
      */
     fun setupLoginInfo(
         token: String?,
@@ -143,5 +143,6 @@ object WechatLoginInfo {
         setWxUnionid(unionId)
         setSex(sex)
         setSource(source)
+        SpUtils.putBoolean(isLoginKey, true)
     }
 }

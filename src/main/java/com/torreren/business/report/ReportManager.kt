@@ -1,6 +1,6 @@
 package com.torreren.business.report
 
-import com.telmeno.core.adcore.core.u1c0b
+import com.telmeno.core.adcore.core.AdConfigHolder
 import org.json.JSONObject
 
 /*
@@ -617,14 +617,14 @@ class ReportManager {
     }
 
     /**
-     * Events are tracked only when u1c0b.isDebug() returns false, so nothing is sent from a debug
+     * Events are tracked only when AdConfigHolder.isDebug() returns false, so nothing is sent from a debug
      * build. The key sent is the enum constant's name, so renaming a constant in Event changes the
      * event key that gets recorded.
      */
     fun report(eventName :Event,values: JSONObject = JSONObject()){
         val params = "${eventName.name}: $values"
-        if(!u1c0b.isDebug()){
-            u1c0b.track(eventName.name,values)
+        if(!AdConfigHolder.isDebug()){
+            AdConfigHolder.track(eventName.name,values)
         }
     }
 

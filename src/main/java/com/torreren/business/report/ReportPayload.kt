@@ -26,7 +26,10 @@ class ReportPayload(
     var moudle_name: String? = "",
     var object_country: String? = "",
     var object_enter: String? = "",
-    var count_num: Int? = -1
+    var count_num: Int? = -1,
+    var answer_result: String? = "",
+    var question_id: String? = "",
+    var question_group_id: String? = ""
 ) {
     /**
      * Null or empty string fields are left out instead of being sent as "". If a JSONException
@@ -35,6 +38,12 @@ class ReportPayload(
     fun toJson(): JSONObject {
         val jsonObject = JSONObject()
         try {
+            for ((key, value) in listOf("event" to event, "activity_type" to activity_type, "answer_result" to answer_result,
+                    "question_id" to question_id, "question_group_id" to question_group_id)) {
+                if (!TextUtils.isEmpty(value)) {
+                    jsonObject.put(key, value)
+                }
+            }
             if (!TextUtils.isEmpty(object_id)) {
                 jsonObject.put("object_id", object_id)
             }

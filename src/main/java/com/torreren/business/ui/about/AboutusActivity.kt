@@ -22,7 +22,7 @@ class AboutusActivity :
     val viewModel: FakeViewModel by lazy(LazyThreadSafetyMode.NONE) {
         // The activity is both the store owner and the saved-state owner, so the view model is
         // scoped to this activity.
-        getViewModel(owner = { ViewModelOwner.from(this, this) }, clazz = FakeViewModel::class)
+        getViewModel(owner = { ViewModelOwner.from(this, this) })
     }
 
     val binding: ModuleBusinessFragmentFakeMineAboutLayoutBinding by LayoutBindingDelegate(

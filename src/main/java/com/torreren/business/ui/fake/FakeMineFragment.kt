@@ -39,10 +39,10 @@ class FakeMineFragment : BaseFragment(R.layout.module_business_fragment_fake_min
         // status is ignored.
         when (event.status) {
             -1, 2 -> {
-                viewModel.showLogoutBtn.set(WechatLoginInfo.login)
+                viewModel.showLogoutBtn.set(WechatLoginInfo.getLogin())
             }
             3 -> {
-                viewModel.showLogoutBtn.set(WechatLoginInfo.login)
+                viewModel.showLogoutBtn.set(WechatLoginInfo.getLogin())
             }
         }
 

@@ -50,7 +50,7 @@ class FakeViewModel(private val repository: GlobalDataRepository) : BaseViewMode
      */
     val showActivityAboutusDeviceId = BooleanObservableField(BuildConfigInfo.INSTANCE.IS_TEST_MODE)
     val activityAboutusDeviceIdString = StringObservableField(FakePageManager.INSTANCE.androidDeviceId)
-    val wxNickName = StringObservableField(if (WechatLoginInfo.login) WechatLoginInfo.nickName else res2Str(
+    val wxNickName = StringObservableField(if (WechatLoginInfo.getLogin()) WechatLoginInfo.getNickName() else res2Str(
         R.string.btn_text_click_to_login))
 
     /**
@@ -112,9 +112,9 @@ class FakeViewModel(private val repository: GlobalDataRepository) : BaseViewMode
      * construction, so no initializer above may touch it. Its lambda swaps wxNickName between the
      * WeChat nickname and the login prompt.
      */
-    val showLogoutBtn: BooleanObservableField = BooleanObservableField(WechatLoginInfo.login) {
+    val showLogoutBtn: BooleanObservableField = BooleanObservableField(WechatLoginInfo.getLogin()) {
         if (it) {
-            wxNickName.set(WechatLoginInfo.nickName)
+            wxNickName.set(WechatLoginInfo.getNickName())
         } else {
             wxNickName.set(res2Str(R.string.btn_text_click_to_login))
         }

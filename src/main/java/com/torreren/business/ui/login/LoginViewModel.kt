@@ -329,8 +329,7 @@ class LoginViewModel(
                     "Quiz",
                     "登录授权是否需要带隐私的登录=${ChannelUtils.checkActivityChannelInBlackList()}"
                 )
-                // The boolean hasAfterEvent is passed here as the source argument.
-                jumpToWechatLoginActivity(source = hasAfterEvent.get())
+                jumpToWechatLoginActivity(hasAfterEvent = hasAfterEvent.get())
             }
         })
     }

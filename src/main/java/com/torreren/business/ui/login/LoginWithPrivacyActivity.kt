@@ -51,7 +51,7 @@ class LoginWithPrivacyActivity: BaseActivity()  {
             if (!viewModel.privacyCheckStatu.get()) {
                 shortToast(ApplicationHolder.app, res2Str(R.string.toast_login_please_check_privacy))
             } else {
-                viewModel.jumpToWechatLoginActivity(hasLoginAfterEvent = hasLoginAfterEvent)
+                viewModel.jumpToWechatLoginActivity(hasAfterEvent = hasLoginAfterEvent)
                 // Finished after the hand-off so going back does not return here.
                 finish()
             }

@@ -54,11 +54,11 @@ class NewUserBGroupGuideDialogFragment(
         binding.includeStepTipsLayout.run {
             // Both buttons send the same report and pass the dialog to close. With no close
             // callback, a tap only reports.
-            positiveButton.setOnClickListener {
+            withdrawButton.setOnClickListener {
                 ReportManager.INSTANCE.reportNewUser20()
                 close?.invoke(this@NewUserBGroupGuideDialogFragment)
             }
-            negativeButton.setOnClickListener {
+            withdrawTipsLayout.setOnClickListener {
                 ReportManager.INSTANCE.reportNewUser20()
                 close?.invoke(this@NewUserBGroupGuideDialogFragment)
             }

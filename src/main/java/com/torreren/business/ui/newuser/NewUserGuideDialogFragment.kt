@@ -64,8 +64,8 @@ class NewUserGuideDialogFragment constructor(
     initListener()
     binding.vm = viewModel
     // The new-user flag is cleared even when close is null.
-    binding.includeSlideGuideLayout.btnClose.setOnClickListener {
-      UserManager.INSTANCE.setNewUser(false)
+    binding.includeSlideGuideLayout.slideGuideLayout.setOnClickListener {
+      UserManager.INSTANCE.isNewUser = false
       ReportManager.INSTANCE.reportNewUser18()
       close?.invoke(this@NewUserGuideDialogFragment)
     }

@@ -44,21 +44,21 @@ class RedPackDialogFragment(private val close: ((RedPackDialogFragment) -> Unit)
     }
 
     private fun initListener() {
-        binding.includeRedPack.closeButton.setOnClickListener {
+        binding.includeRedPack.ivClose.setOnClickListener {
             ReportManager.INSTANCE.reportCashRed2()
             close?.invoke(this)
         }
         // Unlike the result buttons, this one neither reports nor notifies the award.
-        binding.includeRedPackDouble.okButton.setOnClickListener {
+        binding.includeRedPackDouble.ivClose.setOnClickListener {
             close?.invoke(this)
         }
-        binding.includeRedPackDoubleResult.confirmButton.setOnClickListener {
+        binding.includeRedPackDoubleResult.redPackLayout.setOnClickListener {
             ReportManager.INSTANCE.reportCashRed5()
             AwardManager.INSTANCE.notifyCashAward()
             close?.invoke(this)
         }
         // Same award notify and close as confirm; only the report differs.
-        binding.includeRedPackDoubleResult.shareButton.setOnClickListener {
+        binding.includeRedPackDoubleResult.ivClose.setOnClickListener {
             ReportManager.INSTANCE.reportCashRed4()
             AwardManager.INSTANCE.notifyCashAward()
             close?.invoke(this)

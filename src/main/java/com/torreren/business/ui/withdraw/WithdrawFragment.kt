@@ -56,8 +56,8 @@ class WithdrawFragment :
      */
     private fun updateAvatar() {
         UserManager.INSTANCE.init()
-        withdrawViewModel.userName.set(UserManager.INSTANCE.getWxNickName())
-        withdrawViewModel.userAvatarUrl.set(UserManager.INSTANCE.getWxAvatarUrl())
+        withdrawViewModel.userName.set(UserManager.INSTANCE.wxNickName)
+        withdrawViewModel.userAvatarUrl.set(UserManager.INSTANCE.wxAvatarUrl)
         Glide.with(this)
             .load(withdrawViewModel.userAvatarUrl.get())
             .error(R.drawable.icon_drop_avatar)
