@@ -1,0 +1,27 @@
+// Stand-in for the Sensors Analytics SDK (an analytics service, not served by Maven Central):
+// the fragment page-view hooks its build plugin inserts. They record nothing.
+package com.sensorsdata.analytics.android.sdk.autotrack.aop;
+
+import android.os.Bundle;
+import android.view.View;
+
+public final class FragmentTrackHelper {
+
+    private FragmentTrackHelper() {
+    }
+
+    public static void onFragmentViewCreated(Object fragment, View rootView, Bundle savedInstanceState) {
+    }
+
+    public static void trackFragmentResume(Object fragment) {
+    }
+
+    public static void trackFragmentPause(Object fragment) {
+    }
+
+    public static void trackFragmentSetUserVisibleHint(Object fragment, boolean isVisibleToUser) {
+    }
+
+    public static void trackOnHiddenChanged(Object fragment, boolean hidden) {
+    }
+}
