@@ -21,8 +21,8 @@ import java.util.WeakHashMap;
 
 public abstract class ViewDataBinding extends BaseObservable implements ViewBinding {
     private static final String BINDING_TAG_PREFIX = "binding_";
-    /** Each bound root and its binding (the library keeps this in a view tag). */
-    private static final Map<View, ViewDataBinding> BINDINGS = new WeakHashMap<>();
+    /** Each bound root and its binding (the library keeps this in a view tag); neither keeps the other. */
+    private static final Map<View, WeakReference<ViewDataBinding>> BINDINGS = new WeakHashMap<>();
 
     private final View mRoot;
     private final FieldListener[] mLocalFieldObservers;
@@ -176,7 +176,7 @@ public abstract class ViewDataBinding extends BaseObservable implements ViewBind
 
     protected void setRootTag(View view) {
         synchronized (BINDINGS) {
-            BINDINGS.put(view, this);
+            BINDINGS.put(view, new WeakReference<>(this));
         }
     }
 
@@ -191,7 +191,8 @@ public abstract class ViewDataBinding extends BaseObservable implements ViewBind
             return null;
         }
         synchronized (BINDINGS) {
-            return BINDINGS.get(view);
+            WeakReference<ViewDataBinding> binding = BINDINGS.get(view);
+            return binding == null ? null : binding.get();
         }
     }
 
