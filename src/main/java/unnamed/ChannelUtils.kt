@@ -28,6 +28,10 @@ object ChannelUtils {
     fun getCurrentChannel(): String =
         if (SpUtils.getBoolean("NatureChannel", true)) APP_CHANNEL else SpUtils.getString("activityChannel", APP_CHANNEL)
 
+    /** What the risk SDK's init takes: the current channel. */
+    val cyvoFenParams: String
+        get() = getCurrentChannel()
+
     fun hasAgreePrivacy(): Boolean = SpUtils.getBoolean("AgreePrivacy", false)
 
     fun checkActivityChannelInBlackList(): Boolean =

@@ -5,7 +5,6 @@ import android.os.Build
 import android.text.TextUtils
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.AppUtils
-import com.telmeno.core.adcore.core.AdConfigHolder
 import com.sensorsdata.analytics.android.sdk.SAConfigOptions
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI
 import com.torreren.business.launch.BuildConfigInfo
@@ -21,11 +20,11 @@ object SensorsAnalytics {
     private fun getDistinctId(): String {
         val sb = StringBuffer()
         // A non-empty prefix gives the prefix followed by the Android ID.
-        if (!TextUtils.isEmpty(AdConfigHolder.getDistinctIdPrefix(BuildConfigInfo.INSTANCE.prdid))) {
-            sb.append(AdConfigHolder.getDistinctIdPrefix(BuildConfigInfo.INSTANCE.prdid))
-                .append(DeviceInfoManager.androidId)
+        if (!TextUtils.isEmpty(UniqueIds.getDistinctIdPrefix(BuildConfigInfo.INSTANCE.prdid))) {
+            sb.append(UniqueIds.getDistinctIdPrefix(BuildConfigInfo.INSTANCE.prdid))
+                .append(DeviceInfoManager.getAndroidId())
         } else {
-            sb.append(BuildConfigInfo.INSTANCE.prdid).append("-").append()
+            sb.append(BuildConfigInfo.INSTANCE.prdid).append("-").append(DeviceInfoManager.getAndroidId())
         }
         return sb.toString()
     }

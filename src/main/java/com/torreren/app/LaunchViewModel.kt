@@ -85,7 +85,7 @@ class LaunchViewModel(repository: GlobalDataRepository) : BaseViewModel() {
                 globalRepository.fetchGetABInfo()
             }.await()
             result?.let {
-                UserManager.INSTANCE.isBGroup = result.isBGroup
+                UserManager.INSTANCE.isBGroup = result.isBGroup()
                 fetchVideoIndexInfo()
             }
         })
@@ -110,8 +110,8 @@ class LaunchViewModel(repository: GlobalDataRepository) : BaseViewModel() {
             }.await()
             result?.let {
                 Logger.logd("Quiz", "启动页预加载视频首页数据信息=${it}")
-                Logger.logd("Quiz", "是否为新人=${it.isNewUser} ")
-                UserManager.INSTANCE.newUser = it.isNewUser
+                Logger.logd("Quiz", "是否为新人=${it.isNewUser()} ")
+                UserManager.INSTANCE.isNewUser = it.isNewUser()
                 // A server value of 0 means the red packet is shown; any other value hides it.
                 EntranceUIManager.INSTANCE.showRedpacket = it.showRedpacket == 0
                 EntranceUIManager.INSTANCE.countDownTime = it.countDownTime

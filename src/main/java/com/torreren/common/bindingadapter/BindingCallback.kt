@@ -3,6 +3,6 @@ package com.torreren.common.bindingadapter
 /**
  * Receives the value passed to BindingCommand.execute.
  */
-interface BindingCallback<T> {
+fun interface BindingCallback<T> {
     fun call(t: T)
 }

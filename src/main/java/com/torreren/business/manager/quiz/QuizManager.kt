@@ -234,7 +234,7 @@ class QuizManager {
             )
 
             // Shows the view's hash code, the same value printed in the logs.
-            view.findViewById<TextView>(R.id.uid).text = "${view.hashCode()}"
+            view.findViewById<TextView>(R.id.uid)!!.text = "${view.hashCode()}"
 
             // 避免重复数据，添加映射
             if (answeredOptionHashes.contains(options.hashCode())) {
@@ -274,14 +274,14 @@ class QuizManager {
             Logger.logd(TAG, "bindDataMap=$bindDataMap")
 
             // answer must be a valid index into options, or this lookup throws.
-            view.findViewById<TextView>(R.id.answer).text =
+            view.findViewById<TextView>(R.id.answer)!!.text =
                 String.format(res2Str(R.string.quiz_answer_text), options[answer])
 
             val layoutList = ArrayList<ConstraintLayout>()
             // Only two option slots exist, so options needs at least two items and anything past
             // index 1 is never shown.
-            layoutList.add(view.findViewById(R.id.quiz_option0))
-            layoutList.add(view.findViewById(R.id.quiz_option1))
+            layoutList.add(view.findViewById(R.id.quiz_option0)!!)
+            layoutList.add(view.findViewById(R.id.quiz_option1)!!)
 
             for (idx in 0 until layoutList.size) {
                 // 是对还是错
@@ -295,10 +295,10 @@ class QuizManager {
                 // 设置选项内容
                 when (idx) {
                     0 -> {
-                        layout.findViewById<TextView>(R.id.quiz_option0_text).text = options[idx]
+                        layout.findViewById<TextView>(R.id.quiz_option0_text)!!.text = options[idx]
                     }
                     else -> {
-                        layout.findViewById<TextView>(R.id.quiz_option1_text).text = options[idx]
+                        layout.findViewById<TextView>(R.id.quiz_option1_text)!!.text = options[idx]
                     }
                 }
 
@@ -334,9 +334,9 @@ class QuizManager {
                             if (it != null) {
                                 val clickedLayout = it as ConstraintLayout
                                 when (idx) {
-                                    0 -> clickedLayout.findViewById<ImageView>(R.id.quiz_option0_right)
+                                    0 -> clickedLayout.findViewById<ImageView>(R.id.quiz_option0_right)!!
                                         .visibility = View.VISIBLE
-                                    1 -> clickedLayout.findViewById<ImageView>(R.id.quiz_option1_right)
+                                    1 -> clickedLayout.findViewById<ImageView>(R.id.quiz_option1_right)!!
                                         .visibility = View.VISIBLE
                                 }
                             }
@@ -348,9 +348,9 @@ class QuizManager {
                             if (it != null) {
                                 val clickedLayout = it as ConstraintLayout
                                 when (idx) {
-                                    0 -> clickedLayout.findViewById<ImageView>(R.id.quiz_option0_error)
+                                    0 -> clickedLayout.findViewById<ImageView>(R.id.quiz_option0_error)!!
                                         .visibility = View.VISIBLE
-                                    1 -> clickedLayout.findViewById<ImageView>(R.id.quiz_option1_error)
+                                    1 -> clickedLayout.findViewById<ImageView>(R.id.quiz_option1_error)!!
                                         .visibility = View.VISIBLE
                                 }
                             }

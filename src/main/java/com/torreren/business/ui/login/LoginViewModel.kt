@@ -169,13 +169,13 @@ class LoginViewModel(
         launch({
             // The token is stored only after the server call returns, and only the token argument
             // is non-null here.
-            val result: WxInfoUpdateResponse = async {
+            val result: WxInfoUpdateResponse? = async {
                 repository.fetchUpdateWxUserInfo(wxInfoRequest)
             }.await()
 
             logi("Quiz", "上报更新微信个人信息结果:$result")
             // 保存返回的token
-            WechatLoginInfo.setupLoginInfo(result.token, null, null, null, null, null, null)
+            WechatLoginInfo.setupLoginInfo(result?.token, null, null, null, null, null, null)
             // 发送上报成功事件
             EventBus.getDefault()
                 .post(

@@ -156,7 +156,7 @@ class MainActivity : BaseActivity() {
     )
 
     private val awardListener: AwardManager.AwardListener =
-        object : AwardManager.AwardListener {
+        object : AwardManager.AwardListener() {
             override fun onCashAward() {
                 // Type 1 is cash and 0 is coin, matching the cases in
                 // onStartPlayAwardFlyAnimEvent.
@@ -194,7 +194,7 @@ class MainActivity : BaseActivity() {
         }
         //新用户需要引导,老用户不用
         if (newUserFlag == 1) { //新用户JUMP跳转
-            if (!UserManager.INSTANCE.isBGroup()) {
+            if (!UserManager.INSTANCE.isBGroup) {
                 initGuideView(0)
             } else { //B组
                 // A B-group user who has already reached the required number of right answers gets
@@ -246,7 +246,7 @@ class MainActivity : BaseActivity() {
         redPackViewModel.loadRewardVideo()
         registerAddAwardListener()
         // Each tap on the entrance is reported before the cash red-pack dialog opens.
-        binding.entranceLayout.wxEntranceView.setOnClickListener {
+        binding.entranceLayout.titleText.setOnClickListener {
             ReportManager.INSTANCE.reportTab3()
             redPackViewModel.showCashRedPackDialog()
         }
@@ -263,7 +263,7 @@ class MainActivity : BaseActivity() {
         if (TabManager.INSTANCE.quizFragmentIndex == -1) { // 没有答题页时，不添加引导view
             return
         }
-        if (!UserManager.INSTANCE.isNewUser()) return
+        if (!UserManager.INSTANCE.isNewUser) return
         when (guideViewType) {
             0 -> {
                 // Only steps 1 and 6 lead anywhere. Any other stored value shows no guide and
@@ -277,24 +277,24 @@ class MainActivity : BaseActivity() {
                         if (viewModel.showCashRedPackWxEntrance.get()) {
                             val guideView = GuideView(this)
                             guideView.guideViewType = guideViewType
-                            guideView.statuBarHigh = viewModel.topPx
+                            guideView.setStatuBarHigh(viewModel.topPx)
                             val guideImageBmp = BitmapFactory.decodeResource(
                                 resources,
                                 R.drawable.img_new_user_withdraw_wechat_entrance_tips
                             )
                             guideView.addGuidImage(guideImageBmp)
-                            guideView.addGuideParent(binding.entranceLayout.wxEntranceView)
+                            guideView.addGuideParent(binding.entranceLayout.titleText)
                             guideView.show()
 
                             ReportManager.INSTANCE.reportNewUser0()
 
-                            guideView.highLightOnClickListener = object : GuideView.GuideClickListener {
+                            guideView.setHighLightOnClickListener(object : GuideView.GuideClickListener {
                                 override fun onHighLightClick() {
                                     ReportManager.INSTANCE.reportNewUser1()
                                     removeFingerLottie()
                                     // Cleared after the first tap so that further highlight taps
                                     // do not start the new-user process again.
-                                    guideView.highLightOnClickListener = null
+                                    guideView.setHighLightOnClickListener(null)
                                     newUserViewModel.goToNewUserProcess()
                                 }
                                 override fun onCoverClick() {
@@ -304,8 +304,8 @@ class MainActivity : BaseActivity() {
                                     // the guide again instead of moving on.
                                     guideView.show()
                                 }
-                            }
-                            guideView.animatorListener = object : GuideView.AnimatorFinishListener {
+                            })
+                            guideView.setAnimatorListener(object : GuideView.AnimatorFinishListener {
                                 override fun onAnimatorFinish() {
                                     // For the entrance guide the finger is added only after the
                                     // guide animation finishes. The withdraw guide adds it
@@ -313,7 +313,7 @@ class MainActivity : BaseActivity() {
                                     addFingerLottie(guideViewType)
                                     playFingerLottie()
                                 }
-                            }
+                            })
                         } else {
                             newUserViewModel.goToNewUserProcess()
                         }
@@ -326,24 +326,24 @@ class MainActivity : BaseActivity() {
             1 -> {
                 val guideView = GuideView(this)
                 guideView.guideViewType = guideViewType
-                guideView.statuBarHigh = viewModel.topPx
+                guideView.setStatuBarHigh(viewModel.topPx)
                 val guideImageBmp = BitmapFactory.decodeResource(
                     resources,
                     R.drawable.img_new_user_withdraw_cash_tips
                 )
                 guideView.addGuidImage(guideImageBmp)
-                guideView.addGuideParent(binding.entranceLayout.guideTargetView)
+                guideView.addGuideParent(binding.entranceLayout.bottomLayout)
                 guideView.show()
 
                 ReportManager.INSTANCE.reportNewUser9()
                 addFingerLottie(guideViewType)
                 playFingerLottie()
 
-                guideView.highLightOnClickListener = object : GuideView.GuideClickListener {
+                guideView.setHighLightOnClickListener(object : GuideView.GuideClickListener {
                     override fun onHighLightClick() {
                         ReportManager.INSTANCE.reportNewUser10()
                         removeFingerLottie()
-                        guideView.highLightOnClickListener = null
+                        guideView.setHighLightOnClickListener(null)
                         // The withdraw guide continues the process at step 3. The entrance guide
                         // calls it with no step.
                         newUserViewModel.goToNewUserProcess(3)
@@ -351,7 +351,7 @@ class MainActivity : BaseActivity() {
                     override fun onCoverClick() {
                         ReportManager.INSTANCE.reportNewUser11()
                     }
-                }
+                })
             }
         }
     }
@@ -379,7 +379,7 @@ class MainActivity : BaseActivity() {
         when (guideViewType) {
             0 -> {
                 val rootLocation = IntArray(2)
-                binding.entranceLayout.wxEntranceView.getLocationOnScreen(rootLocation)
+                binding.entranceLayout.titleText.getLocationOnScreen(rootLocation)
 
                 val lp = FrameLayout.LayoutParams(
                     DensityUtils.dp2px(this, 70F),
@@ -505,25 +505,25 @@ class MainActivity : BaseActivity() {
                 // animation leaves it false.
                 newUserViewModel.playflyCashAnimFinish.set(false)
                 if (!AwardManager.INSTANCE.showRedPackEmtyAnim) {
-                    binding.entranceLayout.awardAnimLayout.cashFlyAnim.run {
+                    binding.entranceLayout.awardAnimation.animationCashReward.run {
                         // A new listener is added on every cash event. Earlier ones stay attached
                         // to the same view.
                         addAnimatorListener(object : Animator.AnimatorListener {
-                            override fun onAnimationStart(animation: Animator?) {
+                            override fun onAnimationStart(animation: Animator) {
 
                             }
-                            override fun onAnimationEnd(animation: Animator?) {
+                            override fun onAnimationEnd(animation: Animator) {
                                 newUserViewModel.playflyCashAnimFinish.set(true)
                             }
-                            override fun onAnimationCancel(animation: Animator?) {}
-                            override fun onAnimationRepeat(animation: Animator?) {}
+                            override fun onAnimationCancel(animation: Animator) {}
+                            override fun onAnimationRepeat(animation: Animator) {}
                         })
                         playAnimation()
                     }
                 } else {
                     // With the empty animation flag set, no animation runs. The finish flag is
                     // still raised after a fixed 2000 ms, so anything waiting on it proceeds.
-                    HandlerUtils.getSHandler().postDelayed({
+                    HandlerUtils.sHandler.postDelayed({
                         newUserViewModel.playflyCashAnimFinish.set(true)
                     }, 2000)
                 }
@@ -532,7 +532,7 @@ class MainActivity : BaseActivity() {
                 // The coin animation has no finish flag. When the empty animation flag is set,
                 // nothing is played.
                 if (!AwardManager.INSTANCE.showCoinEmtyAnim) {
-                    binding.entranceLayout.awardAnimLayout.coinFlyAnim.playAnimation()
+                    binding.entranceLayout.awardAnimation.animationCoinReward.playAnimation()
                 }
             }
         }
@@ -549,14 +549,14 @@ class MainActivity : BaseActivity() {
         // Only position 0 notifies the quiz leave listener, and onResume notifies it back under
         // the same condition.
         if (viewModel.tabSelectPosition.get() == 0) {
-            QuizManager.instance.leaveQuizFragmentListener.onLeave()
+            QuizManager.instance.getLeaveQuizFragmentListener().onLeave()
         }
     }
 
     override fun onResume() {
         super.onResume()
         if (viewModel.tabSelectPosition.get() == 0) {
-            QuizManager.instance.leaveQuizFragmentListener.onResume()
+            QuizManager.instance.getLeaveQuizFragmentListener().onResume()
             ReportManager.INSTANCE.reportTab0()
         }
     }

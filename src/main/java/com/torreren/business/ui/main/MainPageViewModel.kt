@@ -36,7 +36,7 @@ import com.torreren.common.utils.StringObservableField
 import com.torreren.common.utils.cleanDelayAndRemoveWork
 import com.torreren.common.utils.delayAndRemoveWork
 import com.torreren.common.utils.doubleRewardTipsToast
-import com.torreren.common.utils.getInflater
+import com.torreren.common.utils.inflater
 import com.torreren.common.utils.newUserBGroupRewardVideoToast
 import com.torreren.common.utils.res2Color
 import com.torreren.common.utils.res2Str
@@ -80,7 +80,7 @@ class MainPageViewModel(private val repository: GlobalDataRepository) : BaseView
                 ReportManager.INSTANCE.reportTab0()
             }
             else -> {
-                QuizManager.instance.leaveQuizFragmentListener.onLeave()
+                QuizManager.instance.getLeaveQuizFragmentListener().onLeave()
             }
         }
     }
@@ -263,7 +263,7 @@ class MainPageViewModel(private val repository: GlobalDataRepository) : BaseView
     /**
      * 刷新倒计时的监听事件
      */
-    private val refreshCountDownListener = object : EntranceUIManager.RefreshCountDownListener {
+    private val refreshCountDownListener = object : EntranceUIManager.RefreshCountDownListener() {
         override fun onRefreshCountDown() {
             logd("Quiz", "现金红包领取触发->视频首页数据信息")
             // A non-null argument makes fetchVideoIndexInfo refresh the entrance's clickability,
@@ -300,7 +300,7 @@ class MainPageViewModel(private val repository: GlobalDataRepository) : BaseView
     /**
      * 设置零钱和红包余额的监听事件
      */
-    private val coinCashListener = object : CoinCashManager.CoinCashListener {
+    private val coinCashListener = object : CoinCashManager.CoinCashListener() {
         override fun onCoin2CashUpdate(cash: Double) {
             coinCashStr.set("${cash}${res2Str(R.string.withdraw_unit_cny)}")
             if (cash >= WithdrawManager.INSTANCE.withdrawLevel) {
@@ -361,7 +361,7 @@ class MainPageViewModel(private val repository: GlobalDataRepository) : BaseView
     /**
      * 监听quizSdk答题
      */
-    private val quizRightListener = object : QuizManager.QuizRightListener {
+    private val quizRightListener = object : QuizManager.QuizRightListener() {
         override fun onRight() {
             logd("Quiz", "onRight 答对题目从服务器获取的答题数据配置:${QuizDataManager.instance}")
             //处理答对题目的信息
@@ -599,7 +599,7 @@ class MainPageViewModel(private val repository: GlobalDataRepository) : BaseView
                     // When a b-group new user has finished, bGroup is cleared and
                     // BGroupChangeEvent is posted so the home page rebuilds its UI.
                     if (UserManager.INSTANCE.bGroupNewUser() && UserManager.INSTANCE.bGroupNewUserFinished()) {
-                        UserManager.INSTANCE.bGroup = false
+                        UserManager.INSTANCE.isBGroup = false
                         //发送事件,更新首页UI数据
                         EventBus.getDefault().post(BGroupChangeEvent())
                     }
@@ -623,9 +623,9 @@ class MainPageViewModel(private val repository: GlobalDataRepository) : BaseView
         this.doubleRewardAd = AdManager.instance.loadQuziRewardAd(activity, "10003",
             null,null,
             {
-                val rewardToastView = getInflater(ApplicationHolder.app).inflate(R.layout.custom_quiz_double_toast_layout, null)
+                val rewardToastView = ApplicationHolder.app.inflater.inflate(R.layout.custom_quiz_double_toast_layout, null)
                 // rewardCoin holds the most recent award amount, set in fetchVideoCoinAward.
-                rewardToastView.findViewById<TextView>(R.id.tv_add_amount).text = rewardCoin.get().toString()
+                rewardToastView.findViewById<TextView>(R.id.tv_add_amount)!!.text = rewardCoin.get().toString()
                 doubleRewardTipsToast(ApplicationHolder.app,rewardToastView)
             }
         ) { callbackData ->
@@ -651,7 +651,7 @@ class MainPageViewModel(private val repository: GlobalDataRepository) : BaseView
             null,null,
             {
                 if (UserManager.INSTANCE.bGroupNewUser()){
-                    val rewardToastView = getInflater( ApplicationHolder.app).inflate(R.layout.custom_quiz_new_user_b_group_toast_layout,null)
+                    val rewardToastView = ApplicationHolder.app.inflater.inflate(R.layout.custom_quiz_new_user_b_group_toast_layout,null)
                     newUserBGroupRewardVideoToast( ApplicationHolder.app , rewardToastView)
                 }
             }

@@ -139,7 +139,7 @@ class NewUserViewModel(repository: GlobalDataRepository) : BaseViewModel() {
     val withdrawAmount = DoubleObservableField(CoinCashManager.INSTANCE.redPackCash)
 
     init {
-        coinCashListener = object : CoinCashManager.CoinCashListener {
+        coinCashListener = object : CoinCashManager.CoinCashListener() {
             override fun onRedPack2CashUpdate(cash: Double) {
                 withdrawAmount.set(cash)
             }
@@ -206,7 +206,7 @@ class NewUserViewModel(repository: GlobalDataRepository) : BaseViewModel() {
 
             // The withdraw guide is requested only when the cash animation finishes for a user who
             // is still new.
-            if (UserManager.INSTANCE.isNewUser()) {
+            if (UserManager.INSTANCE.isNewUser) {
                 newUserShouldTipCashWithdrawGuideViewListener?.execute(true)
             }
         }
@@ -239,7 +239,7 @@ class NewUserViewModel(repository: GlobalDataRepository) : BaseViewModel() {
             this.timeStamp = (Date().time).toInt()
         }
 
-        launch {
+        launch({
             val result = async {
                 globalDataRepository.fetchRedpacketAward(request = request)
             }
@@ -269,7 +269,7 @@ class NewUserViewModel(repository: GlobalDataRepository) : BaseViewModel() {
             // This runs even when the result is null, so the flow always moves to step 2, even if
             // the award and cash were not updated.
             newUserStep.set(2)
-        }
+        })
     }
 
     /**

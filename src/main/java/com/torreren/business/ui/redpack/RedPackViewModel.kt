@@ -65,11 +65,11 @@ class RedPackViewModel constructor(private val repository: GlobalDataRepository)
         StringObservableField("0≈0.0" + res2Str(R.string.withdraw_unit_cny))
 
     val cashRedPackDoubleAmount: DoubleObservableField =
-        DoubleObservableField(0.0, doubleObservableCallback = {
-            AwardManager.INSTANCE.setShowRedPackEmtyAnim(it <= 0.0)
+        DoubleObservableField(0.0, set = {
+            AwardManager.INSTANCE.showRedPackEmtyAnim = it <= 0.0
         })
 
-    val cashRedPackStep = IntObservableField(1, intObservableCallback = {
+    val cashRedPackStep = IntObservableField(1, set = {
         when (it) {
             1 -> {
                 ReportManager.INSTANCE.reportCashRed0()
@@ -95,7 +95,7 @@ class RedPackViewModel constructor(private val repository: GlobalDataRepository)
             this.timeStamp = Date().time.toInt()
         }
 
-        this.launch {
+        this.launch({
             val result = async { repository.fetchRedpacketAward(request) }.await()
             if (result != null) {
 
@@ -119,7 +119,7 @@ class RedPackViewModel constructor(private val repository: GlobalDataRepository)
                     // Only the non-doubled award updates the stored red pack cash in
                     // CoinCashManager.
                     if (!isDouble) {
-                        CoinCashManager.INSTANCE.setRedPackCash(userRedpacketD)
+                        CoinCashManager.INSTANCE.redPackCash = userRedpacketD
                     }
                     // For example, userRedpacket 0.35 gives 0.35 * 10000 = 3500 after
                     // save2BitHalfUp, shown as that value, "≈0.35", then the currency unit.
@@ -134,7 +134,7 @@ class RedPackViewModel constructor(private val repository: GlobalDataRepository)
             // This runs even when the result is null, so a failed fetch still moves the step to 3
             // and starts loading the next reward video.
             refreshEntranceAndLoadRewardVideo()
-        }
+        })
     }
 
     fun loadRewardVideo() {

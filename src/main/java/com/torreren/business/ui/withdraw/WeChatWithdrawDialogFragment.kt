@@ -47,7 +47,7 @@ class WeChatWithdrawDialogFragment(private val close: ((WeChatWithdrawDialogFrag
         // Only steps 3, 4 and 5 send a report when the view appears. Any other step sends none.
         when (viewModel.wechatWithdrawStep.get()) {
             3 -> {
-                if (UserManager.INSTANCE.isNewUser()) {
+                if (UserManager.INSTANCE.isNewUser) {
                     ReportManager.INSTANCE.reportNewUser12()
                 } else {
                     ReportManager.INSTANCE.reportWithdraw0()
@@ -57,7 +57,7 @@ class WeChatWithdrawDialogFragment(private val close: ((WeChatWithdrawDialogFrag
                 ReportManager.INSTANCE.reportWithdraw3()
             }
             5 -> {
-                if (UserManager.INSTANCE.isNewUser()) {
+                if (UserManager.INSTANCE.isNewUser) {
                     ReportManager.INSTANCE.reportNewUser14()
                 } else {
                     // The result flag splits the report only for returning users. New users get
@@ -75,12 +75,12 @@ class WeChatWithdrawDialogFragment(private val close: ((WeChatWithdrawDialogFrag
 
     private fun initListener() {
         binding.smallAmountInclude.apply {
-            withdrawButton.setOnClickListener {
+            ivClose.setOnClickListener {
                 ReportManager.INSTANCE.reportWithdraw2()
                 close?.invoke(this@WeChatWithdrawDialogFragment)
             }
-            confirmButton.setOnClickListener {
-                if (UserManager.INSTANCE.isNewUser()) {
+            blWithdrawBtn.setOnClickListener {
+                if (UserManager.INSTANCE.isNewUser) {
                     ReportManager.INSTANCE.reportNewUser13()
                 } else {
                     ReportManager.INSTANCE.reportWithdraw1()
@@ -92,8 +92,8 @@ class WeChatWithdrawDialogFragment(private val close: ((WeChatWithdrawDialogFrag
             }
         }
         binding.resultInclude.apply {
-            firstButton.setOnClickListener {
-                if (UserManager.INSTANCE.isNewUser()) {
+            closeButton.setOnClickListener {
+                if (UserManager.INSTANCE.isNewUser) {
                     ReportManager.INSTANCE.reportNewUser16()
                     // New users post this from every result button. Returning users never do.
                     EventBus.getDefault().post(NewUserDialogDismissEvent())
@@ -105,8 +105,8 @@ class WeChatWithdrawDialogFragment(private val close: ((WeChatWithdrawDialogFrag
                 }
                 close?.invoke(this@WeChatWithdrawDialogFragment)
             }
-            secondButton.setOnClickListener {
-                if (UserManager.INSTANCE.isNewUser()) {
+            iKnowButton.setOnClickListener {
+                if (UserManager.INSTANCE.isNewUser) {
                     ReportManager.INSTANCE.reportNewUser15()
                     EventBus.getDefault().post(NewUserDialogDismissEvent())
                 } else {
@@ -114,8 +114,8 @@ class WeChatWithdrawDialogFragment(private val close: ((WeChatWithdrawDialogFrag
                 }
                 close?.invoke(this@WeChatWithdrawDialogFragment)
             }
-            thirdButton.setOnClickListener {
-                if (UserManager.INSTANCE.isNewUser()) {
+            closeIcon.setOnClickListener {
+                if (UserManager.INSTANCE.isNewUser) {
                     EventBus.getDefault().post(NewUserDialogDismissEvent())
                 }
                 // Both reports go out for every user, new or not.
@@ -124,7 +124,7 @@ class WeChatWithdrawDialogFragment(private val close: ((WeChatWithdrawDialogFrag
                 close?.invoke(this@WeChatWithdrawDialogFragment)
             }
         }
-        binding.recallInclude.recallButton.setOnClickListener {
+        binding.recallInclude.withdrawRecallBtn.setOnClickListener {
             // This is outside apply, so this already refers to the fragment.
             close?.invoke(this)
         }

@@ -41,7 +41,7 @@ class WithdrawViewModel(repository: GlobalDataRepository) : BaseViewModel() {
         }
     })
 
-    private var coinCashListener = object : CoinCashManager.CoinCashListener {
+    private var coinCashListener = object : CoinCashManager.CoinCashListener() {
         override fun onCoin2CashUpdate(cash: Double) {
             myCoinAmount.set(cash)
             withdrawCoinCashAmountString.set(cash.toString() + res2Str(R.string.withdraw_unit_cny))
@@ -174,7 +174,7 @@ class WithdrawViewModel(repository: GlobalDataRepository) : BaseViewModel() {
     val withdrawResult = BooleanObservableField()
 
     private fun fetchGetUserBalanceCash() {
-        launch {
+        launch({
             val item = async { dataRepository.fetchGetUserBalanceCash() }.await()
             if (item != null) {
                 Logger.logd("Quiz", "账号红包=" + item.userIntegral + " 账号红包对应现金=" + item.userMoney)
@@ -186,11 +186,11 @@ class WithdrawViewModel(repository: GlobalDataRepository) : BaseViewModel() {
                     CoinCashManager.INSTANCE.redPackCash = it.toDouble()
                 }
             }
-        }
+        })
     }
 
     private fun fetchGetUserBalanceCoin() {
-        launch {
+        launch({
             val item = async { dataRepository.fetchGetUserBalanceCoin() }.await()
             if (item != null) {
                 Logger.logd("Quiz", "账号金币=" + item.userIntegral + " 账号金币对应现金=" + item.userMoney)
@@ -202,7 +202,7 @@ class WithdrawViewModel(repository: GlobalDataRepository) : BaseViewModel() {
                     CoinCashManager.INSTANCE.coinCash = it.toDouble()
                 }
             }
-        }
+        })
     }
 
     /**
@@ -274,17 +274,17 @@ class WithdrawViewModel(repository: GlobalDataRepository) : BaseViewModel() {
         userWithdrawRequest.withdrawKind = WithdrawManager.INSTANCE.withdrawKind
         userWithdrawRequest.withdrawType = WithdrawManager.INSTANCE.withdrawType
 
-        launch {
+        launch({
             val isWithdrawSuccess = async { dataRepository.fetchUserWithdraw(userWithdrawRequest) }.await()
-            if (isWithdrawSuccess) {
+            if (isWithdrawSuccess == true) {
                 Logger.logd("Quiz", "提现成功 UserWithdrawRequest=$userWithdrawRequest")
             } else {
                 Logger.logd("Quiz", "提现失败 UserWithdrawRequest=$userWithdrawRequest")
             }
             // This flag is what onAnimationEnd reads to decide the result shown and whether
             // balances are refetched.
-            WithdrawManager.INSTANCE.withdrawSatu = isWithdrawSuccess
-        }
+            WithdrawManager.INSTANCE.withdrawSatu = isWithdrawSuccess == true
+        })
     }
 
     /**
