@@ -6,10 +6,10 @@ import com.android.volley.Response
 import com.android.volley.VolleyError
 import com.blankj.utilcode.util.TimeUtils
 import com.telmeno.core.adcore.core.AdConfigHolder
+import com.telmeno.core.base.net.BaseNetRequest
 import com.telmeno.core.base.net.BaseRequest
-import com.telmeno.core.base.net.NetRequest
+import com.telmeno.core.base.net.NetUtils
 import com.telmeno.core.base.net.RequestQueues
-import com.telmeno.core.base.net.UrlUtils
 import com.telmeno.core.base.services.IModuleCyvoFenService
 import com.telmeno.core.base.services.ServiceLocator
 import com.telmeno.core.ext.CyvoFenSdkExt
@@ -41,7 +41,7 @@ class CyvoFenIndicatorManager(private val appContext : Context) : BaseRequest(ap
 
         val baseUrl = baseUrl
 
-        val url = UrlUtils.getUrl(
+        val url = NetUtils.getUrl(
             baseUrl,
             "publish_indicator_service",
             "/api/indicator/queryIndicator"
@@ -136,12 +136,12 @@ class CyvoFenIndicatorManager(private val appContext : Context) : BaseRequest(ap
 
         val baseUrl = baseUrl
 
-        val url = UrlUtils.getUrl(
+        val url = NetUtils.getUrl(
             baseUrl,
             "publish_indicator_service",
             "/api/risk/queryUserRiskInfo"
         )
-        NetRequest.requestBuilder(AdConfigHolder.getApplication())
+        BaseNetRequest.requestBuilder(AdConfigHolder.getApplication())
             .Url(url)
             .Json(jsonObject)
             .Success(object : Response.Listener<JSONObject?> {

@@ -7,8 +7,8 @@ import com.android.volley.Response
 import com.blankj.utilcode.util.NetworkUtils
 import com.telmeno.core.adcore.core.AdConfigHolder
 import com.telmeno.core.base.net.BaseRequest
-import com.telmeno.core.base.net.NetRequest
-import com.telmeno.core.base.net.UrlUtils
+import com.telmeno.core.base.net.BaseNetRequest
+import com.telmeno.core.base.net.NetUtils
 import com.telmeno.core.base.services.IModuleCyvoFenService
 import com.telmeno.core.base.services.ServiceLocator
 import com.telmeno.core.ext.WCUtils
@@ -41,10 +41,9 @@ class IndicatorUploader(private val appContext : Context) : BaseRequest(appConte
             }
 
             val tmpPhone = sharedPreferences.getString("ext_shumeng_json")
-            // The number is written when it is non-empty and either forced or nothing is stored
-            // yet. It is also written whenever it differs from the stored one, including when
-            // phoneNumber is null.
-            if ((!TextUtils.isEmpty(phoneNumber) && (forceUpdate || TextUtils.isEmpty(tmpPhone))) || (tmpPhone != phoneNumber)) {
+            // A non-empty number is written when forced or when it differs from the stored one;
+            // a null or empty number leaves the stored one.
+            if (!TextUtils.isEmpty(phoneNumber) && (forceUpdate || tmpPhone != phoneNumber)) {
                 jsonObject.put("11001", phoneNumber)
                 sharedPreferences.putString("ext_shumeng_json", phoneNumber)
             }
@@ -135,14 +134,14 @@ class IndicatorUploader(private val appContext : Context) : BaseRequest(appConte
         // throws if no IModuleCyvoFenService is registered.
         val baseUrl = if (ServiceLocator.getService(IModuleCyvoFenService::class.java)!!.netMode == 1) "https://indicator.example/" else "http://commerce-test.example/"
 
-        val url = UrlUtils.getUrl(
+        val url = NetUtils.getUrl(
             baseUrl,
             "publish_indicator_collect_service",
             "/api/indicator/collect/uploadIndicator"
         )
         // The listeners may be null and the POST is sent either way. The stored flags above are
         // already updated even if this request fails.
-        NetRequest.requestBuilder(AdConfigHolder.getApplication())
+        BaseNetRequest.requestBuilder(AdConfigHolder.getApplication())
             .Url(url)
             .Json(jsonObject)
             .Success(listener)

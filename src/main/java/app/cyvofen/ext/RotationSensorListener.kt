@@ -24,14 +24,14 @@ internal class RotationSensorListener(
     private var axisZ = 0.0
     private var sensorManager: SensorManager? = null
     private val contextRef: WeakReference<Context>?
-    private var mLastTimestamp = 0f
+    private var mLastTimestamp = 0L
     private var lastAxisXDeg = 0
     private var lastAxisYDeg = 0
     private var lastAxisZDeg = 0
     override fun onSensorChanged(event: SensorEvent) {
         // The first event only records its timestamp, because nothing can be integrated until
         // there is an interval.
-        if (mLastTimestamp != 0f) {
+        if (mLastTimestamp != 0L) {
             val dT = event.timestamp - mLastTimestamp
             // Integrate the angular speed over the sample interval
             axisX += event.values[0] * dT * NS2S
@@ -75,7 +75,7 @@ internal class RotationSensorListener(
             lastAxisYDeg = degY
             lastAxisZDeg = degZ
         }
-        mLastTimestamp = event.timestamp.toFloat()
+        mLastTimestamp = event.timestamp
     }
 
     override fun onAccuracyChanged(sensor: Sensor, accuracy: Int) {}
