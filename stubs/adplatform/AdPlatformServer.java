@@ -1,12 +1,19 @@
-// Stand-in for the ad platform's servers (ad service): app config, placement waterfalls, risk check and event intake.
+// Stand-in for the ad platform's servers (ad service): app config, placement waterfalls, risk check, event and indicator intake.
 package adplatform;
 
 import android.util.Base64;
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -17,7 +24,8 @@ import java.util.Map;
 
 /**
  * Answers as the platform's servers would, with JSON bodies: the app's configuration, a placement's waterfall from
- * its table of placements, the risk verdict on a device's indicators, and the statistics events it receives.
+ * its table of placements, the risk verdict on a device's indicators, and the statistics events it receives. Its HTTP
+ * side, on this machine's loopback, takes the devices' indicator uploads.
  */
 public final class AdPlatformServer {
 
@@ -41,6 +49,13 @@ public final class AdPlatformServer {
     }
 
     private static final List<String> events = Collections.synchronizedList(new ArrayList<>());
+
+    /** The path of the indicator collect service's upload. */
+    private static final String INDICATOR_UPLOAD = "/publish_indicator_collect_service/api/indicator/collect/uploadIndicator";
+
+    private static final List<JSONObject> indicatorUploads = Collections.synchronizedList(new ArrayList<>());
+
+    private static HttpServer http;
 
     private AdPlatformServer() {
     }
@@ -122,6 +137,62 @@ public final class AdPlatformServer {
     public static List<String> receivedEvents() {
         synchronized (events) {
             return new ArrayList<>(events);
+        }
+    }
+
+    /**
+     * Starts the HTTP side on this machine's loopback, at the port or a free one for 0, and gives its port. The ad
+     * core's requests reach it when the setting "adplatform.server.host" names it (see base.net.RequestQueues).
+     */
+    public static synchronized int start(int port) throws IOException {
+        if (http == null) {
+            http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+            http.createContext("/", AdPlatformServer::serve);
+            http.start();
+        }
+        return http.getAddress().getPort();
+    }
+
+    public static synchronized void stop() {
+        if (http != null) {
+            http.stop(0);
+            http = null;
+        }
+    }
+
+    private static void serve(HttpExchange exchange) throws IOException {
+        int status = 200;
+        String reply;
+        try {
+            if ("POST".equals(exchange.getRequestMethod()) && INDICATOR_UPLOAD.equals(exchange.getRequestURI().getPath())) {
+                String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+                reply = receiveIndicators(new JSONObject(body)).toString();
+            } else {
+                status = 404;
+                reply = "{}";
+            }
+        } catch (JSONException e) {
+            status = 400;
+            reply = "{}";
+        }
+        byte[] bytes = reply.getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(status, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    /** Takes in one upload of a device's indicators (code -> value) and answers with how many it took. */
+    public static JSONObject receiveIndicators(JSONObject upload) throws JSONException {
+        indicatorUploads.add(upload);
+        return new JSONObject().put("received", upload.length());
+    }
+
+    /** The indicator uploads taken in so far, oldest first. */
+    public static List<JSONObject> receivedIndicatorUploads() {
+        synchronized (indicatorUploads) {
+            return new ArrayList<>(indicatorUploads);
         }
     }
 }

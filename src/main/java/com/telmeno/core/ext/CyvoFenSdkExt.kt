@@ -2,7 +2,10 @@ package com.telmeno.core.ext
 
 import android.app.Application
 import android.content.Context
+import android.content.IntentFilter
+import android.net.ConnectivityManager
 import adplatform.AdPlatformServer
+import app.cyvofen.ext.NetworkChangeReceiver
 import org.json.JSONObject
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -21,6 +24,9 @@ object CyvoFenSdkExt {
     private const val PREFS = "CyvoFenExt_SP"
     private const val RISK_INFO_KEY = "user_risk_info"
 
+    /** The application whose network changes the indicator upload follows. */
+    private var networkWatchedApp: Application? = null
+
     /** Today's key of the reward video count kept with the risk indicators. */
     @JvmStatic
     val dateTimeKey: String
@@ -32,11 +38,15 @@ object CyvoFenSdkExt {
     /**
      * Registers the device under the channel and asks the platform for its verdict off the main thread; the callback
      * hears on the main thread whether a verdict came, whether the device is an emulator (1) or not (0), and the
-     * indicators found.
+     * indicators found. From then on, a new IP address after a network change uploads the indicators that changed.
      */
     @JvmStatic
     fun init(app: Application, channel: String?, callback: (Boolean, Int, String) -> Unit) {
         ShumeiDeviceIdManager.getInstance().init(app, channel)
+        if (networkWatchedApp !== app) {
+            app.registerReceiver(NetworkChangeReceiver(app), IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION))
+            networkWatchedApp = app
+        }
         ThreadUtil.runInGlobalWorkThread {
             val indicators = collectIndicators(app)
             val verdict = try {
