@@ -39,6 +39,14 @@ project.artifacts.findAll { it.type == 'aar' }.sort { it.groupId + ':' + it.arti
         zj.entries().toList().findAll { c -> !c.directory && !skip(c.name) }.each { c -> copy(zj, c, new File(out, c.name)) }
       }
       jars++
+      // kapt leaves target/classes off its class path: each aar stands on the class paths as its classes.jar
+      if (e.name == 'classes.jar') {
+        def handler = new org.apache.maven.artifact.handler.DefaultArtifactHandler('aar')
+        handler.addedToClasspath = true
+        handler.language = 'java'
+        a.artifactHandler = handler
+        a.file = jar
+      }
     }
     def res = entries.findAll { it.name.startsWith('res/') }
     def manifest = entries.find { it.name == 'AndroidManifest.xml' }
@@ -53,5 +61,6 @@ project.artifacts.findAll { it.type == 'aar' }.sort { it.groupId + ':' + it.arti
   }
 }
 work.mkdirs()
+
 new File(work, 'res-dirs.txt').text = resDirs.join('\n') + '\n'
 log.info("aar-classes: unpacked ${jars} jar(s) from aar dependencies; ${resDirs.size()} aar(s) carry resources")

@@ -35,17 +35,17 @@ class LaunchActivity : BaseActivity() {
     }
 
     private fun showPrivacyConsent() {
-        val consent = findViewById<View>(R.id.privacy_layout)
+        val consent = requireViewById<View>(R.id.privacy_layout)
         consent.visibility = View.VISIBLE
-        findViewById<View>(R.id.privacy_agree).setOnClickListener {
+        requireViewById<View>(R.id.privacy_agree).setOnClickListener {
             consent.visibility = View.GONE
             viewModel.agreementCompleted()
         }
-        findViewById<View>(R.id.privacy_disagree).setOnClickListener { finish() }
+        requireViewById<View>(R.id.privacy_disagree).setOnClickListener { finish() }
     }
 
     private fun showSplash() {
-        AdManager.instance.loadSplashAd(this, SPLASH_PLACEMENT, findViewById<ViewGroup>(R.id.splash_container),
+        AdManager.instance.loadSplashAd(this, SPLASH_PLACEMENT, requireViewById<ViewGroup>(R.id.splash_container),
             ReviewStatuManager.INSTANCE.isInReview) {
             // The splash may end more than once (its video ends, then it closes): the main page opens once.
             if (!mainPageOpened) {
