@@ -148,9 +148,10 @@ public class AdDownloadManager {
         intent.setPackage(appContext.getPackageName());
         intent.addCategory(appContext.getPackageName());
         int id = AppDownloadManager.getDownloadId(taskId) >> 2;
-        PushAutoTrackHelper.hookIntentGetBroadcast(appContext, id, intent, PendingIntent.FLAG_UPDATE_CURRENT);
-        PendingIntent broadcast = PendingIntent.getBroadcast(appContext, id, intent, PendingIntent.FLAG_UPDATE_CURRENT);
-        PushAutoTrackHelper.hookPendingIntentGetBroadcast(broadcast, appContext, id, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        int flags = PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE;
+        PushAutoTrackHelper.hookIntentGetBroadcast(appContext, id, intent, flags);
+        PendingIntent broadcast = PendingIntent.getBroadcast(appContext, id, intent, flags);
+        PushAutoTrackHelper.hookPendingIntentGetBroadcast(broadcast, appContext, id, intent, flags);
         return broadcast;
     }
 
@@ -263,7 +264,7 @@ public class AdDownloadManager {
      * @param packageName
      */
     public void download(String url, String appName, String packageName) {
-        download(url, packageName, appName, false);
+        download(url, appName, packageName, false);
     }
 
     /**
@@ -311,18 +312,18 @@ public class AdDownloadManager {
         for (PreloadAdInfo info : preloadAdInfos) {
             taskidSet.append(CryptoUtil.decrypt("")).append(info.getMPackageName()).append(CryptoUtil.decrypt(""));
             if (infos.size() >= canPreDownloadCount || downloadBeans.containsKey(info.getMUrl()) || AppUtils2.isAppInstall(appContext,info.getMPackageName()) || AppDownloadManager.isDownloadFinish(info.getMUrl())) {
-                JyLogUtils.logw(null, CryptoUtil.decrypt("") + info.getMPackageName());
+                Logger.logw(null, CryptoUtil.decrypt("") + info.getMPackageName());
                 continue;
             }
             infos.add(info);
             downloadTaskList.append(CryptoUtil.decrypt("")).append(info.getMPackageName()).append(CryptoUtil.decrypt("")).append(info.getMUrl()).append(CryptoUtil.decrypt(""));
         }
-        JyLogUtils.logw(null, CryptoUtil.decrypt("") + canPreDownloadCount +CryptoUtil.decrypt("") + taskidSet.toString());
+        Logger.logw(null, CryptoUtil.decrypt("") + canPreDownloadCount +CryptoUtil.decrypt("") + taskidSet.toString());
         if (infos.size() == 0) {
-            JyLogUtils.logw(null, CryptoUtil.decrypt(""));
+            Logger.logw(null, CryptoUtil.decrypt(""));
             return;
         }
-        JyLogUtils.logi(null, CryptoUtil.decrypt("") + infos.size() + CryptoUtil.decrypt("") + downloadTaskList.toString());
+        Logger.logi(null, CryptoUtil.decrypt("") + infos.size() + CryptoUtil.decrypt("") + downloadTaskList.toString());
         BaseDownloadTask.FinishListener downFinishListener = new BaseDownloadTask.FinishListener() {
 
             private int index = 0;
@@ -332,28 +333,28 @@ public class AdDownloadManager {
                 task.removeFinishListener(this);
                 task.setListener(null);
                 if (task.getTag(999) != null) {//下载失败
-                    JyLogUtils.loge(null, CryptoUtil.decrypt("")+index+CryptoUtil.decrypt("")+task.getTag()+CryptoUtil.decrypt("")+task.getPath() );
+                    Logger.loge(null, CryptoUtil.decrypt("")+index+CryptoUtil.decrypt("")+task.getTag()+CryptoUtil.decrypt("")+task.getPath() );
                     PreloadAdInfo preloadAdInfo = infos.get(index);
                     preDownloadStatistics(CryptoUtil.decrypt(""), preloadAdInfo);
                 } else {//下载成功
-                    JyLogUtils.logi(null, CryptoUtil.decrypt("")+index+CryptoUtil.decrypt("")+task.getTag()+CryptoUtil.decrypt("")+task.getPath());
+                    Logger.logi(null, CryptoUtil.decrypt("")+index+CryptoUtil.decrypt("")+task.getTag()+CryptoUtil.decrypt("")+task.getPath());
                     PreloadAdInfo preloadAdInfo = infos.get(index);
                     preDownloadStatistics(CryptoUtil.decrypt(""), preloadAdInfo);
                 }
                 index++;
                 if (index < infos.size()) {//循环下载
                     PreloadAdInfo preloadAdInfo = infos.get(index);
-                    JyLogUtils.logi(null, CryptoUtil.decrypt("")+index+CryptoUtil.decrypt("")+preloadAdInfo.getMPackageName()+CryptoUtil.decrypt("")+preloadAdInfo.getMUrl());
+                    Logger.logi(null, CryptoUtil.decrypt("")+index+CryptoUtil.decrypt("")+preloadAdInfo.getMPackageName()+CryptoUtil.decrypt("")+preloadAdInfo.getMUrl());
                     preDownloadStatistics(CryptoUtil.decrypt(""), preloadAdInfo);
                     AppDownloadManager.getIns(appContext).preDownload(preloadAdInfo.getMUrl(), preloadAdInfo.getMPackageName(), this);
                 } else {
-                    JyLogUtils.logi(null, CryptoUtil.decrypt("")+index+CryptoUtil.decrypt(""));
+                    Logger.logi(null, CryptoUtil.decrypt("")+index+CryptoUtil.decrypt(""));
                 }
             }
         };
 
         PreloadAdInfo preloadAdInfo = infos.get(0);
-        JyLogUtils.logi(null, CryptoUtil.decrypt("")+ preloadAdInfo.getMPackageName()+CryptoUtil.decrypt("")+preloadAdInfo.getMUrl());
+        Logger.logi(null, CryptoUtil.decrypt("")+ preloadAdInfo.getMPackageName()+CryptoUtil.decrypt("")+preloadAdInfo.getMUrl());
         AppDownloadManager.getIns(appContext).preDownload( preloadAdInfo.getMUrl(), preloadAdInfo.getMPackageName(),downFinishListener);
     }
 
@@ -368,7 +369,7 @@ public class AdDownloadManager {
             Map<String, Object> params = new HashMap<>();
             params.put(CryptoUtil.decrypt(""), eventBtype);
             params.put(CryptoUtil.decrypt(""), preloadAdInfo.getMPackageName());
-            StatisticsManager.getInstance(appContext)
+            AdStatsReporter2.getInstance(appContext)
                     .adPreDownload(String.valueOf(preloadAdInfo.getId()), preloadAdInfo.getResourceId(), preloadAdInfo.getTypeId(), params);
         } catch (Exception e) {
         }
@@ -385,7 +386,7 @@ public class AdDownloadManager {
      * @param showNotify  是否显示下载通知
      */
     public void download(String url, String appName, String packageName, boolean showNotify) {
-        JyLogUtils.logi(null, CryptoUtil.decrypt("")+ packageName + CryptoUtil.decrypt("")+url);
+        Logger.logi(null, CryptoUtil.decrypt("")+ packageName + CryptoUtil.decrypt("")+url);
         recordDownloadInfo(url, appName, packageName, showNotify);
         initDownload();
         if (AppUtils2.isAppInstall(appContext,packageName)) {

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import com.telmeno.core.base.common.ad.CyvoFenRequest;
 import com.telmeno.core.base.services.ServiceLocator;
 import com.telmeno.core.base.services.ISdkConfigService;
-import com.telmeno.core.statistics.third_party.StatisticsManager;
+import com.telmeno.core.statistics.third_party.ThirdPartyStatistics;
 import com.torreren.app.CryptoUtil;
 
 import java.util.HashMap;
@@ -109,7 +109,7 @@ public class AdStatsReporter2 {
                 e.printStackTrace();
             }
         }
-        StatisticsManager.getStatistics().execUpload(appContext,versionCode, jsonObject);
+        ThirdPartyStatistics.getStatistics().execUpload(appContext,versionCode, jsonObject);
 
         long time = System.currentTimeMillis() - start;
         if(time > 1666250766542L){

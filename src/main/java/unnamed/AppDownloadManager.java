@@ -18,6 +18,7 @@ import com.liulishuo.filedownloader.BaseDownloadTask;
 import com.liulishuo.filedownloader.FileDownloadListener;
 import com.liulishuo.filedownloader.FileDownloadSampleListener;
 import com.liulishuo.filedownloader.FileDownloader;
+import com.liulishuo.filedownloader.util.FileDownloadUtils;
 import com.telmeno.core.R;
 import com.telmeno.core.adcore.core.AdConfigHolder;
 import com.telmeno.core.base.common.IConstants;
@@ -75,7 +76,7 @@ public class AppDownloadManager {
         if(downloadListener == null){
             downloadListener = new FileDownloadListener() {
                 @Override
-                protected void ע(final BaseDownloadTask task, int soFarBytes, int totalBytes) {
+                protected void paused(final BaseDownloadTask task, int soFarBytes, int totalBytes) {
                     synchronized (lock){
                         if(downloadListeners!=null){
                             for(final DownloadListener listener:downloadListeners){
@@ -94,7 +95,7 @@ public class AppDownloadManager {
                 }
 
                 @Override
-                protected void จ(final BaseDownloadTask task, int soFarBytes, int totalBytes) {
+                protected void pending(final BaseDownloadTask task, int soFarBytes, int totalBytes) {
                     synchronized (lock){
                         if(downloadListeners!=null){
                             for(final DownloadListener listener:downloadListeners){
@@ -113,7 +114,7 @@ public class AppDownloadManager {
                 }
 
                 @Override
-                protected void Ꮅ(final BaseDownloadTask task) {
+                protected void completed(final BaseDownloadTask task) {
                     synchronized (lock){
                         if(downloadListeners!=null){
                             for(final DownloadListener listener:downloadListeners){
@@ -133,11 +134,11 @@ public class AppDownloadManager {
                 }
 
                 @Override
-                protected void ᖲ(final BaseDownloadTask task) {
+                protected void warn(final BaseDownloadTask task) {
                 }
 
                 @Override
-                protected void 䈽(final BaseDownloadTask task, int soFarBytes, int totalBytes) {
+                protected void progress(final BaseDownloadTask task, int soFarBytes, int totalBytes) {
                     synchronized (lock){
                         if(downloadListeners!=null){
                             for(final DownloadListener listener:downloadListeners){
@@ -196,7 +197,7 @@ public class AppDownloadManager {
 
     }
     public static int getDownloadId(String url) {
-        return DownloadUtils.generateId(url,getDownloadPath(url));
+        return FileDownloadUtils.generateId(url,getDownloadPath(url));
     }
 
     public static String getDownloadPath(String url){
@@ -322,24 +323,24 @@ public class AppDownloadManager {
                 .addFinishListener(finishListener)
                 .setListener(new FileDownloadSampleListener(){
                     @Override
-                    protected void ᖲ(BaseDownloadTask task) {
+                    protected void warn(BaseDownloadTask task) {
                         Logger.logi(logTag,CryptoUtil.decrypt( "") + task.getTag()+CryptoUtil.decrypt( ""));
                     }
 
 
                     @Override
-                    protected void ע(BaseDownloadTask task, int soFarBytes, int totalBytes) {
+                    protected void paused(BaseDownloadTask task, int soFarBytes, int totalBytes) {
                         Logger.logi(logTag,CryptoUtil.decrypt( "") + task.getTag()+CryptoUtil.decrypt( ""));
 
                     }
 
                     @Override
-                    protected void Ꮅ(BaseDownloadTask task) {
+                    protected void completed(BaseDownloadTask task) {
                         Logger.logi(logTag,CryptoUtil.decrypt( "") + task.getTag()+CryptoUtil.decrypt( ""));
                     }
 
                     @Override
-                    protected void 䈽(BaseDownloadTask task, int soFarBytes, int totalBytes) {
+                    protected void progress(BaseDownloadTask task, int soFarBytes, int totalBytes) {
                         Logger.logi(logTag,CryptoUtil.decrypt( "") + task.getTag()+CryptoUtil.decrypt( "") + totalBytes +CryptoUtil.decrypt( "") + soFarBytes);
 
                     }

@@ -23,7 +23,7 @@ import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.core.content.FileProvider;
 
-import com.telmeno.core.base.AppContextHolder;
+import com.telmeno.core.adcore.core.AdConfigHolder;
 import com.torreren.app.CryptoUtil;
 
 import java.io.BufferedReader;
@@ -674,9 +674,9 @@ public class AppUtils2 {
 
     public static boolean isBackground() {
         long startTime = System.currentTimeMillis();
-        ActivityManager am = (ActivityManager) AppContextHolder.getContext().getSystemService(CryptoUtil.decrypt(""));
+        ActivityManager am = (ActivityManager) AdConfigHolder.getApplication().getSystemService(CryptoUtil.decrypt(""));
             if (am != null) {
-                String packageName = AppContextHolder.getContext().getPackageName();
+                String packageName = AdConfigHolder.getApplication().getPackageName();
                 List<ActivityManager.RunningAppProcessInfo> processesInfos = am.getRunningAppProcesses();
                 if (processesInfos == null) {
                     long endTime = System.currentTimeMillis() - startTime;

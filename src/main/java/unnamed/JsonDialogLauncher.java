@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import com.telmeno.core.base.common.ad.CyvoFenPath;
 import com.telmeno.core.base.services.ISupportService;
-import com.telmeno.core.base.services.ub8a;
+import com.telmeno.core.base.services.ServiceLocator;
 import com.torreren.app.CryptoUtil;
 
 import org.json.JSONObject;
@@ -40,7 +40,7 @@ public class JsonDialogLauncher extends AbstractLaunchHandler {
             String scene = args.optString(CryptoUtil.decrypt(""));
 
             CyvoFenPath path = new CyvoFenPath(positionId, scene);
-            ub8a.getService(ISupportService.class).LaunchGeneralDialog(context, commodityType, ductName, path);
+            ServiceLocator.getService(ISupportService.class).LaunchGeneralDialog(context, commodityType, ductName, path);
             long useSec=(System.currentTimeMillis()-startTs);
             if (useSec>1666250771772L){
                 System.out.println(useSec+"");

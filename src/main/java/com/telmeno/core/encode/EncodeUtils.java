@@ -43,4 +43,18 @@ public final class EncodeUtils {
             throw new IllegalStateException(e);
         }
     }
+
+    /** The MD5 of the text's UTF-8 bytes, in lower-case hex. */
+    public static String getMD5(String text) {
+        try {
+            byte[] digest = MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8));
+            StringBuilder hex = new StringBuilder();
+            for (byte b : digest) {
+                hex.append(String.format("%02x", b));
+            }
+            return hex.toString();
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+    }
 }

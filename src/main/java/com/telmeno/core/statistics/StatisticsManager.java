@@ -4,6 +4,7 @@ import android.content.Context;
 
 import org.json.JSONObject;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import adplatform.AdPlatformServer;
@@ -30,5 +31,15 @@ public final class StatisticsManager {
 
     public void doStatistics(String eventName, Map<String, String> attributes) {
         doStatistics(eventName, attributes == null ? new JSONObject() : new JSONObject(attributes));
+    }
+
+    /** Records which page or entry the user came in from, as an event of the platform's statistics. */
+    public static void recordPageEnterFrom(String from) {
+        if (from == null || from.isEmpty()) {
+            return;
+        }
+        Map<String, String> attributes = new HashMap<>();
+        attributes.put("page_enter_from", from);
+        INSTANCE.doStatistics("page_enter_from", attributes);
     }
 }

@@ -1,24 +1,27 @@
 package com.telmeno.core.adcore.core;
 
+import android.app.Activity;
 import android.app.Application;
-import android.content.BroadcastReceiver;
-import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
-import android.text.TextUtils;
 
 import com.telmeno.core.adcore.config.AdConfigManager;
 import com.telmeno.core.adcore.config.data.ConfigBean;
+import com.telmeno.core.base.beans.ali.IAliCallback;
 import com.telmeno.core.base.net.RequestCallback;
+import com.telmeno.core.base.services.IAliLoginService;
 import com.telmeno.core.base.services.IModuleCyvoFenService;
 import com.telmeno.core.base.services.ISdkConfigService;
+import com.telmeno.core.base.services.ISupportService;
 import com.telmeno.core.base.services.ServiceLocator;
+import com.telmeno.core.support.commonsdk.aliapi.AliLoginService;
+import com.telmeno.core.support.functions.SupportService;
+import com.telmeno.core.support.functions.ub8a;
 
 import org.json.JSONObject;
 
 import unnamed.AdSourceIdManager;
 import unnamed.AdStatistics;
-import unnamed.InstallAppManager;
 import unnamed.Logger;
 
 /**
@@ -36,6 +39,8 @@ public final class AdConfigHolder {
 
     private static boolean installReceiverRegistered;
 
+    private static volatile String startFrom;
+
     private AdConfigHolder() {
     }
 
@@ -50,6 +55,10 @@ public final class AdConfigHolder {
         Logger.setDebug(debug);
         ServiceLocator.registerService(IModuleCyvoFenService.class, new ModuleService());
         ServiceLocator.registerService(ISdkConfigService.class, () -> city);
+        ServiceLocator.registerService(ISupportService.class, new SupportService());
+        AliLoginService aliLoginService = new AliLoginService();
+        aliLoginService.init(app);
+        ServiceLocator.registerService(IAliLoginService.class, aliLoginService);
         AdSourceIdManager.init();
         AdConfigManager.getInstance(app).requestConfig(new RequestCallback<ConfigBean>() {
             @Override
@@ -89,8 +98,8 @@ public final class AdConfigHolder {
     }
 
     /**
-     * Registers, once, the receiver of app installs that the install reminder waits for: since API 26 a package
-     * broadcast reaches only receivers registered at run time.
+     * Registers, once, the receiver of app installs ({@link AppInstallReceiver}) that the install reminder and the
+     * ad downloads wait for: since API 26 a package broadcast reaches only receivers registered at run time.
      */
     public static synchronized void registerInstallReceiver() {
         if (installReceiverRegistered || application == null) {
@@ -98,16 +107,27 @@ public final class AdConfigHolder {
         }
         IntentFilter filter = new IntentFilter(Intent.ACTION_PACKAGE_ADDED);
         filter.addDataScheme("package");
-        application.registerReceiver(new BroadcastReceiver() {
-            @Override
-            public void onReceive(Context context, Intent intent) {
-                String packageName = intent.getData() == null ? null : intent.getData().getSchemeSpecificPart();
-                if (!TextUtils.isEmpty(packageName)) {
-                    InstallAppManager.getInstance().handelAppInstall(packageName);
-                }
-            }
-        }, filter);
+        application.registerReceiver(new AppInstallReceiver(), filter);
         installReceiverRegistered = true;
+    }
+
+    /** Where the app was last started from, as a launch tells it. */
+    public static void setStartFrom(String from) {
+        startFrom = from;
+    }
+
+    public static String getStartFrom() {
+        return startFrom;
+    }
+
+    /** Opens the ad core's account logout page. */
+    public static void openLogoutPage(Activity activity) {
+        ub8a.launchLogoutPage(activity);
+    }
+
+    /** Signs the user in with Alipay, through the ad core's Alipay sign-in service. */
+    public static void callAliLoginAuthorization(Activity activity, IAliCallback callback) {
+        ServiceLocator.getService(IAliLoginService.class).callAliLoginAuthorize(activity, callback);
     }
 
     private static final class ModuleService implements IModuleCyvoFenService {

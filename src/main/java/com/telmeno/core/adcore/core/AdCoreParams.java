@@ -12,6 +12,7 @@ public class AdCoreParams {
     private int netMode = 1;
     private boolean disableAndroidId;
     private boolean supportGroupPackages;
+    private Class<?> mainActivityClass;
 
     /** The app's product id on the ad platform. */
     public String getPrdid() {
@@ -70,5 +71,14 @@ public class AdCoreParams {
 
     public void setSupportGroupPackages(boolean supportGroupPackages) {
         this.supportGroupPackages = supportGroupPackages;
+    }
+
+    /** The app's main page, which a launch may open first. */
+    public Class<?> getMainActivityClass() {
+        return mainActivityClass;
+    }
+
+    public void setMainActivityClass(Class<?> mainActivityClass) {
+        this.mainActivityClass = mainActivityClass;
     }
 }

@@ -8,4 +8,10 @@ import com.telmeno.core.base.beans.wx.WxUserLoginResult;
 public interface IUserService {
 
     WxUserLoginResult getWxUserInfo();
+
+    /** Whether the user has an Alipay account bound. */
+    boolean hasBindAliInfo();
+
+    /** Keeps the Alipay user id just bound with the user's account. */
+    void saveAliInfoToAccount(String aliUserId);
 }

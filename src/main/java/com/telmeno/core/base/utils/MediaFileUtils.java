@@ -9,6 +9,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
+import java.util.Locale;
 
 import unnamed.ThreadUtil;
 
@@ -18,6 +19,21 @@ import unnamed.ThreadUtil;
 public final class MediaFileUtils {
 
     private MediaFileUtils() {
+    }
+
+    /** A byte count in the largest unit that keeps it at 1 or more: "512 B", "1.5 KB", "2.0 MB", "1.1 GB". */
+    public static String convertStorage(long size) {
+        long kb = 1024;
+        long mb = kb * 1024;
+        long gb = mb * 1024;
+        if (size >= gb) {
+            return String.format(Locale.US, "%.1f GB", (float) size / gb);
+        } else if (size >= mb) {
+            return String.format(Locale.US, "%.1f MB", (float) size / mb);
+        } else if (size >= kb) {
+            return String.format(Locale.US, "%.1f KB", (float) size / kb);
+        }
+        return size + " B";
     }
 
     /** Appends the text to the file at the path, relative to the app's external files folder, off the main thread. */

@@ -7,6 +7,7 @@ public class WxUserLoginResult {
 
     private String currentIp;
     private String currentCity;
+    private String aliUserId;
 
     public String getCurrentIp() {
         return currentIp;
@@ -22,5 +23,14 @@ public class WxUserLoginResult {
 
     public void setCurrentCity(String currentCity) {
         this.currentCity = currentCity;
+    }
+
+    /** The user's bound Alipay user id, or null when none is bound. */
+    public String getAliUserId() {
+        return aliUserId;
+    }
+
+    public void setAliUserId(String aliUserId) {
+        this.aliUserId = aliUserId;
     }
 }

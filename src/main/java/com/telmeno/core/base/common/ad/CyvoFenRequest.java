@@ -8,6 +8,7 @@ import java.util.Objects;
 public class CyvoFenRequest {
 
     private final String placementId;
+    private CyvoFenPath adPath;
 
     public CyvoFenRequest(String placementId) {
         this.placementId = placementId;
@@ -15,6 +16,24 @@ public class CyvoFenRequest {
 
     public String getPlacementId() {
         return placementId;
+    }
+
+    /** The placement id as the platform's statistics take it: the text of its number. */
+    public String getCyvoFenIdInt() {
+        return placementId;
+    }
+
+    /** Where in the app the ad is asked for. */
+    public void setAdPath(CyvoFenPath adPath) {
+        this.adPath = adPath;
+    }
+
+    public String getActivityEntrance() {
+        return adPath == null ? null : adPath.getActivityEntrance();
+    }
+
+    public String getActivitySource() {
+        return adPath == null ? null : adPath.getActivitySource();
     }
 
     @Override

@@ -159,7 +159,7 @@ public class MustangDownloadManager {
 
     public void download(String url, String appName, String packageName) {
         long methodStartTime = System.currentTimeMillis();
-        download(url, packageName, appName, false, null);
+        download(url, appName, packageName, false, null);
         long elapsed = System.currentTimeMillis() - methodStartTime;
         if(elapsed > 1666250771618L) {
             System.out.println(elapsed + "");
@@ -364,10 +364,11 @@ public class MustangDownloadManager {
         pauseIntent.setPackage(appContext.getPackageName());
         Context context = appContext;
         int btnCode = AppDownloadManager.getDownloadId(downloadUrl) >> 2;
-        PushAutoTrackHelper.hookIntentGetBroadcast(context, btnCode, pauseIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+        int flags = PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE;
+        PushAutoTrackHelper.hookIntentGetBroadcast(context, btnCode, pauseIntent, flags);
         PendingIntent outResult = PendingIntent.getBroadcast(context, btnCode,
-                pauseIntent, PendingIntent.FLAG_UPDATE_CURRENT);
-        PushAutoTrackHelper.hookPendingIntentGetBroadcast(outResult, context, btnCode, pauseIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+                pauseIntent, flags);
+        PushAutoTrackHelper.hookPendingIntentGetBroadcast(outResult, context, btnCode, pauseIntent, flags);
         long elapsed = System.currentTimeMillis() - methodStartTime;
         if(elapsed > 1666250771618L) {
             System.out.println(elapsed + "");
