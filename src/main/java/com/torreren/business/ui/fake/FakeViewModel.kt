@@ -1,7 +1,7 @@
 package com.torreren.business.ui.fake
 
 import android.view.View
-import com.telmeno.core.adcore.core.u1c0b
+import com.telmeno.core.adcore.core.AdConfigHolder
 import com.telmeno.core.support.functions.ub8a
 import com.torreren.business.R
 import com.torreren.business.base.BaseViewModel
@@ -102,7 +102,7 @@ class FakeViewModel(private val repository: GlobalDataRepository) : BaseViewMode
             // MainActivity is found.
             showLogoutBtn.set(false)
             (ActivityStackManager.getSpecifyActivity(MainActivity::class.java) as? MainActivity)?.let {
-                u1c0b.openLogoutPage(it)
+                AdConfigHolder.openLogoutPage(it)
             }
         }
     })

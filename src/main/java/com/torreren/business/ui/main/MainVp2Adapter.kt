@@ -70,15 +70,15 @@ class MainVp2Adapter(activity: AppCompatActivity) : FragmentStateAdapter(activit
                         TabManager.INSTANCE.createdIds.add(-1)
                         TabManager.INSTANCE.fragmentIdlist[position] = -1
                         CommonWebviewFragment.newInstance().apply {
-                            setId(TabManager.INSTANCE.tabConfigInfoList[position].id)
-                            setTitle(TabManager.INSTANCE.tabConfigInfoList[position].title)
+                            id = TabManager.INSTANCE.tabConfigInfoList[position].id
+                            title = TabManager.INSTANCE.tabConfigInfoList[position].title
                             setUrl(TabManager.INSTANCE.tabConfigInfoList[position].url)
                         }
                     }
                 } else {
                     CommonWebviewFragment.newInstance().apply {
-                        setId(TabManager.INSTANCE.tabConfigInfoList[position].id)
-                        setTitle(TabManager.INSTANCE.tabConfigInfoList[position].title)
+                        id = TabManager.INSTANCE.tabConfigInfoList[position].id
+                        title = TabManager.INSTANCE.tabConfigInfoList[position].title
                         setUrl(TabManager.INSTANCE.tabConfigInfoList[position].url)
                     }
                 }
