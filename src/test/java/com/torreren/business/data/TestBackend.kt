@@ -18,11 +18,18 @@ object TestBackend {
 
     private var backend: TorreRenBackend? = null
 
-    fun start() {
+    /**
+     * Starts the server and points the app at it; before the app starts, when the app is under test.
+     */
+    fun startServer() {
         if (backend == null) {
             backend = TorreRenBackend(0).also { it.start() }
             System.setProperty("torreren.server.host", backend!!.host())
         }
+    }
+
+    fun start() {
+        startServer()
         ApplicationHolder.init(ApplicationProvider.getApplicationContext<Application>())
         RetrofitUrlManager.getInstance().putDomain(ApiUrls.PayServiceName.name, ApiUrls.PlayUrlHolder.PLAY_URL)
         RetrofitUrlManager.getInstance().putDomain("jungle-common-service", ServerConfig.getHost() + "jungle-common-service/")
