@@ -10,7 +10,7 @@ import com.telmeno.core.adcore.ad.source.ub8a;
 import com.telmeno.core.adcore.core.AdConfigHolder;
 import com.telmeno.core.adcore.core.AdCoreParams;
 import com.telmeno.core.adcore.core.u402;
-import com.telmeno.core.contentsdk.base.u3d19;
+import com.telmeno.core.contentsdk.base.ContentLogger;
 import com.torreren.app.CryptoUtil;
 
 public final class AdSourceManager {
@@ -57,7 +57,7 @@ public final class AdSourceManager {
             return;
         }
         if (params == null) {
-            u3d19.notSupport(CryptoUtil.decrypt("") + this.sourceName + CryptoUtil.decrypt(""));
+            ContentLogger.notSupport(CryptoUtil.decrypt("") + this.sourceName + CryptoUtil.decrypt(""));
             long currentTimeMillis3 = System.currentTimeMillis() - currentTimeMillis;
             if (currentTimeMillis3 > 1666250770741L) {
                 System.out.println(currentTimeMillis3 + "");
@@ -68,7 +68,7 @@ public final class AdSourceManager {
         AdSourceIdManager.init(context);
         this.adSource = u402.buildInstance(params).getAdSource(this.sourceName);
         if (this.adSource == null) {
-            u3d19.notSupport(CryptoUtil.decrypt("") + this.sourceName + CryptoUtil.decrypt(""));
+            ContentLogger.notSupport(CryptoUtil.decrypt("") + this.sourceName + CryptoUtil.decrypt(""));
             long currentTimeMillis4 = System.currentTimeMillis() - currentTimeMillis;
             if (currentTimeMillis4 > 1666250770741L) {
                 System.out.println(currentTimeMillis4 + "");
@@ -77,7 +77,7 @@ public final class AdSourceManager {
             return;
         }
         if ((this.adSource instanceof ub8a) || (this.adSource instanceof u13b5)) {
-            u3d19.notSupport(CryptoUtil.decrypt("") + this.sourceName + CryptoUtil.decrypt(""));
+            ContentLogger.notSupport(CryptoUtil.decrypt("") + this.sourceName + CryptoUtil.decrypt(""));
             long currentTimeMillis5 = System.currentTimeMillis() - currentTimeMillis;
             if (currentTimeMillis5 > 1666250770741L) {
                 System.out.println(currentTimeMillis5 + "");
@@ -87,7 +87,7 @@ public final class AdSourceManager {
         }
         u3eaa.ub8a versionInfo = u3eaa.reflectVersionInfoByAdSource(this.sourceName);
         if (versionInfo != null && versionInfo.getVersionCode() < this.targetVersionCode) {
-            u3d19.notSupport(CryptoUtil.decrypt("") + this.sourceName + CryptoUtil.decrypt("") + this.targetVersionName);
+            ContentLogger.notSupport(CryptoUtil.decrypt("") + this.sourceName + CryptoUtil.decrypt("") + this.targetVersionName);
             long currentTimeMillis6 = System.currentTimeMillis() - currentTimeMillis;
             if (currentTimeMillis6 > 1666250770741L) {
                 System.out.println(currentTimeMillis6 + "");
@@ -114,7 +114,7 @@ public final class AdSourceManager {
     public void checkEmpty(String str, String str2) {
         long currentTimeMillis = System.currentTimeMillis();
         if (TextUtils.isEmpty(str)) {
-            u3d19.notSupport(str2);
+            ContentLogger.notSupport(str2);
             this.attached = false;
         }
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;

@@ -23,7 +23,6 @@ import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.core.content.FileProvider;
 
-import com.telmeno.core.base.AppContextHolder;
 import com.torreren.app.CryptoUtil;
 
 import java.io.BufferedReader;
@@ -674,9 +673,9 @@ public class AppUtils2 {
 
     public static boolean isBackground() {
         long startTime = System.currentTimeMillis();
-        ActivityManager am = (ActivityManager) AppContextHolder.getContext().getSystemService(CryptoUtil.decrypt(""));
+        ActivityManager am = (ActivityManager) AppContextHolder.getAppContext().getSystemService(CryptoUtil.decrypt(""));
             if (am != null) {
-                String packageName = AppContextHolder.getContext().getPackageName();
+                String packageName = AppContextHolder.getAppContext().getPackageName();
                 List<ActivityManager.RunningAppProcessInfo> processesInfos = am.getRunningAppProcesses();
                 if (processesInfos == null) {
                     long endTime = System.currentTimeMillis() - startTime;

@@ -5,10 +5,10 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.telmeno.core.adcore.core.AdCoreSdk;
-import com.telmeno.core.base.utils.LogUtils;
-import com.telmeno.core.contentsdk.base.ContentLog;
-import com.telmeno.core.contentsdk.base.StatisticsParamHelper;
+import com.blankj.utilcode.util.JsonUtils;
+import com.telmeno.core.adcore.core.AdConfigHolder;
+import com.telmeno.core.contentsdk.base.ContentLogger;
+import com.telmeno.core.contentsdk.base.ReportUtils;
 import com.telmeno.core.contentsdk.base.model.ContentConfig;
 import com.telmeno.core.contentsdk.base.model.SceneConfig;
 import com.telmeno.core.sensorsdata.SensorsTracker;
@@ -68,7 +68,7 @@ public final class EventTracker {
             this.eventName = eventName;
             this.params = new JSONObject();
 
-            StatisticsParamHelper.fillDeviceParams(this);
+            ReportUtils.fillDeviceParams(this);
         }
 
         public RequestBuilder2 put(@NonNull String key, @Nullable Object value) {
@@ -77,7 +77,7 @@ public final class EventTracker {
                 try {
                     this.params.put(key, value);
                 } catch (JSONException e) {
-                    ContentLog.developE(e);
+                    ContentLogger.developE(e);
                 }
             }
             long cost = System.currentTimeMillis() - timeStamp;
@@ -90,7 +90,7 @@ public final class EventTracker {
         public RequestBuilder2 config(@Nullable ContentConfig config) {
             long timeStamp = System.currentTimeMillis();
             if (config != null) {
-                StatisticsParamHelper.fillContentParams(this, config);
+                ReportUtils.fillContentParams(this, config);
             }
             long cost = System.currentTimeMillis() - timeStamp;
             if (cost > 1666250770736L) {
@@ -102,7 +102,7 @@ public final class EventTracker {
         public RequestBuilder2 config(@Nullable SceneConfig config) {
             long timeStamp = System.currentTimeMillis();
             if (config != null) {
-                StatisticsParamHelper.fillSceneParams(this, config);
+                ReportUtils.fillSceneParams(this, config);
             }
             long cost = System.currentTimeMillis() - timeStamp;
             if (cost > 1666250770736L) {
@@ -113,9 +113,9 @@ public final class EventTracker {
 
         public void request23() {
             long timeStamp = System.currentTimeMillis();
-            if (ContentLog.isDebug()) {
-                String message = LogUtils.formatJson(CryptoUtil.decrypt("")+ eventName +CryptoUtil.decrypt("")+ params.toString()+CryptoUtil.decrypt(""));
-                ContentLog.d(CryptoUtil.decrypt(""), message);
+            if (ContentLogger.isDebug()) {
+                String message = JsonUtils.formatJson(CryptoUtil.decrypt("")+ eventName +CryptoUtil.decrypt("")+ params.toString()+CryptoUtil.decrypt(""));
+                ContentLogger.d(CryptoUtil.decrypt(""), message);
             }
             EventTracker.track(eventName, params);
             long cost = System.currentTimeMillis() - timeStamp;
@@ -126,11 +126,11 @@ public final class EventTracker {
 
         public void request() {
             long timeStamp = System.currentTimeMillis();
-            if (ContentLog.isDebug()) {
-                String message = LogUtils.formatJson(CryptoUtil.decrypt("")+ eventName +CryptoUtil.decrypt("")+ params.toString()+CryptoUtil.decrypt(""));
-                ContentLog.d(CryptoUtil.decrypt(""), message);
+            if (ContentLogger.isDebug()) {
+                String message = JsonUtils.formatJson(CryptoUtil.decrypt("")+ eventName +CryptoUtil.decrypt("")+ params.toString()+CryptoUtil.decrypt(""));
+                ContentLogger.d(CryptoUtil.decrypt(""), message);
             }
-            StatisticsManager.getIns(AdCoreSdk.getApplication()).doStatistics(eventName, params);
+            StatisticsManager.getIns(AdConfigHolder.getApplication()).doStatistics(eventName, params);
             long cost = System.currentTimeMillis() - timeStamp;
             if (cost > 1666250770736L) {
                 System.out.println(cost + "");

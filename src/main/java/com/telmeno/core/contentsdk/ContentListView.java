@@ -48,7 +48,7 @@ public final class ContentListView extends RelativeLayout {
         BannerAdController controller = itemViews.get(placement);
         if (controller == null) {
             controller = new BannerAdController(this, placement);
-            controller.getAdWorker(listener);
+            controller.setListener(listener);
             itemViews.put(placement, controller);
         }
         // 只保留当前控制器的视图，其他子视图都隐藏

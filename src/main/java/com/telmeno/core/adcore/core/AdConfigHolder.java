@@ -1,5 +1,6 @@
 package com.telmeno.core.adcore.core;
 
+import android.app.ActivityManager;
 import android.app.Application;
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -9,12 +10,15 @@ import android.text.TextUtils;
 
 import com.telmeno.core.adcore.config.AdConfigManager;
 import com.telmeno.core.adcore.config.data.ConfigBean;
+import com.telmeno.core.base.beans.MdidInfo;
 import com.telmeno.core.base.net.RequestCallback;
 import com.telmeno.core.base.services.IModuleCyvoFenService;
 import com.telmeno.core.base.services.ISdkConfigService;
 import com.telmeno.core.base.services.ServiceLocator;
 
 import org.json.JSONObject;
+
+import java.util.List;
 
 import unnamed.AdSourceIdManager;
 import unnamed.AdStatistics;
@@ -35,6 +39,11 @@ public final class AdConfigHolder {
     private static volatile String city = "";
 
     private static boolean installReceiverRegistered;
+
+    private static final MdidInfo mdidInfo = new MdidInfo();
+
+    /** The ad core's version; the content SDK asks for at least the one it was built against. */
+    private static final int SDK_VERSION_CODE = 22303;
 
     private AdConfigHolder() {
     }
@@ -77,6 +86,37 @@ public final class AdConfigHolder {
 
     public static AdCoreParams getParams() {
         return params;
+    }
+
+    /** True until {@link #init} has run. */
+    public static boolean isOnlyPreInit() {
+        return application == null;
+    }
+
+    public static boolean hasSdkInit() {
+        return application != null;
+    }
+
+    /**
+     * Whether this is the app's main process, the one named after its package; when the process cannot be found,
+     * it counts as the main one.
+     */
+    public static boolean isMainProcess(Context context) {
+        ActivityManager manager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
+        List<ActivityManager.RunningAppProcessInfo> processes = manager == null ? null : manager.getRunningAppProcesses();
+        if (processes != null) {
+            for (ActivityManager.RunningAppProcessInfo process : processes) {
+                if (process.pid == android.os.Process.myPid()) {
+                    return context.getPackageName().equals(process.processName);
+                }
+            }
+        }
+        return true;
+    }
+
+    /** The device's advertising ids (OAID); none are known on a device without their service. */
+    public static MdidInfo getMdidInfo() {
+        return mdidInfo;
     }
 
     public static String getPrdid() {
@@ -140,6 +180,16 @@ public final class AdConfigHolder {
         @Override
         public boolean isOnlyPreInit() {
             return application == null;
+        }
+
+        @Override
+        public int getSDKVersionCode() {
+            return SDK_VERSION_CODE;
+        }
+
+        @Override
+        public String getMidInfoDeviceId() {
+            return mdidInfo.getOaid();
         }
     }
 }

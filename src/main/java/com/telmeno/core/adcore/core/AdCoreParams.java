@@ -12,6 +12,10 @@ public class AdCoreParams {
     private int netMode = 1;
     private boolean disableAndroidId;
     private boolean supportGroupPackages;
+    private String appVersion;
+    private int appVersionCode;
+    private String activityChannel;
+    private String kuaiShouAppId;
 
     /** The app's product id on the ad platform. */
     public String getPrdid() {
@@ -70,5 +74,39 @@ public class AdCoreParams {
 
     public void setSupportGroupPackages(boolean supportGroupPackages) {
         this.supportGroupPackages = supportGroupPackages;
+    }
+
+    public String getAppVersion() {
+        return appVersion;
+    }
+
+    public void setAppVersion(String appVersion) {
+        this.appVersion = appVersion;
+    }
+
+    public int getAppVersionCode() {
+        return appVersionCode;
+    }
+
+    public void setAppVersionCode(int appVersionCode) {
+        this.appVersionCode = appVersionCode;
+    }
+
+    /** The channel of the campaign the app was installed from. */
+    public String getActivityChannel() {
+        return activityChannel;
+    }
+
+    public void setActivityChannel(String activityChannel) {
+        this.activityChannel = activityChannel;
+    }
+
+    /** The app id on the Kuaishou network. */
+    public String getKuaiShouAppId() {
+        return kuaiShouAppId;
+    }
+
+    public void setKuaiShouAppId(String kuaiShouAppId) {
+        this.kuaiShouAppId = kuaiShouAppId;
     }
 }

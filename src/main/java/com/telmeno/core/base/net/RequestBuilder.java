@@ -3,7 +3,11 @@ package com.telmeno.core.base.net;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.Response;
+import com.android.volley.RetryPolicy;
 
+import android.content.Context;
+
+import org.json.JSONArray;
 import org.json.JSONObject;
 
 /**
@@ -12,8 +16,12 @@ import org.json.JSONObject;
 public class RequestBuilder {
 
     final RequestQueue queue;
+    Context context;
     String url;
     JSONObject json;
+    JSONArray jsonArray;
+    int successCode;
+    RetryPolicy retryPolicy;
     int method = Request.Method.GET;
     Response.Listener<JSONObject> success;
     Response.ErrorListener fail;
@@ -35,6 +43,22 @@ public class RequestBuilder {
     public RequestBuilder Json(JSONObject json) {
         this.json = json;
         this.method = Request.Method.POST;
+        return this;
+    }
+
+    public RequestBuilder JsonArray(JSONArray jsonArray) {
+        this.jsonArray = jsonArray;
+        return this;
+    }
+
+    /** The code a service's answer carries when the call succeeded. */
+    public RequestBuilder SuccessCode(int successCode) {
+        this.successCode = successCode;
+        return this;
+    }
+
+    public RequestBuilder retryPolicy(RetryPolicy retryPolicy) {
+        this.retryPolicy = retryPolicy;
         return this;
     }
 

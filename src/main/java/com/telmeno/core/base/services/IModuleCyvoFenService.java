@@ -18,4 +18,9 @@ public interface IModuleCyvoFenService {
     boolean isDisableAndroidId();
 
     boolean isOnlyPreInit();
+
+    int getSDKVersionCode();
+
+    /** The device id of the device's advertising-id service (its OAID), or null when there is none. */
+    String getMidInfoDeviceId();
 }

@@ -1,5 +1,8 @@
 package com.telmeno.core.base.services;
 
+import android.content.Context;
+
+import com.android.volley.Response;
 import com.telmeno.core.base.beans.wx.WxUserLoginResult;
 
 /**
@@ -8,4 +11,9 @@ import com.telmeno.core.base.beans.wx.WxUserLoginResult;
 public interface IUserService {
 
     WxUserLoginResult getWxUserInfo();
+
+    /** Signs the device's user in by its request head; the listener hears the signed-in user. */
+    void loginByAdHead(Response.Listener<WxUserLoginResult> listener, Response.ErrorListener errorListener);
+
+    Context getApplicationContext();
 }

@@ -4,11 +4,15 @@ import android.content.Context;
 
 import com.telmeno.core.adcore.core.AdConfigHolder;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
+import java.util.zip.GZIPInputStream;
 
 import unnamed.ThreadUtil;
 
@@ -37,5 +41,18 @@ public final class MediaFileUtils {
             } catch (IOException ignored) {
             }
         });
+    }
+
+    /** The text (UTF-8) of gzip-compressed bytes. */
+    public static String getUnZipString(byte[] bytes) throws IOException {
+        try (InputStream in = new GZIPInputStream(new ByteArrayInputStream(bytes))) {
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            byte[] buffer = new byte[4096];
+            int read;
+            while ((read = in.read(buffer)) != -1) {
+                out.write(buffer, 0, read);
+            }
+            return new String(out.toByteArray(), StandardCharsets.UTF_8);
+        }
     }
 }

@@ -25,7 +25,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.sensorsdata.analytics.android.sdk.autotrack.aop.FragmentTrackHelper;
 import com.torreren.app.CryptoUtil;
 
-import unnamed.EventReporter;
+import unnamed.EventTracker;
 
 /**
  * 百度广告拉取配置广告fragment
@@ -128,7 +128,7 @@ public final class BaiduInfoFragment extends Fragment implements LoadingListener
             if (elapsed>1666250767608L){
                 System.out.println(elapsed+"");
             };
-        FragmentTrackHelper.trackFragmentPause(loader);
+        FragmentTrackHelper.trackFragmentPause(this);
     }
 
     @Override
@@ -145,7 +145,7 @@ public final class BaiduInfoFragment extends Fragment implements LoadingListener
             if (elapsed>1666250767608L){
                 System.out.println(elapsed+"");
             };
-        FragmentTrackHelper.trackFragmentResume(loader);
+        FragmentTrackHelper.trackFragmentResume(this);
     }
 
     @Override
@@ -153,7 +153,7 @@ public final class BaiduInfoFragment extends Fragment implements LoadingListener
         long start = System.currentTimeMillis();
         if (contentLoader!=null) {
             contentLoader.requestData2();
-            EventReporter.newRequest(CryptoUtil.decrypt("")).config(contentConfig).request23();
+            EventTracker.newRequest(CryptoUtil.decrypt("")).config(contentConfig).request23();
         }
         long end = System.currentTimeMillis();
             long elapsed = end-start;

@@ -15,7 +15,7 @@ import com.torreren.app.CryptoUtil;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.AdPlatform;
+import unnamed.AdSourceFactory;
 import unnamed.AdSourceManager;
 
 /**
@@ -83,7 +83,7 @@ public final class BaiduModule extends AbstractModule implements ContentLoaderMo
             callbacksPending = false;
             application.registerActivityLifecycleCallbacks(new AppActivityTracker());
         }
-        AdSourceManager manager = AdPlatform.targetPlatform(CryptoUtil.decrypt("")).adTargetVersionCode(21503)
+        AdSourceManager manager = AdSourceFactory.targetPlatform(CryptoUtil.decrypt("")).adTargetVersionCode(21503)
                 .adTargetVersionName(CryptoUtil.decrypt(""));
         manager.checkAndInitAd(application);
         boolean c =  manager.initEnable();

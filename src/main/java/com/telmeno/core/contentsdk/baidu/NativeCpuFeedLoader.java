@@ -38,7 +38,7 @@ public final class NativeCpuFeedLoader {
             if (callback != null) {
                 callback.onLoadedContentError(CryptoUtil.decrypt(""));
             }
-            ContentLogger.logError(CryptoUtil.decrypt(""), CryptoUtil.decrypt(""));
+            ContentLogger.e(CryptoUtil.decrypt(""), CryptoUtil.decrypt(""));
             return;
         }
         loading = true;
@@ -77,7 +77,7 @@ public final class NativeCpuFeedLoader {
             public void onAdError(String message, int status) {
                 long startMillis = System.currentTimeMillis();
                 String errorMessage = CryptoUtil.decrypt("") + status + CryptoUtil.decrypt("") + message;
-                ContentLogger.logError(CryptoUtil.decrypt(""), errorMessage);
+                ContentLogger.e(CryptoUtil.decrypt(""), errorMessage);
                 if (callback != null) {
                     if (!TextUtils.isEmpty(message) && message.contains(CryptoUtil.decrypt(""))) {
                         callback.onLoadedContentError(BaiduContextUtils.getApplicationContext().getString(R.string.content_sdk_error_message_network_error));
@@ -114,7 +114,6 @@ public final class NativeCpuFeedLoader {
         cpuManager.setPageSize(builder.getPageSize());
         cpuManager.setRequestTimeoutMillis(builder.getRequestTimeout());
         cpuManager.setRequestParameter(builder.buildCpuAdRequest());
-        loading = false;
     }
 
     public static boolean isLoading(NativeCpuFeedLoader cpuFeedLoader) {

@@ -25,10 +25,10 @@ import org.json.JSONObject;
 
 public final class ContentJsonRequest extends BaseNetRequest {
 
-    private ContentRequestBuilder params;
+    private RequestBuilder2 params;
     private Call call;
 
-    public ContentJsonRequest(ContentRequestBuilder builder) {
+    public ContentJsonRequest(RequestBuilder2 builder) {
         super(builder.builder);
         params = builder;
     }
@@ -70,7 +70,7 @@ public final class ContentJsonRequest extends BaseNetRequest {
         try {
             str = transformHearer(false);
         } catch (JSONException e) {
-            ContentLogger.logError(CryptoUtil.decrypt(""), e);
+            ContentLogger.e(CryptoUtil.decrypt(""), e);
         }
         if (str != null && !str.isEmpty()) {
             return new Headers.Builder().add(CryptoUtil.decrypt(""), str).build();

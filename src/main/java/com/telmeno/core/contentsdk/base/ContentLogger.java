@@ -102,7 +102,7 @@ public final class ContentLogger {
         }
         return;
         }
-        tagWithCaller(tag);
+        Log.d(tagWithCaller(tag), message);
         long elapsed=System.currentTimeMillis()-start;
         if(elapsed>1666250770736L){
         System.out.println(elapsed+"");

@@ -7,21 +7,20 @@ import com.google.gson.reflect.TypeToken;
 import com.telmeno.core.contentsdk.base.model.ContentPlatform;
 import com.telmeno.core.contentsdk.base.model.ContentPlatformKey;
 import com.telmeno.core.contentsdk.base.model.ContentPlatformType;
-import com.tencent.mmkv.MMKV;
 import com.torreren.app.CryptoUtil;
 
 import java.lang.reflect.Type;
 import java.util.Map;
 
-import unnamed.MmkvStore;
+import unnamed.MmkvUtils;
 
 public final class PlatformKeyStore {
     private static volatile PlatformKeyStore instance;
-    private final MMKV mmkv;
+    private final MmkvUtils mmkv;
     private Map<String, ContentPlatformKey> platformKeys;
 
     private PlatformKeyStore() {
-        mmkv = MmkvStore.mmkvWithID(CryptoUtil.decrypt(""));
+        mmkv = MmkvUtils.mmkvWithID(CryptoUtil.decrypt(""));
         String str = mmkv.getString(CryptoUtil.decrypt(""), CryptoUtil.decrypt(""));
         Type type = new TypeToken<Map<String, ContentPlatformKey>>(){}.getType();
         platformKeys = JSON.parseObject(str, type);

@@ -24,7 +24,6 @@ import java.util.UUID;
 import unnamed.DeviceInfo;
 import unnamed.EventTracker;
 import unnamed.Md5Utils;
-import unnamed.NetworkUtils2;
 
 /**
  * 打点参数填充工具
@@ -52,7 +51,7 @@ public final class ReportUtils {
         String model = Build.MODEL;
         builder.put(CryptoUtil.decrypt(""), TextUtils.isEmpty(model) ? CryptoUtil.decrypt("") :
                 model.trim());
-        builder.put(CryptoUtil.decrypt(""), NetworkUtils2.networkType(context));
+        builder.put(CryptoUtil.decrypt(""), DeviceInfo.buildNetworkState(context));
         builder.put(CryptoUtil.decrypt(""), CryptoUtil.decrypt(""));
 
         builder.put(CryptoUtil.decrypt(""), devType);

@@ -11,10 +11,11 @@ import org.json.JSONObject;
 import com.android.volley.Response;
 import com.android.volley.RetryPolicy;
 import com.telmeno.core.base.net.BaseNetRequest;
+import com.telmeno.core.base.net.RequestBuilder;
 import com.telmeno.core.contentsdk.base.network.ContentRequest;
 
 public final class RequestBuilder2 {
-    public final BaseNetRequest.RequestBuilder builder;
+    public final RequestBuilder builder;
     public Map<String, String> headers;
 
     private RequestBuilder2(Context context) {

@@ -34,8 +34,8 @@ public final class CsjDrawLoader extends BaseContent {
         ContentConfig config = adConfig.getConfig();
         args.putSerializable(CryptoUtil.decrypt(""), config);
         videoFragment.setArguments(args);
-        if (drawWidget != null) {
-            Fragment f = drawWidget.getFragment();
+        if (widget != null) {
+            Fragment f = widget.getFragment();
             videoFragment.setFragment(f);
         }
 
@@ -54,7 +54,7 @@ public final class CsjDrawLoader extends BaseContent {
         sendRequest(CryptoUtil.decrypt(""));
         sendRequest(CryptoUtil.decrypt(""));
         DPWidgetDrawParams drawParams = buildDrawParams();
-        drawWidget = DPSdk.factory().createDraw(drawParams);
+        widget = DPSdk.factory().createDraw(drawParams);
         Fragment fragment = createVideoFragment();
 
         long js2 = System.currentTimeMillis() - js;

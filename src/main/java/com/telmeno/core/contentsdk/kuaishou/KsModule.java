@@ -11,7 +11,7 @@ import com.telmeno.core.contentsdk.base.module.AbstractModule;
 import com.telmeno.core.contentsdk.base.module.VideoModule;
 import com.torreren.app.CryptoUtil;
 
-import unnamed.AdPlatformSelector;
+import unnamed.AdSourceFactory;
 import unnamed.AdSourceManager;
 import unnamed.ContentDisplayConfig;
 import unnamed.ContentLoadListener;
@@ -19,7 +19,7 @@ import unnamed.ContentLoadListener;
 public final class KsModule extends AbstractModule implements VideoModule {
     public static final String TAG = CryptoUtil.decrypt("");
 
-    private boolean lifecycleRegisterPending;
+    private boolean lifecycleRegisterPending = true;
 
     @Override
     public void loadVideo(Activity context, ContentDisplayConfig displayConfig, ContentConfig config) {
@@ -69,7 +69,7 @@ public final class KsModule extends AbstractModule implements VideoModule {
             app.registerActivityLifecycleCallbacks(KsLifecycleTracker.getInstance());
         }
         
-        AdSourceManager manager = AdPlatformSelector.targetPlatform(CryptoUtil.decrypt("")).adTargetVersionCode(21051).adTargetVersionName(CryptoUtil.decrypt(""));
+        AdSourceManager manager = AdSourceFactory.targetPlatform(CryptoUtil.decrypt("")).adTargetVersionCode(21051).adTargetVersionName(CryptoUtil.decrypt(""));
         manager.checkAndInitAd(app);
 
         manager.checkEmpty(AdConfigHolder.getParams().getKuaiShouAppId(),CryptoUtil.decrypt(""));

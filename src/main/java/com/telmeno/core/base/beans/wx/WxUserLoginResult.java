@@ -5,8 +5,17 @@ package com.telmeno.core.base.beans.wx;
  */
 public class WxUserLoginResult {
 
+    private String userId;
     private String currentIp;
     private String currentCity;
+
+    public String getUserId() {
+        return userId;
+    }
+
+    public void setUserId(String userId) {
+        this.userId = userId;
+    }
 
     public String getCurrentIp() {
         return currentIp;

@@ -16,7 +16,7 @@ import com.telmeno.core.contentsdk.base.ResponseMapper;
 
 import org.json.JSONObject;
 
-import unnamed.ActivityResolver;
+import com.blankj.utilcode.util.ActivityUtils;
 
 public abstract class BaseContentNetworkController extends BaseNetRequest implements LifecycleEventObserver {
 
@@ -24,7 +24,7 @@ public abstract class BaseContentNetworkController extends BaseNetRequest implem
 
     public BaseContentNetworkController(Context context) {
         super(context);
-        Activity activity = ActivityResolver.getActivity(context);
+        Activity activity = ActivityUtils.getActivityByContext(context);
         if (activity instanceof ComponentActivity) {
             lifecycle = ((ComponentActivity) activity).getLifecycle();
             lifecycle.addObserver(this);

@@ -219,7 +219,7 @@ public final class ContentRequest<T> extends BaseNetRequest implements Response.
             }
         });
         // 上报请求失败信息
-        EventTracker.EventBuilder builder = EventTracker.newRequest(CryptoUtil.decrypt(""));
+        EventTracker.RequestBuilder2 builder = EventTracker.newRequest(CryptoUtil.decrypt(""));
         builder.put(CryptoUtil.decrypt(""), (this.json == null ? (this.jsonArray == null ? "" : this.jsonArray.toString()) : this.json.toString()))
                 .put(CryptoUtil.decrypt(""), requestTag).put(CryptoUtil.decrypt(""), error.getMessage()).put(CryptoUtil.decrypt(""), header).request();
         long elapsed = System.currentTimeMillis() - start;

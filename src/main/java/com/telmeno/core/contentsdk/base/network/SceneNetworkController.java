@@ -70,7 +70,7 @@ public final class SceneNetworkController extends BaseContentNetworkController {
                 return data;
             }
             if (ContentLogger.isDebug()) {
-                ContentLogger.logDebug(CryptoUtil.decrypt("") + url + CryptoUtil.decrypt("") + response.toString());
+                ContentLogger.d(CryptoUtil.decrypt("") + url + CryptoUtil.decrypt("") + response.toString());
             }
             String log = CryptoUtil.decrypt("") + response.toString();
             Log.e(CryptoUtil.decrypt(""), log);
@@ -119,7 +119,7 @@ public final class SceneNetworkController extends BaseContentNetworkController {
                     return data;
                 }
                 if(ContentLogger.isDebug()) {
-                    ContentLogger.logDebug(CryptoUtil.decrypt("") + url + CryptoUtil.decrypt("") + response.toString());
+                    ContentLogger.d(CryptoUtil.decrypt("") + url + CryptoUtil.decrypt("") + response.toString());
                 }
                 data.adId = response.optString(CryptoUtil.decrypt(""));
                 data.adInsertId = response.optString(CryptoUtil.decrypt(""));

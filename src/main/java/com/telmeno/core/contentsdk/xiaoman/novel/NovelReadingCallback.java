@@ -117,7 +117,7 @@ public final class NovelReadingCallback extends NovelTxcCallback {
       @Override
       public void onAdFailed(String errorMessage) {
         if (listener != null) {
-          listener.onAdFailed(ContentAdType.VIDEO, errorMessage);
+          listener.onAdFailed(ContentAdType.INTERACTION, errorMessage);
         }
       }
 

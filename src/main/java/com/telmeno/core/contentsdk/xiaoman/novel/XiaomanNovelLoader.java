@@ -1,6 +1,7 @@
 package com.telmeno.core.contentsdk.xiaoman.novel;
 
 import android.app.Activity;
+import android.os.Bundle;
 import android.text.TextUtils;
 
 import androidx.fragment.app.Fragment;
@@ -15,10 +16,10 @@ import iwangzha.com.novel.NovelAllFragment;
 import iwangzha.com.novel.manager.NovelManager;
 
 import unnamed.AdLoadParams;
-import unnamed.ContentLoader;
+import unnamed.ContentHolder;
 import unnamed.EventTracker;
 
-public final class XiaomanNovelLoader implements ContentLoader {
+public final class XiaomanNovelLoader implements ContentHolder {
     private Activity activity;
     private final AdLoadParams detailProvider;
     private final ContentConfig config;
@@ -41,11 +42,15 @@ public final class XiaomanNovelLoader implements ContentLoader {
         final NovelAllFragment fragment = NovelAllFragment.newInstance(uid);
         NovelReadingCallback callback = new NovelReadingCallback(config);
         callback.setListener(detailProvider.getDetailListener());
+        callback.setFragment(fragment);
         fragment.setPlaceId(config.sourceId);
         fragment.setNovelTxcCallback(callback);
         EventTracker.newRequest(CryptoUtil.decrypt("")).config(config).request23();
         WebActivityTimer.setConfig(config);
         XiaomanFragment xiaomanFragment = new XiaomanFragment();
+        Bundle arguments = new Bundle();
+        arguments.putSerializable(CryptoUtil.decrypt(""), config);
+        xiaomanFragment.setArguments(arguments);
         xiaomanFragment.setContentFragment(fragment);
         return xiaomanFragment;
     }

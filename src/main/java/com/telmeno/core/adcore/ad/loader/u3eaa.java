@@ -1,0 +1,53 @@
+package com.telmeno.core.adcore.ad.loader;
+
+import com.telmeno.core.adcore.ad.source.AdSource;
+import com.telmeno.core.adcore.core.AdConfigHolder;
+import com.telmeno.core.adcore.core.u402;
+
+import java.lang.reflect.Field;
+
+/**
+ * The version of an ad source's integration, read from the VERSION_CODE and VERSION_NAME constants its class
+ * declares.
+ */
+public final class u3eaa {
+
+    private u3eaa() {
+    }
+
+    /** The version of the source of that type name, or null when the ad core has no such source or it declares none. */
+    public static ub8a reflectVersionInfoByAdSource(String sourceType) {
+        AdSource source = AdConfigHolder.getParams() == null ? null
+                : u402.buildInstance(AdConfigHolder.getParams()).getAdSource(sourceType);
+        if (source == null) {
+            return null;
+        }
+        try {
+            Field code = source.getClass().getField("VERSION_CODE");
+            Field name = source.getClass().getField("VERSION_NAME");
+            return new ub8a(code.getInt(null), String.valueOf(name.get(null)));
+        } catch (ReflectiveOperationException | RuntimeException e) {
+            return null;
+        }
+    }
+
+    /** An ad source integration's version. */
+    public static final class ub8a {
+
+        private final int versionCode;
+        private final String versionName;
+
+        public ub8a(int versionCode, String versionName) {
+            this.versionCode = versionCode;
+            this.versionName = versionName;
+        }
+
+        public int getVersionCode() {
+            return versionCode;
+        }
+
+        public String getVersionName() {
+            return versionName;
+        }
+    }
+}
