@@ -1,4 +1,5 @@
-// Stand-in for the ad platform's servers (ad service): app config, placement waterfalls, risk check and event intake.
+// Stand-in for the ad platform's servers (ad service): app config, placement waterfalls, risk check and event intake,
+// and the content platform's content configurations.
 package adplatform;
 
 import android.util.Base64;
@@ -41,6 +42,25 @@ public final class AdPlatformServer {
     }
 
     private static final List<String> events = Collections.synchronizedList(new ArrayList<>());
+
+    /**
+     * Content id -> the content platform's configuration of it: {platform, type, style, source id, channel}. The
+     * platform names are those of the content SDK's ContentConfigPlatform, the styles those of its CsjContentStyle
+     * and NewsStyle.
+     */
+    private static final Map<String, String[]> CONTENT = new LinkedHashMap<>();
+
+    static {
+        CONTENT.put("20001", new String[]{"BAIDU", "INFO", "", "baidu-app-1", "1090"});
+        CONTENT.put("20002", new String[]{"BAIDU", "HOT_SEARCH", "", "baidu-app-1", "1090"});
+        CONTENT.put("20003", new String[]{"CSJ_INFO", "INFO", "ONE_TAB", "946400001", "news_hot"});
+        CONTENT.put("20004", new String[]{"CSJ_VIDEO", "VIDEO", "DRAW", "946300001", null});
+        CONTENT.put("20005", new String[]{"CSJ_VIDEO", "VIDEO", "GRID", "946300002", null});
+        CONTENT.put("20006", new String[]{"CSJ_VIDEO", "VIDEO", "VIDEO_CARD", "946300003", null});
+        CONTENT.put("20007", new String[]{"KS_VIDEO", "VIDEO", "", "90001", null});
+        CONTENT.put("20008", new String[]{"CSJ_NOVEL", "NOVEL", "", "946500001", null});
+        CONTENT.put("20009", new String[]{"XIAOMAN", "NOVEL", "", "xm-novel-1", null});
+    }
 
     private AdPlatformServer() {
     }
@@ -108,6 +128,41 @@ public final class AdPlatformServer {
                     .put("totalScore", score)
                     .put("processingRuleList", rules)
                     .toString();
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * The content platform's configuration of a content id, as the JSON its answer carries for the content SDK's
+     * ContentConfig; null for an id it does not know.
+     */
+    public static String contentConfig(String contentId) {
+        String[] entry = CONTENT.get(contentId);
+        if (entry == null) {
+            return null;
+        }
+        try {
+            JSONObject config = new JSONObject()
+                    .put("contentPosId", contentId)
+                    .put("contentPosName", "content-" + contentId)
+                    .put("platform", entry[0])
+                    .put("type", entry[1])
+                    .put("style", entry[2])
+                    .put("sourceId", entry[3])
+                    .put("stgId", "stg-" + contentId)
+                    .put("adPosId", "10002");
+            if (entry[4] != null) {
+                config.put("channelIds", new JSONArray().put(entry[4]));
+            }
+            if ("CSJ_NOVEL".equals(entry[0])) {
+                config.put("feedAdvertisingIdBeforeChapters", "946500011")
+                        .put("feedAdvertisingIdBetweenChapters", "946500012")
+                        .put("baseBannerAdvertisingId", "946500013")
+                        .put("homeScreenInsertAdvertisingId", "946500014")
+                        .put("incentiveAdvertisingId", "946500015");
+            }
+            return config.toString();
         } catch (JSONException e) {
             throw new IllegalStateException(e);
         }

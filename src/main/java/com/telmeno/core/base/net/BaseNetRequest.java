@@ -61,8 +61,9 @@ public class BaseNetRequest {
         errorListener = builder.fail;
     }
 
+    /** A builder of a call; the shared queue is taken when the call is sent. */
     public static RequestBuilder requestBuilder(Context context) {
-        RequestBuilder builder = new RequestBuilder(RequestQueues.getRequestQueue(context));
+        RequestBuilder builder = new RequestBuilder(null);
         builder.context = context;
         return builder;
     }
