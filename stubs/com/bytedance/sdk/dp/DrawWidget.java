@@ -2,7 +2,7 @@
 // vertically; on each item it lays the host's quiz view (IDPDrawListener.onCreateQuizView), filled through
 // onQuizBindData with the item's options, right answer and last answer, which the quiz handler records. The
 // listener hears the loads, each page change (with the item's group_id), refreshes, and the page's state; more
-// items are loaded as the user nears the end.
+// items are loaded as the user nears the end. A view made again (the fragment shown again) keeps the items and page.
 package com.bytedance.sdk.dp;
 
 import android.content.Context;
@@ -55,10 +55,16 @@ final class DrawWidget implements IDPWidget {
             listener.onDPRequestFail(StandInWidgetFactory.ERROR_NOT_STARTED, StandInWidgetFactory.NOT_STARTED, null);
             return root;
         }
+        boolean first = items.isEmpty();
         pager = new ViewPager2(context);
         pager.setOrientation(ViewPager2.ORIENTATION_VERTICAL);
-        load();
+        if (first) {
+            load();
+        }
         pager.setAdapter(adapter);
+        if (selected > 0) {
+            pager.setCurrentItem(selected, false);
+        }
         pager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageSelected(int position) {
@@ -79,8 +85,10 @@ final class DrawWidget implements IDPWidget {
             root.addView(close, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.END | Gravity.TOP));
         }
-        listener.onDPRefreshFinish();
-        select(0);
+        if (first) {
+            listener.onDPRefreshFinish();
+            select(0);
+        }
         return root;
     }
 
@@ -144,9 +152,9 @@ final class DrawWidget implements IDPWidget {
             items.clear();
             adapter.notifyDataSetChanged();
             load();
+            listener.onDPRefreshFinish();
             selected = -1;
             pager.setCurrentItem(0, false);
-            listener.onDPRefreshFinish();
             select(0);
         });
     }

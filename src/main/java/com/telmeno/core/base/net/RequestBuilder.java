@@ -1,11 +1,11 @@
 package com.telmeno.core.base.net;
 
+import android.content.Context;
+
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.RetryPolicy;
-
-import android.content.Context;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
