@@ -32,6 +32,7 @@ fun <T> (suspend () -> T).startCoroutineCancellable(completion: Continuation<T>)
  * Use this function to start coroutine in a cancellable way, so that it can be cancelled
  * while waiting to be dispatched.
  */
+@InternalCoroutinesApi
 fun <R, T> (suspend R.() -> T).startCoroutineCancellable(receiver: R, completion: Continuation<T>,
     onCancellation: ((cause: Throwable) -> Unit)? = null) =
     runSafely(completion) {
@@ -44,5 +45,6 @@ fun <R, T> (suspend R.() -> T).startCoroutineCancellable(receiver: R, completion
  * Similar to [startCoroutineCancellable], but for already created coroutine.
  * [fatalCompletion] is used only when attempt to resume has failed.
  */
+@InternalCoroutinesApi
 fun Continuation<Unit>.startCoroutineCancellable(fatalCompletion: Continuation<*>) =
   runSafely(fatalCompletion) { intercepted().resumeCancellableWith(Result.success(Unit)) }

@@ -2,6 +2,10 @@ package unnamed;
 
 import android.content.Context;
 
+import com.yanzhenjie.permission.checker.PermissionChecker;
+import com.yanzhenjie.permission.checker.StandardChecker;
+import com.yanzhenjie.permission.checker.StrictChecker;
+
 import java.util.List;
 
 /**
@@ -9,8 +13,8 @@ import java.util.List;
  * and checking permissions statically declared in manifest.
  */
 public final class CompositePermissionChecker implements PermissionChecker {
-    private static final PermissionChecker runtimeChecker   = new RuntimePermissionChecker();
-    private static final PermissionChecker manifestChecker  = new ManifestPermissionChecker();
+    private static final PermissionChecker runtimeChecker   = new StandardChecker();
+    private static final PermissionChecker manifestChecker  = new StrictChecker();
 
     /** {@inheritDoc} */
     @Override

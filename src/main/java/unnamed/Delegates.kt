@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.properties.ObservableProperty
+import kotlin.properties.ReadWriteProperty
 import kotlin.reflect.KProperty
 
 /**
@@ -11,7 +13,7 @@ public object Delegates {
      * Returns a property delegate for a read/write property with a non-null value that is initialized not during
      * object construction time but at a later time.
      */
-    public fun <T : Any> notNull(): ReadWriteProperty<Any?, T> = NotNullVar()
+    public fun <T : Any> notNull(): ReadWriteProperty<Any?, T> = kotlin.properties.Delegates.notNull()
 
     /**
      * Returns a property delegate for a read/write property that calls a specified callback function when changed.

@@ -1,9 +1,11 @@
 package unnamed;
 
+import com.liulishuo.filedownloader.util.FileDownloadHelper;
+
 /**
  * 下载连接策略
  */
-public class DownloadConnectionPolicy implements DownloadHelper.ConnectionCountStrategy {
+public class DownloadConnectionPolicy implements FileDownloadHelper.ConnectionCountAdapter {
 
     private static final long SIZE_1MB = 1024 * 1024;
     private static final long SIZE_5MB = 5 * SIZE_1MB;

@@ -8,7 +8,7 @@ public interface IntDoubleFunction {
         }
 
         public static IntDoubleFunction wrap(DoubleOperator2 function) {
-            Objects2.requireNonNull(function);
+            java.util.Objects.requireNonNull(function);
             return new IntDoubleFunction() {
                 @Override
                 public double applyAsDouble(int index, double value) {

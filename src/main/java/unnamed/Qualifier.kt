@@ -1,5 +1,7 @@
 package unnamed
 
+import org.koin.core.qualifier.Qualifier as DefinitionQualifier
+
 /**
  * Qualifier based on a String value
  */

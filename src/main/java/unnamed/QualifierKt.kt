@@ -1,5 +1,7 @@
 package unnamed
 
+import org.koin.core.qualifier.Qualifier as DefinitionQualifier
+
 /**
  * Qualifier builder functions
  */
@@ -19,7 +21,7 @@ inline fun <reified T : Any> _q(): TypeNameValue {
 fun <E : Enum<E>> getQualifier(enumValue: Enum<E>): DefinitionQualifier {
     // Uses the lower-cased enum name, so RED gives "red"; constants differing only in case give
     // equal qualifiers.
-    return Qualifier(enumValue.toString().toLowerCase())
+    return Qualifier(enumValue.toString().lowercase())
 }
 
 /**
