@@ -1,5 +1,8 @@
 package com.telmeno.core.base.services;
 
+import android.content.Context;
+
+import com.android.volley.Response;
 import com.telmeno.core.base.beans.wx.WxUserLoginResult;
 
 /**
@@ -14,4 +17,9 @@ public interface IUserService {
 
     /** Keeps the Alipay user id just bound with the user's account. */
     void saveAliInfoToAccount(String aliUserId);
+
+    /** Signs the device's user in by its request head; the listener hears the signed-in user. */
+    void loginByAdHead(Response.Listener<WxUserLoginResult> listener, Response.ErrorListener errorListener);
+
+    Context getApplicationContext();
 }
