@@ -45,6 +45,9 @@ public final class TorreRenBackend {
     private final Gson gson = new Gson();
     private final Map<String, BackendUser> users = new HashMap<>();
 
+    /** Calls out of service: they answer 503, as a server part that is down does. */
+    private final java.util.Set<String> outOfService = java.util.concurrent.ConcurrentHashMap.newKeySet();
+
     public TorreRenBackend(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::handle);
@@ -64,6 +67,15 @@ public final class TorreRenBackend {
         server.stop(0);
     }
 
+    /** Takes a call out of service, or back into it. */
+    public void setOutOfService(String path, boolean out) {
+        if (out) {
+            outOfService.add(path);
+        } else {
+            outOfService.remove(path);
+        }
+    }
+
     /** The value for the app's torreren.server.host setting. */
     public String host() {
         return "http://localhost:" + server.getAddress().getPort() + "/";
@@ -71,6 +83,10 @@ public final class TorreRenBackend {
 
     /** Calls are served one at a time, so a user's state needs no lock. */
     private void handle(HttpExchange exchange) throws IOException {
+        if (outOfService.contains(exchange.getRequestURI().getPath())) {
+            send(exchange, 503, "out of service");
+            return;
+        }
         try {
             JsonObject head = parseObject(exchange.getRequestHeaders().getFirst("Authorization"));
             String deviceId = head.has("deviceId") ? head.get("deviceId").getAsString() : "";

@@ -84,7 +84,8 @@ class App : Application(), AppInitializer {
 
     /**
      * ARouter finds the route tables its compiler writes (and its own) by scanning the app's dex,
-     * which a JVM host doesn't have: they are handed over through its API.
+     * which a JVM host doesn't have: they are handed over through its API, and its step after init,
+     * which takes its interceptor service from those tables, runs again.
      */
     private fun registerRoutes() {
         for (module in listOf("app", "arouterapi")) {
@@ -93,6 +94,8 @@ class App : Application(), AppInitializer {
                 .getDeclaredConstructor().newInstance() as IRouteRoot).loadInto(groups)
             groups.values.forEach { ARouter.getInstance().addRouteGroup(it.getDeclaredConstructor().newInstance()) }
         }
+        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredMethod("afterInit")
+            .apply { isAccessible = true }.invoke(null)
     }
 
     companion object {

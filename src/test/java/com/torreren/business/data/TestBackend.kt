@@ -16,7 +16,8 @@ import unnamed.ServerConfig
  */
 object TestBackend {
 
-    private var backend: TorreRenBackend? = null
+    var backend: TorreRenBackend? = null
+        private set
 
     /**
      * Starts the server and points the app at it; before the app starts, when the app is under test.
