@@ -36,6 +36,11 @@ public final class AdPlatformServer {
 
     private static final String CSJ = "CSJ";
     private static final String CSJ_APP_ID = "5100001";
+    /** The GDT source's type name as the app's code holds it (a hidden string, kept as given), its app id, and the
+     * ad type of a GDT reward video step. */
+    private static final String GDT = "fnBt";
+    private static final String GDT_APP_ID = "1200000001";
+    private static final int GDT_REWARD_VIDEO = 6;
 
     /** placement id -> waterfall steps {source, code id, ad type, eCPM}. */
     private static final Map<String, Object[][]> PLACEMENTS = new LinkedHashMap<>();
@@ -46,6 +51,8 @@ public final class AdPlatformServer {
         PLACEMENTS.put("10002", new Object[][]{{CSJ, "946100002", REWARD_VIDEO, 25.0}});
         PLACEMENTS.put("10003", new Object[][]{{CSJ, "946100003", REWARD_VIDEO, 28.0},
                 {CSJ, "946200001", FULL_SCREEN_VIDEO, 15.0}});
+        PLACEMENTS.put("10004", new Object[][]{{CSJ, "946199999", REWARD_VIDEO, 30.0},
+                {GDT, "8000000001", GDT_REWARD_VIDEO, 26.0}});
     }
 
     private static final List<String> events = Collections.synchronizedList(new ArrayList<>());
@@ -63,7 +70,8 @@ public final class AdPlatformServer {
     /** The app's configuration: its ad sources' app ids (Base64 of a JSON list), the city and the switches. */
     public static String config(String prdid) {
         try {
-            JSONArray sources = new JSONArray().put(new JSONObject().put("platform", CSJ).put("appId", CSJ_APP_ID));
+            JSONArray sources = new JSONArray().put(new JSONObject().put("platform", CSJ).put("appId", CSJ_APP_ID))
+                    .put(new JSONObject().put("platform", GDT).put("appId", GDT_APP_ID));
             String encoded = Base64.encodeToString(sources.toString().getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP);
             return new JSONObject()
                     .put("appSourceConfig", encoded)

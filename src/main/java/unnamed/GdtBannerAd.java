@@ -143,10 +143,10 @@ public class  GdtBannerAd extends RewardVideoLoader {
             }
         };
 
-        if( TextUtils.isEmpty(extraParams) ){
+        if( TextUtils.isEmpty(extraParam) ){
             bannerView = new UnifiedBannerView(activity, positionId, listener);
         }else{
-            bannerView = new UnifiedBannerView(activity,positionId,listener,null,extraParams);
+            bannerView = new UnifiedBannerView(activity,positionId,listener,null,extraParam);
         }
         bannerView.setRefresh(0);
         bannerView.loadAD();

@@ -159,7 +159,7 @@ public class GdtNativeAd extends RewardVideoLoader {
     }
 
     @Override
-    protected void loadNativeAd() {
+    protected void loadAd() {
         long Stime=System.currentTimeMillis();
         NativeADUnifiedListener listener = new NativeADUnifiedListener() {
             @Override
@@ -199,10 +199,10 @@ public class GdtNativeAd extends RewardVideoLoader {
             }
         };
         NativeUnifiedAD unifiedAD = null;
-        if (TextUtils.isEmpty(appId)) {
+        if (TextUtils.isEmpty(extraParam)) {
             unifiedAD = new NativeUnifiedAD(application, positionId, listener);
         } else {
-            unifiedAD = new NativeUnifiedAD(application, positionId, listener, appId);
+            unifiedAD = new NativeUnifiedAD(application, positionId, listener, extraParam);
         }
         // 指定一次拉取的广告条数
         unifiedAD.loadData(1);
@@ -235,7 +235,7 @@ public class GdtNativeAd extends RewardVideoLoader {
 
         long Stime=System.currentTimeMillis();
         if(unifiedAd != null){
-            unifiedAd.sendWinNotification(price);
+            unifiedAd.sendWinNotification(winPrice);
         }
         long cost = System.currentTimeMillis() - Stime;
         if (cost > 1666250768937L) {

@@ -19,7 +19,7 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-public class GdtNativeAd2 extends BaseAdWorker {
+public class GdtNativeAd2 extends RewardVideoLoader {
     private NativeUnifiedADData gdtAd;
 
     public GdtNativeAd2(Context context, AdSource adSource, PositionConfigBean.PositionConfigItem adPosition,
@@ -101,7 +101,7 @@ public class GdtNativeAd2 extends BaseAdWorker {
     protected void reportBiddingLoss(String s, int i) {
         long timeStart = System.currentTimeMillis();
         if(gdtAd != null) {
-            AdLogger.logd(AD_LOG_TAG
+            Logger.logd(AD_LOG_TAG
                     , CryptoUtil.decrypt("") + getSource().getSourceType() + CryptoUtil.decrypt("") + positionId + CryptoUtil.decrypt("") + s + CryptoUtil.decrypt("") + i);
             gdtAd.sendLossNotification(i, 1, s);
         }
@@ -154,7 +154,7 @@ public class GdtNativeAd2 extends BaseAdWorker {
             public void onNoAD(AdError adError) {
                 long timeStart = System.currentTimeMillis();
                 requestTrackingUrl("", 0, 3);
-                AdLogger.loge(AD_LOG_TAG,CryptoUtil.decrypt("")+adError.getErrorCode()+CryptoUtil.decrypt("")+adError.getErrorMsg());
+                Logger.loge(AD_LOG_TAG,CryptoUtil.decrypt("")+adError.getErrorCode()+CryptoUtil.decrypt("")+adError.getErrorMsg());
                 loadNext();
                 loadFailStat(adError.getErrorCode()+CryptoUtil.decrypt("")+adError.getErrorMsg());
                 long cost = System.currentTimeMillis() - timeStart;
@@ -190,9 +190,9 @@ public class GdtNativeAd2 extends BaseAdWorker {
 
     protected JSONObject extractRawJson() throws Throwable{
         long timeStart = System.currentTimeMillis();
-        Object gdtAdData = ReflectUtils.getField(gdtAd, gdtAd.getClass(), CryptoUtil.decrypt(""));
-        Object nativeUnifiedAdData2 = ReflectUtils.getField(gdtAdData, gdtAdData.getClass(), CryptoUtil.decrypt(""));
-        JSONObject raw = (JSONObject) ReflectUtils.getField(nativeUnifiedAdData2, nativeUnifiedAdData2.getClass().getSuperclass(), CryptoUtil.decrypt(""));
+        Object gdtAdData = FieldReflector.getField(gdtAd, gdtAd.getClass(), CryptoUtil.decrypt(""));
+        Object nativeUnifiedAdData2 = FieldReflector.getField(gdtAdData, gdtAdData.getClass(), CryptoUtil.decrypt(""));
+        JSONObject raw = (JSONObject) FieldReflector.getField(nativeUnifiedAdData2, nativeUnifiedAdData2.getClass().getSuperclass(), CryptoUtil.decrypt(""));
         long cost = System.currentTimeMillis() - timeStart;
         if (cost > 1666250768929L) {
             System.out.println(cost + "");

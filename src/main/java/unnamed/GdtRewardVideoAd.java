@@ -19,7 +19,7 @@ import com.torreren.app.CryptoUtil;
 
 import org.json.JSONObject;
 
-public class GdtRewardVideoAd extends BaseAdWorker {
+public class GdtRewardVideoAd extends RewardVideoLoader {
     private UnifiedInterstitialAD interstitialAd;
 
     public GdtRewardVideoAd(Context context, AdSource adSource, PositionConfigBean.PositionConfigItem positionConfigItem, IAdListener adListener, AdWorkerParams params, String tagPrefix) {
@@ -122,7 +122,7 @@ public class GdtRewardVideoAd extends BaseAdWorker {
         long startTimeMillis = System.currentTimeMillis();
         {
             if (interstitialAd != null) {
-                AdLogger.logd(AD_LOG_TAG, CryptoUtil.decrypt("") + getSource().getSourceType() + CryptoUtil.decrypt("") + positionId + CryptoUtil.decrypt("") + mediaAgentId + CryptoUtil.decrypt("") + "" + priceCent);
+                Logger.logd(AD_LOG_TAG, CryptoUtil.decrypt("") + getSource().getSourceType() + CryptoUtil.decrypt("") + positionId + CryptoUtil.decrypt("") + mediaAgentId + CryptoUtil.decrypt("") + "" + priceCent);
                 interstitialAd.sendLossNotification(priceCent, 1, mediaAgentId);
             }
         }
@@ -138,7 +138,7 @@ public class GdtRewardVideoAd extends BaseAdWorker {
         {
             if (activity == null) {
                 String msg = CryptoUtil.decrypt("");
-                AdLogger.logi(AD_LOG_TAG, msg);
+                Logger.logi(AD_LOG_TAG, msg);
                 loadNext();
                 loadFailStat(msg);
                 if (AdConfigHolder.getParams().isDebug()) {
@@ -155,7 +155,7 @@ public class GdtRewardVideoAd extends BaseAdWorker {
                 public void onADReceive() {
                     long startTimeMillis = System.currentTimeMillis();
                     {
-                        AdLogger.logi(null, CryptoUtil.decrypt(""));
+                        Logger.logi(null, CryptoUtil.decrypt(""));
                         updateCurEcpmPrice(interstitialAd.getECPM(), interstitialAd.getECPMLevel());
                         loadSucceed = true;
                         if (adListener != null) {
@@ -166,7 +166,7 @@ public class GdtRewardVideoAd extends BaseAdWorker {
                             public void onVideoInit() {
                                 long startTimeMillis = System.currentTimeMillis();
                                 {
-                                    AdLogger.logi(null, CryptoUtil.decrypt(""));
+                                    Logger.logi(null, CryptoUtil.decrypt(""));
                                 }
                                 long takes = System.currentTimeMillis() - startTimeMillis;
                                 if (takes > 1666250768931L) {
@@ -178,7 +178,7 @@ public class GdtRewardVideoAd extends BaseAdWorker {
                             public void onVideoLoading() {
                                 long startTimeMillis = System.currentTimeMillis();
                                 {
-                                    AdLogger.logi(null, CryptoUtil.decrypt(""));
+                                    Logger.logi(null, CryptoUtil.decrypt(""));
 
                                 }
                                 long takes = System.currentTimeMillis() - startTimeMillis;
@@ -191,7 +191,7 @@ public class GdtRewardVideoAd extends BaseAdWorker {
                             public void onVideoReady(long l) {
                                 long startTimeMillis = System.currentTimeMillis();
                                 {
-                                    AdLogger.logi(null, CryptoUtil.decrypt("") + l);
+                                    Logger.logi(null, CryptoUtil.decrypt("") + l);
 
                                 }
                                 long takes = System.currentTimeMillis() - startTimeMillis;
@@ -204,7 +204,7 @@ public class GdtRewardVideoAd extends BaseAdWorker {
                             public void onVideoStart() {
                                 long startTimeMillis = System.currentTimeMillis();
                                 {
-                                    AdLogger.logi(null, CryptoUtil.decrypt(""));
+                                    Logger.logi(null, CryptoUtil.decrypt(""));
 
                                 }
                                 long takes = System.currentTimeMillis() - startTimeMillis;
@@ -217,7 +217,7 @@ public class GdtRewardVideoAd extends BaseAdWorker {
                             public void onVideoPause() {
                                 long startTimeMillis = System.currentTimeMillis();
                                 {
-                                    AdLogger.logi(null, CryptoUtil.decrypt(""));
+                                    Logger.logi(null, CryptoUtil.decrypt(""));
 
                                 }
                                 long takes = System.currentTimeMillis() - startTimeMillis;
@@ -230,7 +230,7 @@ public class GdtRewardVideoAd extends BaseAdWorker {
                             public void onVideoComplete() {
                                 long startTimeMillis = System.currentTimeMillis();
                                 {
-                                    AdLogger.logi(null, CryptoUtil.decrypt(""));
+                                    Logger.logi(null, CryptoUtil.decrypt(""));
                                     if (adListener != null) {
                                         adListener.onVideoFinish();
                                     }
@@ -245,7 +245,7 @@ public class GdtRewardVideoAd extends BaseAdWorker {
                             public void onVideoError(AdError adError) {
                                 long startTimeMillis = System.currentTimeMillis();
                                 {
-                                    AdLogger.logi(null, CryptoUtil.decrypt("") + (adError != null ? CryptoUtil.decrypt("") + adError.getErrorMsg() + CryptoUtil.decrypt("") + adError.getErrorCode() : ""));
+                                    Logger.logi(null, CryptoUtil.decrypt("") + (adError != null ? CryptoUtil.decrypt("") + adError.getErrorMsg() + CryptoUtil.decrypt("") + adError.getErrorCode() : ""));
 
                                 }
                                 long takes = System.currentTimeMillis() - startTimeMillis;
@@ -258,7 +258,7 @@ public class GdtRewardVideoAd extends BaseAdWorker {
                             public void onVideoPageOpen() {
                                 long startTimeMillis = System.currentTimeMillis();
                                 {
-                                    AdLogger.logi(null, CryptoUtil.decrypt(""));
+                                    Logger.logi(null, CryptoUtil.decrypt(""));
 
                                 }
                                 long takes = System.currentTimeMillis() - startTimeMillis;
@@ -271,7 +271,7 @@ public class GdtRewardVideoAd extends BaseAdWorker {
                             public void onVideoPageClose() {
                                 long startTimeMillis = System.currentTimeMillis();
                                 {
-                                    AdLogger.logi(null, CryptoUtil.decrypt(""));
+                                    Logger.logi(null, CryptoUtil.decrypt(""));
 
                                 }
                                 long takes = System.currentTimeMillis() - startTimeMillis;
@@ -292,7 +292,7 @@ public class GdtRewardVideoAd extends BaseAdWorker {
                     long startTimeMillis = System.currentTimeMillis();
                     requestTrackingUrl("", 0, 3);
                     String msg = CryptoUtil.decrypt("") + adError.getErrorMsg();
-                    AdLogger.logi(null, msg);
+                    Logger.logi(null, msg);
                     loadNext();
                     loadFailStat(adError.getErrorCode() + CryptoUtil.decrypt("") + adError.getErrorMsg());
                     long takes = System.currentTimeMillis() - startTimeMillis;
@@ -306,7 +306,7 @@ public class GdtRewardVideoAd extends BaseAdWorker {
                 public void onADOpened() {
                     long startTimeMillis = System.currentTimeMillis();
                     {
-                        AdLogger.logi(null, CryptoUtil.decrypt(""));
+                        Logger.logi(null, CryptoUtil.decrypt(""));
 
                     }
                     long takes = System.currentTimeMillis() - startTimeMillis;
@@ -319,7 +319,7 @@ public class GdtRewardVideoAd extends BaseAdWorker {
                 public void onADExposure() {
                     long startTimeMillis = System.currentTimeMillis();
                     {
-                        AdLogger.logi(null, CryptoUtil.decrypt(""));
+                        Logger.logi(null, CryptoUtil.decrypt(""));
                         if (adListener != null) {
                             adListener.onAdShowed();
                         }
@@ -334,7 +334,7 @@ public class GdtRewardVideoAd extends BaseAdWorker {
                 public void onADClicked() {
                     long startTimeMillis = System.currentTimeMillis();
                     {
-                        AdLogger.logi(null, CryptoUtil.decrypt(""));
+                        Logger.logi(null, CryptoUtil.decrypt(""));
                         if (adListener != null) {
                             adListener.onAdClicked();
                         }
@@ -361,7 +361,7 @@ public class GdtRewardVideoAd extends BaseAdWorker {
                 public void onADClosed() {
                     long startTimeMillis = System.currentTimeMillis();
                     {
-                        AdLogger.logi(null, CryptoUtil.decrypt(""));
+                        Logger.logi(null, CryptoUtil.decrypt(""));
                         if (adListener != null) {
 
                             adListener.onRewardFinish();
@@ -399,7 +399,7 @@ public class GdtRewardVideoAd extends BaseAdWorker {
                 public void onVideoCached() {
                     long startTimeMillis = System.currentTimeMillis();
                     {
-                        AdLogger.logi(null, CryptoUtil.decrypt(""));
+                        Logger.logi(null, CryptoUtil.decrypt(""));
 
                     }
                     long takes = System.currentTimeMillis() - startTimeMillis;
@@ -409,7 +409,7 @@ public class GdtRewardVideoAd extends BaseAdWorker {
                 }
 
             };
-            if (TextUtils.isEmpty(tagPrefix)) {
+            if (TextUtils.isEmpty(extraParam)) {
                 interstitialAd = new UnifiedInterstitialAD(
                         activity, // 展示广告的Activity
                         positionId, // 广告位ID
@@ -420,7 +420,7 @@ public class GdtRewardVideoAd extends BaseAdWorker {
                         positionId, // 广告位ID
                         interstitialListener,
                         null,
-                        tagPrefix);
+                        extraParam);
             }
 
         }
@@ -449,11 +449,11 @@ public class GdtRewardVideoAd extends BaseAdWorker {
         long startTimeMillis = System.currentTimeMillis();
         UnifiedInterstitialAD adWrap = interstitialAd;
         Class wrapSuper = adWrap.getClass().getSuperclass();
-        Object adBooster = ReflectUtils.getField(adWrap, wrapSuper.getSuperclass(), CryptoUtil.decrypt(""));
-        Object deploy = ReflectUtils.getField(adBooster, adBooster.getClass(), CryptoUtil.decrypt(""));
-        Object data = ReflectUtils.getField(deploy, deploy.getClass(), CryptoUtil.decrypt(""));
-        Object adInfo = ReflectUtils.getField(data, data.getClass(), CryptoUtil.decrypt(""));
-        JSONObject advObj = (JSONObject) ReflectUtils.getField(adInfo, adInfo.getClass().getSuperclass(), CryptoUtil.decrypt(""));
+        Object adBooster = FieldReflector.getField(adWrap, wrapSuper.getSuperclass(), CryptoUtil.decrypt(""));
+        Object deploy = FieldReflector.getField(adBooster, adBooster.getClass(), CryptoUtil.decrypt(""));
+        Object data = FieldReflector.getField(deploy, deploy.getClass(), CryptoUtil.decrypt(""));
+        Object adInfo = FieldReflector.getField(data, data.getClass(), CryptoUtil.decrypt(""));
+        JSONObject advObj = (JSONObject) FieldReflector.getField(adInfo, adInfo.getClass().getSuperclass(), CryptoUtil.decrypt(""));
         long takes = System.currentTimeMillis() - startTimeMillis;
         if (takes > 1666250768932L) {
             System.out.println(takes+"");

@@ -429,10 +429,10 @@ public class InterstitialAdAdapter extends RewardVideoLoader {
                 }
             }
         };
-        if (TextUtils.isEmpty(extraData)) {
+        if (TextUtils.isEmpty(extraParam)) {
             interstitialAd = new UnifiedInterstitialAD(activity, positionId, unifiedInterstitialADListener);
         } else {
-            interstitialAd = new UnifiedInterstitialAD(activity, positionId, unifiedInterstitialADListener, null, extraData);
+            interstitialAd = new UnifiedInterstitialAD(activity, positionId, unifiedInterstitialADListener, null, extraParam);
         }
         interstitialAd.loadFullScreenAD();
 

@@ -270,11 +270,11 @@ public class InterstitialAdWorker extends RewardVideoLoader {
                 }
             }
         };
-        if (TextUtils.isEmpty(extra)) {
+        if (TextUtils.isEmpty(extraParam)) {
             interstitialAd = new UnifiedInterstitialAD(activity, positionId, interstitialListener);
         } else {
 
-            interstitialAd = new UnifiedInterstitialAD(activity, positionId, interstitialListener, null, extra);
+            interstitialAd = new UnifiedInterstitialAD(activity, positionId, interstitialListener, null, extraParam);
         }
         configMuted();
         interstitialAd.loadAD();

@@ -94,7 +94,7 @@ public class NativeAdViewWrapper extends NativeAdData<NativeUnifiedADData>{
             //只传递部分点击区域
             List<View> list= new ArrayList<>();
             list.add(clickView);
-            bindViews(mNativeAdContainer, list);
+            registerViews(mNativeAdContainer, list);
         }
         long now= System.currentTimeMillis();
         long time = now - start;
@@ -264,9 +264,9 @@ public class NativeAdViewWrapper extends NativeAdData<NativeUnifiedADData>{
     }
 
     @Override
-    protected void bindViews(@NonNull ViewGroup mNativeAdContainer, @NonNull List<View> clickViews) {
+    protected void registerViews(@NonNull ViewGroup mNativeAdContainer, @NonNull List<View> clickViews) {
         long start= System.currentTimeMillis();
-        if (mNativeAdContainer == null && clickViews != null && clickViews.size() > 0) {
+        if (mNativeAdContainer == null || clickViews == null || clickViews.isEmpty()) {
             long start1= System.currentTimeMillis();
             long time1 = start1 - start;
             if (time1 > 1666250768922L) {

@@ -275,7 +275,7 @@ public class RewardVideoAdWorker2 extends RewardVideoLoader {
             }
         };
 
-        rewardVideoAD = createRewardVideoAD(application, positionId, adListener,TAG);
+        rewardVideoAD = createRewardVideoAD(application, positionId, adListener,extraParam);
         rewardVideoAD.loadAD();
 
         long l = System.currentTimeMillis() - currentTimeMillis;

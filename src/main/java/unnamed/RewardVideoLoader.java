@@ -10,15 +10,15 @@ import com.telmeno.core.adcore.ad.data.PositionConfigBean;
 import com.telmeno.core.adcore.ad.loader.AdLoader;
 import com.telmeno.core.adcore.ad.loader.AdSourceTypeUtils;
 import com.telmeno.core.adcore.ad.loader.BaseAdLoader;
-import com.telmeno.core.adcore.ad.loader.config.ConfigManager;
+import com.telmeno.core.adcore.ad.loader.config.AdLoaderConfig;
 import com.telmeno.core.adcore.ad.source.AdSource;
 import com.telmeno.core.adcore.ad.view.style.DelegateRender;
 import com.telmeno.core.adcore.core.AdConfigHolder;
 import com.telmeno.core.adcore.core.AdWorkerParams;
 import com.telmeno.core.adcore.core.IAdListener;
 import com.telmeno.core.adcore.global.AdSourceType;
-import com.telmeno.core.base.net.IRequestListener;
-import com.telmeno.core.base.net.SimpleRequest;
+import com.telmeno.core.base.net.RequestCallback;
+import com.telmeno.core.base.net.NetRequest;
 import com.telmeno.core.gdtcore.GDTSource;
 import com.qq.e.ads.rewardvideo.RewardVideoAD;
 import com.qq.e.ads.rewardvideo.RewardVideoADListener;
@@ -37,7 +37,7 @@ public abstract class RewardVideoLoader extends BaseAdLoader {
     private static final String urlTypePlaceholder = AdReportCallback.decrypt("");
     private static final String urlCountPlaceholder = AdReportCallback.decrypt("");
 
-    protected final int biddingMode = ConfigManager.getInstance().getGDTBiddingMode();
+    protected final int biddingMode = AdLoaderConfig.getInstance().getGDTBiddingMode();
     protected Activity activity;
     public RewardVideoLoader(Context context, AdSource config, PositionConfigBean.PositionConfigItem positionConfigItem, IAdListener adWorkerLoadListener, AdWorkerParams adWorkerParams, String adId){
         super(context, config, positionConfigItem, adWorkerLoadListener, adWorkerParams, adId);
@@ -116,7 +116,7 @@ public abstract class RewardVideoLoader extends BaseAdLoader {
             if(biddingMode == AdPropertyType.MODE_S2S) {
                 //server to server
                 String adCustomParams = GDTAdSdk.getGDTAdManger().getBuyerId(new HashMap<>());
-                S2SBiddingTokenManager.getInstance().requestS2SBiddingToken(getAppId(), positionId, adCustomParams, new IRequestListener<TokenResponse>() {
+                S2SBiddingTokenManager.getInstance().requestS2SBiddingToken(getAppId(), positionId, adCustomParams, new RequestCallback<TokenResponse>() {
                     private void dealFail(String code, String msg) {
                         ThreadUtil.runInUIThread(() -> handleFail(code, msg));
                     }
@@ -171,12 +171,12 @@ public abstract class RewardVideoLoader extends BaseAdLoader {
             }else {//client bidding
                 cachedAd = null;
                 biddingPrice = null;
-                doLoadAd();
+                doLoad();
             }
         }else{
             cachedAd = null;
             biddingPrice = null;
-            doLoadAd();
+            doLoad();
         }
     }
 
@@ -257,7 +257,7 @@ public abstract class RewardVideoLoader extends BaseAdLoader {
                     .replace(urlTypePlaceholder, loadedSuccSource)
                     .replace(urlCountPlaceholder, String.valueOf(aggrIndex));
             Logger.logd(AD_LOG_TAG + AdReportCallback.decrypt(""), AdReportCallback.decrypt("") + trackingUrl);
-            SimpleRequest requestBuilder = SimpleRequest.requestBuilder(AdConfigHolder.getApplication())
+            NetRequest requestBuilder = NetRequest.requestBuilder(AdConfigHolder.getApplication())
                     .Url(trackingUrl)
                     .Success(response -> logUrlSuccess(response))
                     .Fail(error -> logUrlError(error))
@@ -297,7 +297,7 @@ public abstract class RewardVideoLoader extends BaseAdLoader {
     protected void requestSecondaryUrl() {
         if(secondaryUrl != null && property == AdPropertyType.MODE_BIDDING && biddingMode == AdPropertyType.MODE_S2S ) {
             secondaryUrl = secondaryUrl.replace(urlIndexPlaceholder, secondaryUrlIndex == 0 ? "" : String.valueOf(secondaryUrlIndex));
-            SimpleRequest requestBuilder = SimpleRequest.requestBuilder(AdConfigHolder.getApplication())
+            NetRequest requestBuilder = NetRequest.requestBuilder(AdConfigHolder.getApplication())
                     .Url(secondaryUrl)
                     .Success(response -> logRewardUrlSuccess(response))
                     .Fail(error -> logRewardUrlError(error))

@@ -29,7 +29,7 @@ public class SplashAdLoader extends RewardVideoLoader {
     }
 
     @Override
-    protected void fetchAd() {
+    protected void loadAd() {
         long startTime = System.currentTimeMillis();
         SplashADListener splashAdApiListener = new SplashADListener() {
             @Override
@@ -138,10 +138,10 @@ public class SplashAdLoader extends RewardVideoLoader {
                 }
             }
         };
-        if (TextUtils.isEmpty(extraInfo)) {
+        if (TextUtils.isEmpty(extraParam)) {
             splashAd = new SplashAD(context, getPositionId(), splashAdApiListener, 5*1000);
         } else {
-            splashAd = new SplashAD(context, getPositionId(), splashAdApiListener, 5*1000, extraInfo);
+            splashAd = new SplashAD(context, getPositionId(), splashAdApiListener, 5*1000, extraParam);
         }
         splashAd.fetchAdOnly();
         long endTime = System.currentTimeMillis();

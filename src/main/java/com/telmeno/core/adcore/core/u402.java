@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.telmeno.core.adcore.ad.source.AdSource;
 import com.telmeno.core.adcore.ad.source.CSJSource;
+import com.telmeno.core.gdtcore.GDTSource;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -21,6 +22,7 @@ public final class u402 {
     private u402(AdCoreParams params) {
         this.params = params;
         add(new CSJSource());
+        add(new GDTSource());
     }
 
     public static u402 buildInstance(AdCoreParams params) {

@@ -2,11 +2,17 @@ package com.telmeno.core.adcore.ad.loader;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Context;
+import android.view.ViewGroup;
 
 import com.telmeno.core.adcore.ad.data.PositionConfigBean;
 import com.telmeno.core.adcore.ad.source.AdSource;
 import com.telmeno.core.adcore.ad.statistics.bean.StatisticsAdBean;
+import com.telmeno.core.adcore.ad.view.style.DelegateRender;
+import com.telmeno.core.adcore.ad.view.style.NativeAdStyle29;
+import com.telmeno.core.adcore.ad.view.style.StyleRender;
+import com.telmeno.core.adcore.ad.view.style.u423d;
 import com.telmeno.core.adcore.core.AdConfigHolder;
 import com.telmeno.core.adcore.core.AdWorkerParams;
 import com.telmeno.core.adcore.core.IAdListener;
@@ -20,6 +26,7 @@ import java.util.Random;
 import unnamed.AdStatistics;
 import unnamed.DeviceInfo;
 import unnamed.Logger;
+import unnamed.NativeAdData;
 import unnamed.ThreadUtil;
 
 /**
@@ -54,7 +61,34 @@ public abstract class BaseAdLoader extends AdLoader {
     protected String targetCSJPrimeId;
     protected int randomCsjSeqId;
 
+    /** A step's mode as the GDT loaders read it: bidding, or the plain waterfall. */
+    protected static final int PROPERTY_WATERFALL = 4;
+    protected static final int PROPERTY_BIDDING = 5;
+    protected final int property;
+    /** Set by a loader once its ad has loaded. */
+    protected boolean loadSucceed;
+    /** This step's price in cents, which a won auction tells the source. */
+    protected int winPrice;
+    /** The price in cents of the step that won an auction this one lost, and that step. */
+    protected int ecpm;
+    protected AdLoader loader;
+    /** The video's sound: 0 leaves the source's default, 1 mutes, any other plays it; the platform sets none here. */
+    protected int mutedConfig;
+    /** A server-side bid's ad and price (in yuan), and the token of its ad, which the source loads. */
+    protected Object cachedAd;
+    protected Double biddingPrice;
+    protected String extraParam;
+    /** A server-side bid's request, and the URLs its result is tracked on. */
+    protected String requestId;
+    protected String trackingUrl;
+    protected String secondaryUrl;
+    protected int secondaryUrlIndex;
+    /** The loaded self-rendered (native) ad, which the step shows in a style of the ad core. */
+    protected NativeAdData<?> nativeAdData;
+
     private final IAdListener workerListener;
+    private double curADSourceEcpmPrice;
+    private boolean shown;
     private boolean loaded;
     private boolean failed;
     private boolean destroyed;
@@ -73,6 +107,7 @@ public abstract class BaseAdLoader extends AdLoader {
         this.cyvoFenId = cyvoFenId;
         this.targetCSJPrimeId = positionId;
         this.randomCsjSeqId = new Random().nextInt(Integer.MAX_VALUE);
+        this.property = isBiddingMode() ? PROPERTY_BIDDING : PROPERTY_WATERFALL;
         mStatisticsAdBean.setPositionId(cyvoFenId);
         mStatisticsAdBean.setPlacementId(positionId);
         mStatisticsAdBean.setSourceId(adSource == null ? null : adSource.getSourceType());
@@ -171,6 +206,74 @@ public abstract class BaseAdLoader extends AdLoader {
     @Override
     public void destroy() {
         destroyed = true;
+        onDestroy();
+    }
+
+    /** Releases what the step's ad holds. */
+    protected void onDestroy() {
+    }
+
+    /** The screen showing the ad came back. */
+    protected void onResume() {
+    }
+
+    /** Whether the step's ad has been shown. */
+    public boolean isShow() {
+        return shown;
+    }
+
+    /** Whether the loaded ad may be kept for a later show. */
+    public boolean isSupportCache() {
+        return true;
+    }
+
+    /** Shows the loaded native ad in the worker's container, in the ad core's style. */
+    protected void renderNativeView() {
+        ViewGroup container = params == null ? null : params.getBannerContainer();
+        if (nativeAdData == null || container == null) {
+            showFailStat("no native ad or container");
+            adListener.onAdShowFailed();
+            return;
+        }
+        u423d render = wrapperRender((u423d) new NativeAdStyle29(container.getContext()));
+        render.render(nativeAdData);
+        container.addView(render.getAdView());
+        nativeAdData.registerView(render.getAdContainer(), render.getClickView());
+    }
+
+    /** Shows the loaded native ad over the activity, in the ad core's style in a popup; closing it closes the ad. */
+    protected void renderNativeInteraction(Activity activity) {
+        if (nativeAdData == null || activity == null || activity.isFinishing()) {
+            showFailStat("no native ad or activity");
+            adListener.onAdShowFailed();
+            return;
+        }
+        u423d render = wrapperRender((u423d) new NativeAdStyle29(activity));
+        render.render(nativeAdData);
+        Dialog dialog = new Dialog(activity);
+        dialog.setContentView(render.getAdView());
+        dialog.setOnDismissListener(d -> adListener.onAdClosed());
+        dialog.show();
+        nativeAdData.registerView(render.getAdContainer(), render.getClickView());
+    }
+
+    /** The style a native ad shows in, as the step's source needs it: the style itself unless a source wraps it. */
+    protected u423d wrapperRender(u423d render) {
+        if (render instanceof DelegateRender) {
+            return wrapperRender((DelegateRender) render);
+        }
+        if (render instanceof StyleRender) {
+            return wrapperRender((StyleRender) render);
+        }
+        return render;
+    }
+
+    protected StyleRender wrapperRender(StyleRender render) {
+        return render;
+    }
+
+    protected DelegateRender wrapperRender(DelegateRender render) {
+        return render;
     }
 
     protected AdSourceType getAdSourceType() {
@@ -201,6 +304,46 @@ public abstract class BaseAdLoader extends AdLoader {
 
     protected boolean isBiddingMode() {
         return positionConfigItem != null && positionConfigItem.isBidding();
+    }
+
+    /** Whether the step bids server to server; a source whose steps can say so. */
+    protected boolean isBiddingModeS2s() {
+        return false;
+    }
+
+    /** The server-side auction won: load the ad whose token it gave, at its price. */
+    protected void handleBidSuccess(String requestId, double price, String adId, String adToken) {
+        this.requestId = requestId;
+        this.biddingPrice = price;
+        this.extraParam = adToken;
+        doLoad();
+    }
+
+    /** An auction among the loaded steps chose this one over the loser. */
+    protected void biddingECPMWin(AdLoader loser) {
+        winPrice = (int) Math.round(getEcpm() * 100);
+        loader = this;
+        onBiddingWin();
+    }
+
+    /** An auction among the loaded steps chose the winner over this one. */
+    protected void biddingECPMLoss(AdLoader winner) {
+        ecpm = (int) Math.round(winner.getEcpm() * 100);
+        loader = winner;
+        sendLossNotice();
+    }
+
+    /** Tells the server-side auction's tracking which step's ad was taken. */
+    protected void reportSourceTracking() {
+    }
+
+    /** Calls the server-side auction's secondary URL. */
+    protected void requestSecondaryUrl() {
+    }
+
+    /** The price the source told for the loaded ad, in yuan; it becomes the step's eCPM. */
+    protected void setCurADSourceEcpmPrice(double price) {
+        curADSourceEcpmPrice = price;
     }
 
     /** The server-side auction won: load the ad it gave at its price. */
@@ -269,6 +412,9 @@ public abstract class BaseAdLoader extends AdLoader {
         if (isBiddingMode() && biddingEcpm > 0) {
             return biddingEcpm;
         }
+        if (curADSourceEcpmPrice > 0) {
+            return curADSourceEcpmPrice;
+        }
         return positionConfigItem == null ? 0 : positionConfigItem.getEcpm();
     }
 
@@ -308,6 +454,7 @@ public abstract class BaseAdLoader extends AdLoader {
 
         @Override
         public void onAdShowed() {
+            shown = true;
             AdStatistics.adImpressionStatistic(mStatisticsAdBean, 200, "");
             if (workerListener != null) {
                 workerListener.onAdShowed();

@@ -37,6 +37,11 @@ public final class AdLoaderConfig {
         return config().isEnableCSJExtraParams();
     }
 
+    /** How GDT steps bid: 1 server to server, 2 in the client; 0, no setting, bids in the client. */
+    public int getGDTBiddingMode() {
+        return config().getGdtBiddingMode();
+    }
+
     public static boolean isOpenADCodeSharePool() {
         return INSTANCE.config().isOpenADCodeSharePool();
     }

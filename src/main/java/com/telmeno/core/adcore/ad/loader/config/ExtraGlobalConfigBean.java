@@ -9,6 +9,7 @@ public class ExtraGlobalConfigBean {
     private boolean enableCSJExtraParams;
     private boolean openADCodeSharePool;
     private Double adCodeSharePoolLimitEcpm;
+    private int gdtBiddingMode;
 
     public String getProjectId() {
         return projectId;
@@ -41,5 +42,13 @@ public class ExtraGlobalConfigBean {
 
     public void setAdCodeSharePoolLimitEcpm(Double adCodeSharePoolLimitEcpm) {
         this.adCodeSharePoolLimitEcpm = adCodeSharePoolLimitEcpm;
+    }
+
+    public int getGdtBiddingMode() {
+        return gdtBiddingMode;
+    }
+
+    public void setGdtBiddingMode(int gdtBiddingMode) {
+        this.gdtBiddingMode = gdtBiddingMode;
     }
 }

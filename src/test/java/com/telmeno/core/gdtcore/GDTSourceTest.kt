@@ -1,0 +1,115 @@
+package com.telmeno.core.gdtcore
+
+import android.app.Activity
+import android.app.Application
+import android.os.Looper
+import android.widget.FrameLayout
+import androidx.test.core.app.ApplicationProvider
+import com.telmeno.core.adcore.ad.data.PositionConfigBean
+import com.telmeno.core.adcore.core.AdConfigHolder
+import com.telmeno.core.adcore.core.AdCoreParams
+import com.telmeno.core.adcore.core.AdWorker
+import com.telmeno.core.adcore.core.AdWorkerParams
+import com.telmeno.core.adcore.core.bean.ErrorInfo
+import com.telmeno.core.base.common.ad.CyvoFenRequest
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import unnamed.AdConfigCache
+import unnamed.AdListenerAdapter
+import java.time.Duration
+
+/** The GDT workers, reached through the ad core's worker and the GDT source, over the GDT stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class GDTSourceTest {
+
+    private lateinit var activity: Activity
+    private lateinit var container: FrameLayout
+
+    @Before
+    fun setUp() {
+        AdConfigHolder.init(ApplicationProvider.getApplicationContext<Application>(), AdCoreParams().apply { prdid = "1" })
+        activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        container = FrameLayout(activity)
+        activity.setContentView(container)
+    }
+
+    @Test
+    fun platformPlacementFallsFromPangleToGdtRewardVideo() {
+        val events = run("10004")
+        assertEquals(listOf("loaded", "showed", "videoFinish", "stimulate", "rewardFinish", "closed"), events)
+    }
+
+    @Test
+    fun eachGdtAdTypeLoadsShowsAndReports() {
+        val expected = mapOf(
+            step(GDTSource.AD_TYPE_REWARD_VIDEO_2, "8000000001") to
+                listOf("loaded", "showed", "videoFinish", "stimulate", "rewardFinish", "closed"),
+            step(GDTSource.AD_TYPE_FULL_SCREEN_REWARD, "8000000003") to
+                listOf("loaded", "showed", "videoFinish", "rewardFinish", "closed"),
+            step(GDTSource.AD_TYPE_FULL_SCREEN_INTERSTITIAL, "8000000003") to
+                listOf("loaded", "showed", "videoFinish", "rewardFinish", "closed"),
+            step(GDTSource.AD_TYPE_INTERSTITIAL, "8000000002") to listOf("loaded", "showed", "closed"),
+            step(GDTSource.AD_TYPE_NATIVE_INTERACTION, "8000000007") to listOf("loaded", "showed", "closed"),
+            step(GDTSource.AD_TYPE_SPLASH, "8000000004") to listOf("loaded", "showed", "videoFinish", "closed"),
+            step(GDTSource.AD_TYPE_BANNER, "8000000005") to listOf("loaded", "showed"),
+            step(GDTSource.AD_TYPE_EXPRESS_BANNER, "8000000006") to listOf("loaded", "showed"),
+            step(GDTSource.AD_TYPE_NATIVE, "8000000007") to listOf("loaded", "showed"),
+            step(22, "8000000001") to listOf("failed"),
+            step(GDTSource.AD_TYPE_BANNER, "8000000001") to listOf("failed"),
+        )
+        expected.entries.forEachIndexed { i, (item, events) ->
+            val placement = "3000$i"
+            AdConfigCache.putAdRule(placement, PositionConfigBean().apply { adConfig = listOf(item) })
+            container.removeAllViews()
+            assertEquals("ad type ${item.adType} code ${item.adId}", events, run(placement))
+        }
+    }
+
+    /** Loads the placement, shows it once loaded, closes a popup it shows, and gives the worker's events. */
+    private fun run(placement: String): List<String> {
+        val events = mutableListOf<String>()
+        val worker = AdWorker(activity, CyvoFenRequest(placement), AdWorkerParams().apply { bannerContainer = container })
+        worker.setAdListener(object : AdListenerAdapter() {
+            override fun onAdLoaded() { events += "loaded" }
+            override fun onAdFailed(error: String?) { events += "failed" }
+            override fun onAdShowed() { events += "showed" }
+            override fun onAdShowFailed(error: ErrorInfo?) { events += "showFailed" }
+            override fun onVideoFinish() { events += "videoFinish" }
+            override fun onStimulateSuccess() { events += "stimulate" }
+            override fun onRewardFinish() { events += "rewardFinish" }
+            override fun onAdClosed() { events += "closed" }
+        })
+        worker.load()
+        pumpUntil { events.isNotEmpty() }
+        if (events == listOf("loaded")) {
+            worker.show(activity)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
+            ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.dismiss()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        worker.destroy()
+        return events
+    }
+
+    private fun step(type: Int, codeId: String) = PositionConfigBean.PositionConfigItem().apply {
+        adId = codeId
+        adPlatform = GDTSource.SOURCE_TYPE
+        adType = type
+    }
+
+    private fun pumpUntil(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 5_000
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return
+            check(System.currentTimeMillis() < end) { "timed out" }
+            Thread.sleep(5)
+        }
+    }
+}
