@@ -80,7 +80,7 @@ public class CsjNativeAd extends NativeAdData<TTNativeAd> {
         long startTime = System.currentTimeMillis();
 
 
-        if (ad != null && clickViews != null && clickViews.size() > 0) {
+        if (adData != null && clickViews != null && clickViews.size() > 0) {
             if (viewGroup == null) {
                 View childView = clickViews.get(0);
                 if (childView instanceof ViewGroup) {
@@ -93,8 +93,8 @@ public class CsjNativeAd extends NativeAdData<TTNativeAd> {
             }
             List<View> creativeViews = new ArrayList<>(clickViews);
             List<View> clickViews1 = new ArrayList<>(clickViews);
-            ad.setDownloadListener(new AdDownloadListener(adLoader));
-            ((TTNativeAd) ad).registerViewForInteraction(viewGroup, clickViews1, creativeViews, new TTNativeAd.AdInteractionListener() {
+            adData.setDownloadListener(new AdDownloadListener(adLoader));
+            ((TTNativeAd) adData).registerViewForInteraction(viewGroup, clickViews1, creativeViews, new TTNativeAd.AdInteractionListener() {
                 @Override
                 public void onAdClicked(View view, TTNativeAd ad) {
                     long startTime = System.currentTimeMillis();
@@ -152,7 +152,7 @@ public class CsjNativeAd extends NativeAdData<TTNativeAd> {
     public String getSource() {
         long startTime = System.currentTimeMillis();
 
-        String s = ad.getSource();
+        String s = adData.getSource();
 
         long useTime = System.currentTimeMillis() - startTime;
         if (useTime > 1666250766091L) {
@@ -165,7 +165,7 @@ public class CsjNativeAd extends NativeAdData<TTNativeAd> {
     public String getTitle() {
         long startTime = System.currentTimeMillis();
 
-        String s = ad.getTitle();
+        String s = adData.getTitle();
 
         long useTime = System.currentTimeMillis() - startTime;
         if (useTime > 1666250766091L) {
@@ -178,7 +178,7 @@ public class CsjNativeAd extends NativeAdData<TTNativeAd> {
     public String getDescription() {
         long startTime = System.currentTimeMillis();
 
-        String s = ad.getDescription();
+        String s = adData.getDescription();
 
         long useTime = System.currentTimeMillis() - startTime;
         if (useTime > 1666250766091L) {
@@ -191,7 +191,7 @@ public class CsjNativeAd extends NativeAdData<TTNativeAd> {
     public String getIconUrl() {
         long startTime = System.currentTimeMillis();
 
-        TTImage icon = ad.getIcon();
+        TTImage icon = adData.getIcon();
         if (icon != null) {
             String iconUrl = icon.getImageUrl();
 
@@ -215,7 +215,7 @@ public class CsjNativeAd extends NativeAdData<TTNativeAd> {
 
         if (imageUrls == null) {
             imageUrls = new ArrayList<>();
-            List<TTImage> images = ((TTNativeAd) ad).getImageList();
+            List<TTImage> images = ((TTNativeAd) adData).getImageList();
             if (images != null) {
                 for (TTImage image : images) {
                     imageUrls.add(image.getImageUrl());
@@ -235,7 +235,7 @@ public class CsjNativeAd extends NativeAdData<TTNativeAd> {
     public View getAdvancedView() {
         long startTime = System.currentTimeMillis();
 
-        View v = ad.getAdView();
+        View v = adData.getAdView();
 
         long useTime = System.currentTimeMillis() - startTime;
         if (useTime > 1666250766091L) {
@@ -249,7 +249,7 @@ public class CsjNativeAd extends NativeAdData<TTNativeAd> {
         long startTime = System.currentTimeMillis();
 
         // 4 为下载类交互
-        boolean isApp = ad.getInteractionType() == 4;
+        boolean isApp = adData.getInteractionType() == 4;
 
         long useTime = System.currentTimeMillis() - startTime;
         if (useTime > 1666250766091L) {
@@ -262,7 +262,7 @@ public class CsjNativeAd extends NativeAdData<TTNativeAd> {
     public String getBtnText() {
         long startTime = System.currentTimeMillis();
 
-        String btnTxt = ad.getButtonText();
+        String btnTxt = adData.getButtonText();
         if (TextUtils.isEmpty(btnTxt)) {
             btnTxt = CryptoUtil.decrypt("");
         }
@@ -279,7 +279,7 @@ public class CsjNativeAd extends NativeAdData<TTNativeAd> {
         long startTime = System.currentTimeMillis();
 
         try {
-            ad.destroy();
+            adData.destroy();
         } catch (Exception e) {
         }
         long useTime = System.currentTimeMillis() - startTime;

@@ -12,6 +12,7 @@ final class AdInventory {
     static final int INTERACTION = 4;
     static final int EXPRESS_INTERACTION = 5;
     static final int EXPRESS_DRAW = 6;
+    static final int NATIVE = 7;
 
     private static final Map<String, Integer> FORMATS = new HashMap<>();
 
@@ -24,6 +25,7 @@ final class AdInventory {
         FORMATS.put("901400001", INTERACTION);
         FORMATS.put("945500001", EXPRESS_INTERACTION);
         FORMATS.put("945600001", EXPRESS_DRAW);
+        FORMATS.put("946700001", NATIVE);
     }
 
     private AdInventory() {

@@ -48,6 +48,10 @@ public class AdSlot {
             return this;
         }
 
+        public Builder setNativeAdType(int type) {
+            return this;
+        }
+
         public Builder setUserID(String userID) {
             slot.userID = userID;
             return this;

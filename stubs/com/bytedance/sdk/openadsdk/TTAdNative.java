@@ -53,6 +53,12 @@ public class TTAdNative {
         void onNativeExpressAdLoad(List<TTNativeExpressAd> ads);
     }
 
+    public interface NativeAdListener {
+        void onError(int code, String message);
+
+        void onNativeAdLoad(List<TTNativeAd> ads);
+    }
+
     private final Context context;
     private final Handler main = new Handler(Looper.getMainLooper());
 
@@ -116,6 +122,18 @@ public class TTAdNative {
 
     public void loadExpressDrawFeedAd(AdSlot adSlot, NativeExpressAdListener listener) {
         loadExpress(adSlot, AdInventory.EXPRESS_DRAW, listener);
+    }
+
+    /** Loads a self-rendered ad: its texts and image, for the app's own views. */
+    public void loadNativeAd(AdSlot adSlot, NativeAdListener listener) {
+        main.post(() -> {
+            int error = check(adSlot, AdInventory.NATIVE);
+            if (error != 0) {
+                listener.onError(error, message(error));
+                return;
+            }
+            listener.onNativeAdLoad(Collections.singletonList(new TTNativeAd(adSlot)));
+        });
     }
 
     private void loadExpress(AdSlot adSlot, int format, NativeExpressAdListener listener) {

@@ -24,6 +24,7 @@ import unnamed.RewardVideoAdWorker;
 import unnamed.SplashAd2;
 import unnamed.TtFullScreenVideoAdapter;
 import unnamed.TtInteractionAdWorker;
+import unnamed.TtNativeAdLoader;
 import unnamed.TtRewardVideoAd;
 
 /**
@@ -49,6 +50,8 @@ public class CSJSource extends AdSource {
     public static final int AD_TYPE_SPLASH = 8;
     /** A template (express) ad for a full-screen draw feed, shown in the worker's container. */
     public static final int AD_TYPE_EXPRESS_DRAW = 9;
+    /** A self-rendered ad shown as an interstitial, in the ad core's native style. */
+    public static final int AD_TYPE_NATIVE_INTERACTION = 10;
 
     public CSJSource() {
         super(SOURCE_TYPE);
@@ -105,6 +108,8 @@ public class CSJSource extends AdSource {
                 return new SplashAd2(context, this, positionConfigItem, listener, params, cyvoFenId);
             case AD_TYPE_EXPRESS_DRAW:
                 return new ExpressDrawAd(context, this, positionConfigItem, listener, params, cyvoFenId);
+            case AD_TYPE_NATIVE_INTERACTION:
+                return new TtNativeAdLoader(context, this, positionConfigItem, listener, params, cyvoFenId);
             default:
                 return null;
         }
@@ -122,6 +127,7 @@ public class CSJSource extends AdSource {
             case AD_TYPE_INTERACTION_VIDEO:
             case AD_TYPE_INTERACTION:
             case AD_TYPE_EXPRESS_INTERACTION:
+            case AD_TYPE_NATIVE_INTERACTION:
                 return AdSourceType.INTERACTION;
             case AD_TYPE_EXPRESS_DRAW:
                 return AdSourceType.FEED;

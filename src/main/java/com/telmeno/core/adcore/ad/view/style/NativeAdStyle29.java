@@ -4,18 +4,20 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import unnamed.NativeAdData;
 
 /**
- * The plain native ad style: the ad's title, description and button text, and, for an app ad, the app's version,
+ * The plain native ad style: the source's ad mark, the ad's title, description and button text, and, for an app ad, the app's version,
  * author, privacy agreement and permissions.
  */
 public class NativeAdStyle29 implements StyleRender {
 
     private final LinearLayout root;
+    private final ImageView adTag;
     private final TextView title;
     private final TextView description;
     private final TextView appInfo;
@@ -28,6 +30,9 @@ public class NativeAdStyle29 implements StyleRender {
     public NativeAdStyle29(Context context) {
         root = new LinearLayout(context);
         root.setOrientation(LinearLayout.VERTICAL);
+        adTag = new ImageView(context);
+        root.addView(adTag, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
+                ViewGroup.LayoutParams.WRAP_CONTENT));
         title = add(context);
         description = add(context);
         appInfo = add(context);
@@ -74,6 +79,8 @@ public class NativeAdStyle29 implements StyleRender {
 
     @Override
     public void render(NativeAdData<?> ad) {
+        adTag.setImageResource(ad.getAdTag());
+        adTag.setVisibility(ad.getAdTag() == 0 ? View.GONE : View.VISIBLE);
         title.setText(ad.getTitle());
         description.setText(ad.getDescription());
         button.setText(ad.getBtnText());

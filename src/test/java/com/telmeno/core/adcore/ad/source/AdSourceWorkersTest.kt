@@ -1,4 +1,4 @@
-package com.telmeno.core.gdtcore
+package com.telmeno.core.adcore.ad.source
 
 import android.app.Activity
 import android.app.Application
@@ -12,6 +12,7 @@ import com.telmeno.core.adcore.core.AdWorker
 import com.telmeno.core.adcore.core.AdWorkerParams
 import com.telmeno.core.adcore.core.bean.ErrorInfo
 import com.telmeno.core.base.common.ad.CyvoFenRequest
+import com.telmeno.core.gdtcore.GDTSource
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -24,9 +25,9 @@ import unnamed.AdConfigCache
 import unnamed.AdListenerAdapter
 import java.time.Duration
 
-/** The GDT workers, reached through the ad core's worker and the GDT source, over the GDT stand-in. */
+/** The GDT workers and the Pangle self-rendered one, reached through the ad core's worker and their sources. */
 @RunWith(RobolectricTestRunner::class)
-class GDTSourceTest {
+class AdSourceWorkersTest {
 
     private lateinit var activity: Activity
     private lateinit var container: FrameLayout
@@ -43,6 +44,13 @@ class GDTSourceTest {
     fun platformPlacementFallsFromPangleToGdtRewardVideo() {
         val events = run("10004")
         assertEquals(listOf("loaded", "showed", "videoFinish", "stimulate", "rewardFinish", "closed"), events)
+    }
+
+    @Test
+    fun pangleSelfRenderedAdShowsAsInterstitialInTheNativeStyle() {
+        val item = step(CSJSource.AD_TYPE_NATIVE_INTERACTION, "946700001").apply { adPlatform = CSJSource.SOURCE_TYPE }
+        AdConfigCache.putAdRule("29999", PositionConfigBean().apply { adConfig = listOf(item) })
+        assertEquals(listOf("loaded", "showed", "closed"), run("29999"))
     }
 
     @Test
