@@ -72,7 +72,7 @@ public class AdDispatcher {
         long startTime = System.currentTimeMillis();
         for (AdInterceptor adapter : adapters) {
             if (adapter instanceof AdLoadLimiter) {
-                ((AdLoadLimiter) adapter).setCsjConfig(maxCount, cacheTimeS);
+                ((AdLoadLimiter) adapter).setCsjConfig(cacheTimeS, maxCount);
             } else if (adapter instanceof CsjAdInterceptor) {
                 ((CsjAdInterceptor) adapter).setCsjConfig(csjRate, csjAdType);
             }
