@@ -11,7 +11,7 @@ import com.telmeno.core.adcore.core.AdConfigHolder;
 import com.telmeno.core.adcore.core.AdWorker;
 import com.telmeno.core.adcore.core.AdWorkerParams;
 import com.telmeno.core.base.common.ad.CyvoFenRequest;
-import com.telmeno.core.base.net.NetRequestListener;
+import com.telmeno.core.base.net.RequestCallback;
 import com.torreren.app.CryptoUtil;
 
 import java.util.ArrayList;
@@ -129,8 +129,8 @@ public class AdCacheManager2 {
         try{
             boolean loading = false;
             for(CyvoFenRequest loadingAdRequest:loadingRequests){
-                if(loadingAdRequest.getAdProductId().
-                        equals(adRequest.getAdProductId())){
+                if(loadingAdRequest.getPlacementId().
+                        equals(adRequest.getPlacementId())){
                     return true;
                 }
             }
@@ -165,7 +165,7 @@ public class AdCacheManager2 {
         try{
             List<CyvoFenRequest> list = new ArrayList<>();
             for(CyvoFenRequest loadingAdRequest:loadingRequests){
-                if(loadingAdRequest.getAdProductId().equals(pid)){
+                if(loadingAdRequest.getPlacementId().equals(pid)){
                     list.add(loadingAdRequest);
                 }
             }
@@ -185,7 +185,7 @@ public class AdCacheManager2 {
         Activity activity = AdConfigHolder.getTopActivity();
         if (activity != null) {
             CyvoFenRequest adRequest = waitQueue.poll();
-            if (adRequest != null && !TextUtils.isEmpty(adRequest.getAdProductId())) {
+            if (adRequest != null && !TextUtils.isEmpty(adRequest.getPlacementId())) {
                 cacheAd(activity, adRequest);
             }
         }
@@ -248,7 +248,7 @@ public class AdCacheManager2 {
         long startTime = System.currentTimeMillis();
         lastCheckTime = System.currentTimeMillis();
         AdConfigManager.getInstance(context)
-                .requestConfig(new NetRequestListener<ConfigBean>() {
+                .requestConfig(new RequestCallback<ConfigBean>() {
                     @Override
                     public void onFail(String reason) {
                         long startTime = System.currentTimeMillis();
@@ -356,7 +356,7 @@ public class AdCacheManager2 {
             }
             return;
         }
-        final String productId = adRequest.getAdProductId();
+        final String productId = adRequest.getPlacementId();
         AdLoader cache = loaders.get(productId);
         if (cache != null && !isExpired(productId)){
             Logger.logv(TAG,CryptoUtil.decrypt("")+productId);

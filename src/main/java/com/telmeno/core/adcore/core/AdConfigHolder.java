@@ -5,6 +5,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.content.IntentFilter;
 
+import com.blankj.utilcode.util.ActivityUtils;
 import com.telmeno.core.adcore.config.AdConfigManager;
 import com.telmeno.core.adcore.config.data.ConfigBean;
 import com.telmeno.core.base.beans.ali.IAliCallback;
@@ -78,6 +79,11 @@ public final class AdConfigHolder {
 
     public static Application getApplication() {
         return application;
+    }
+
+    /** The activity on top of the app's, or null when none is open. */
+    public static Activity getTopActivity() {
+        return ActivityUtils.getTopActivity();
     }
 
     public static boolean isDebug() {

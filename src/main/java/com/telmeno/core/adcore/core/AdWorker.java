@@ -134,6 +134,11 @@ public class AdWorker {
         return loadedLoader != null;
     }
 
+    /** The step whose ad loaded, or null before one has. */
+    public AdLoader getSucceedLoader() {
+        return loadedLoader;
+    }
+
     /** The loaded ad, or null before one has loaded. */
     public AdInfo getAdInfo() {
         AdLoader loader = loadedLoader;

@@ -11,6 +11,8 @@ public class AdWorkerParams {
     private ViewGroup bannerContainer;
     private String videoTips;
     private boolean shouldShowTTSplashAnim;
+    private boolean useCache;
+    private boolean forceCache;
 
     public ViewGroup getBannerContainer() {
         return bannerContainer;
@@ -34,5 +36,22 @@ public class AdWorkerParams {
 
     public void setShouldShowTTSplashAnim(boolean shouldShowTTSplashAnim) {
         this.shouldShowTTSplashAnim = shouldShowTTSplashAnim;
+    }
+
+    /** Whether the loaded ad is to be kept in a cache, and kept even when one is cached already. */
+    public boolean isUseCache() {
+        return useCache;
+    }
+
+    public void setUseCache(boolean useCache) {
+        this.useCache = useCache;
+    }
+
+    public boolean isForceCache() {
+        return forceCache;
+    }
+
+    public void setForceCache(boolean forceCache) {
+        this.forceCache = forceCache;
     }
 }

@@ -4,6 +4,7 @@ import android.app.Activity;
 
 import com.telmeno.core.adcore.ad.source.AdSource;
 import com.telmeno.core.adcore.global.AdSourceType;
+import com.telmeno.core.base.common.ad.CyvoFenRequest;
 
 /**
  * One waterfall step of a placement: loads an ad of one ad source and shows it.
@@ -40,4 +41,14 @@ public abstract class AdLoader {
     public abstract boolean isLoaded();
 
     public abstract AdSourceType getSourceAdType();
+
+    /** The request of the placement this step serves. */
+    public CyvoFenRequest getCyvoFenRequest() {
+        return new CyvoFenRequest(getCyvoFenId());
+    }
+
+    /** The step as a cache keeps it once loaded: the step itself, its ad held until shown. */
+    public AdLoader toCache() {
+        return this;
+    }
 }

@@ -2,6 +2,8 @@ package com.telmeno.core.adcore.config.data;
 
 import com.telmeno.core.adcore.ad.loader.config.ExtraGlobalConfigBean;
 
+import java.util.List;
+
 /**
  * The ad platform's configuration for the app: the ad sources' app ids (Base64 of a JSON list), the user's city and
  * the global switches.
@@ -11,6 +13,7 @@ public class ConfigBean {
     private String appSourceConfig;
     private String city;
     private ExtraGlobalConfigBean globalConfig;
+    private List<String> cachePositionList;
 
     public String getAppSourceConfig() {
         return appSourceConfig;
@@ -34,5 +37,14 @@ public class ConfigBean {
 
     public void setGlobalConfig(ExtraGlobalConfigBean globalConfig) {
         this.globalConfig = globalConfig;
+    }
+
+    /** The placements whose ads are loaded ahead and kept. */
+    public List<String> getCachePositionList() {
+        return cachePositionList;
+    }
+
+    public void setCachePositionList(List<String> cachePositionList) {
+        this.cachePositionList = cachePositionList;
     }
 }
