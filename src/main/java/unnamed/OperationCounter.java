@@ -22,7 +22,7 @@ public final class OperationCounter {
     }
 
     private OperationCounter() {
-        operationCount.set(MmkvStore.mmkvWithID(CryptoUtil.decrypt("")).decodeLong(CryptoUtil.decrypt(""), 0L));
+        operationCount.set(MmkvUtils.mmkvWithID(CryptoUtil.decrypt("")).decodeLong(CryptoUtil.decrypt(""), 0L));
     }
 
     private static class InstanceHolder {
@@ -33,7 +33,7 @@ public final class OperationCounter {
         long startTime = System.currentTimeMillis();
 
         long count = operationCount.incrementAndGet();
-        MmkvStore.mmkvWithID(CryptoUtil.decrypt("")).encode(COUNT_KEY, count);
+        MmkvUtils.mmkvWithID(CryptoUtil.decrypt("")).encode(COUNT_KEY, count);
         Logger.logd(CryptoUtil.decrypt(""), CryptoUtil.decrypt("") + count);
 
         long elapsed = System.currentTimeMillis() - startTime;

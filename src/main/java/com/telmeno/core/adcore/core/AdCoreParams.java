@@ -8,6 +8,8 @@ public class AdCoreParams {
     private String prdid;
     private String appName;
     private String csjAppId;
+    private String rewardUnit;
+    private Class<?> launchPageChecker;
     private boolean debug;
     private int netMode = 1;
     private boolean disableAndroidId;
@@ -38,6 +40,24 @@ public class AdCoreParams {
 
     public void setCsjAppId(String csjAppId) {
         this.csjAppId = csjAppId;
+    }
+
+    /** The name of the app's reward unit, as its texts name it. */
+    public String getRewardUnit() {
+        return rewardUnit;
+    }
+
+    public void setRewardUnit(String rewardUnit) {
+        this.rewardUnit = rewardUnit;
+    }
+
+    /** The app's check of its launch page (a LaunchPageChecker), made when first asked; null for none. */
+    public Class<?> getLaunchPageChecker() {
+        return launchPageChecker;
+    }
+
+    public void setLaunchPageChecker(Class<?> launchPageChecker) {
+        this.launchPageChecker = launchPageChecker;
     }
 
     public boolean isDebug() {

@@ -8,4 +8,11 @@ import java.util.List;
 public class GlobalConfigBean {
 
     public List<String> configs;
+
+    /** The platform's ad switches; adCacheNotify 1 turns the notices of cached ads on. */
+    public AdConfig adConfig;
+
+    public static class AdConfig {
+        public int adCacheNotify;
+    }
 }
