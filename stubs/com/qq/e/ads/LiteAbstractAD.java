@@ -3,9 +3,6 @@ package com.qq.e.ads;
 
 public abstract class LiteAbstractAD {
 
-    private int winPrice = -1;
-    private int lossPrice = -1;
-
     /** The ad's price in cents; -1, as none of the stand-in's placements bids. */
     public int getECPM() {
         return -1;
@@ -15,20 +12,10 @@ public abstract class LiteAbstractAD {
         return null;
     }
 
+    /** The auction's notices; the stand-in's placements do not bid, so they change nothing. */
     public void sendWinNotification(int price) {
-        winPrice = price;
     }
 
     public void sendLossNotification(int price, int reason, String winnerAdnId) {
-        lossPrice = price;
-    }
-
-    /** The price the last win notice told, -1 before one. */
-    public int getWinPrice() {
-        return winPrice;
-    }
-
-    public int getLossPrice() {
-        return lossPrice;
     }
 }

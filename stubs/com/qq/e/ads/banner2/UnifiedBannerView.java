@@ -18,7 +18,6 @@ public class UnifiedBannerView extends FrameLayout {
     private int refreshSeconds = 30;
     private boolean loaded;
     private boolean exposed;
-    private int winPrice = -1;
 
     public UnifiedBannerView(Activity activity, String posId, UnifiedBannerADListener listener) {
         this(activity, posId, listener, null, null);
@@ -35,10 +34,6 @@ public class UnifiedBannerView extends FrameLayout {
     /** Seconds between the banner's refreshes, 0 for none. */
     public void setRefresh(int seconds) {
         refreshSeconds = seconds;
-    }
-
-    public int getRefresh() {
-        return refreshSeconds;
     }
 
     public void loadAD() {
@@ -73,14 +68,9 @@ public class UnifiedBannerView extends FrameLayout {
     }
 
     public void sendWinNotification(int price) {
-        winPrice = price;
     }
 
     public void sendLossNotification(int price, int reason, String winnerAdnId) {
-    }
-
-    public int getWinPrice() {
-        return winPrice;
     }
 
     public void destroy() {

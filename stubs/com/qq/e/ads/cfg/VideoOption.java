@@ -1,4 +1,4 @@
-// Stand-in for the GDT (Tencent) ad SDK (ad service): how an ad's video plays.
+// Stand-in for the GDT (Tencent) ad SDK (ad service): how an ad's video plays; the stand-in's ads play none.
 package com.qq.e.ads.cfg;
 
 public class VideoOption {
@@ -12,50 +12,25 @@ public class VideoOption {
         }
     }
 
-    private final boolean autoPlayMuted;
-    private final boolean detailPageMuted;
-    private final int autoPlayPolicy;
-
-    private VideoOption(Builder builder) {
-        autoPlayMuted = builder.autoPlayMuted;
-        detailPageMuted = builder.detailPageMuted;
-        autoPlayPolicy = builder.autoPlayPolicy;
-    }
-
-    public boolean getAutoPlayMuted() {
-        return autoPlayMuted;
-    }
-
-    public boolean getDetailPageMuted() {
-        return detailPageMuted;
-    }
-
-    public int getAutoPlayPolicy() {
-        return autoPlayPolicy;
+    private VideoOption() {
     }
 
     public static final class Builder {
-        private boolean autoPlayMuted = true;
-        private boolean detailPageMuted;
-        private int autoPlayPolicy = AutoPlayPolicy.WIFI;
 
         public Builder setAutoPlayMuted(boolean muted) {
-            autoPlayMuted = muted;
             return this;
         }
 
         public Builder setDetailPageMuted(boolean muted) {
-            detailPageMuted = muted;
             return this;
         }
 
         public Builder setAutoPlayPolicy(int policy) {
-            autoPlayPolicy = policy;
             return this;
         }
 
         public VideoOption build() {
-            return new VideoOption(this);
+            return new VideoOption();
         }
     }
 }

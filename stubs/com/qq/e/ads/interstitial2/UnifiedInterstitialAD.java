@@ -21,7 +21,6 @@ public class UnifiedInterstitialAD extends LiteAbstractAD {
     private final String posId;
     private final UnifiedInterstitialADListener listener;
     private UnifiedInterstitialMediaListener mediaListener;
-    private VideoOption videoOption;
     private int loadedFormat;
     private boolean shown;
     private boolean destroyed;
@@ -37,11 +36,6 @@ public class UnifiedInterstitialAD extends LiteAbstractAD {
     }
 
     public void setVideoOption(VideoOption option) {
-        videoOption = option;
-    }
-
-    public VideoOption getVideoOption() {
-        return videoOption;
     }
 
     public void setMediaListener(UnifiedInterstitialMediaListener mediaListener) {
@@ -105,10 +99,6 @@ public class UnifiedInterstitialAD extends LiteAbstractAD {
             }
             listener.onADClosed();
         });
-    }
-
-    public boolean isValid() {
-        return loadedFormat != 0 && !shown && !destroyed;
     }
 
     public void destroy() {

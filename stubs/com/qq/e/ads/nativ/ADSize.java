@@ -1,4 +1,4 @@
-// Stand-in for the GDT (Tencent) ad SDK (ad service): a template ad's size in dp.
+// Stand-in for the GDT (Tencent) ad SDK (ad service): a template ad's size in dp; the stand-in's ads keep their own.
 package com.qq.e.ads.nativ;
 
 public class ADSize {
@@ -6,19 +6,6 @@ public class ADSize {
     public static final int FULL_WIDTH = -1;
     public static final int AUTO_HEIGHT = -2;
 
-    private final int width;
-    private final int height;
-
     public ADSize(int width, int height) {
-        this.width = width;
-        this.height = height;
-    }
-
-    public int getWidth() {
-        return width;
-    }
-
-    public int getHeight() {
-        return height;
     }
 }

@@ -31,10 +31,8 @@ public class NativeExpressAD {
     }
 
     private final Context context;
-    private final ADSize size;
     private final String posId;
     private final NativeExpressADListener listener;
-    private VideoOption videoOption;
 
     public NativeExpressAD(Context context, ADSize size, String posId, NativeExpressADListener listener) {
         this(context, size, posId, listener, null);
@@ -42,13 +40,11 @@ public class NativeExpressAD {
 
     public NativeExpressAD(Context context, ADSize size, String posId, NativeExpressADListener listener, String token) {
         this.context = context;
-        this.size = size;
         this.posId = posId;
         this.listener = listener;
     }
 
     public void setVideoOption(VideoOption option) {
-        videoOption = option;
     }
 
     /** Loads up to that many ads; the stand-in has one a placement. */
@@ -60,7 +56,7 @@ public class NativeExpressAD {
                 return;
             }
             List<NativeExpressADView> ads = new ArrayList<>();
-            ads.add(new NativeExpressADView(context, size, listener));
+            ads.add(new NativeExpressADView(context, listener));
             listener.onADLoaded(ads);
         });
     }

@@ -15,9 +15,8 @@ public class NativeExpressADView extends FrameLayout {
     private final AdData boundData;
     private boolean rendered;
     private boolean exposed;
-    private int winPrice = -1;
 
-    NativeExpressADView(Context context, ADSize size, NativeExpressAD.NativeExpressADListener listener) {
+    NativeExpressADView(Context context, NativeExpressAD.NativeExpressADListener listener) {
         super(context);
         this.listener = listener;
         this.boundData = new AdData() {
@@ -29,16 +28,6 @@ public class NativeExpressADView extends FrameLayout {
             @Override
             public String getECPMLevel() {
                 return null;
-            }
-
-            @Override
-            public String getTitle() {
-                return "Ad";
-            }
-
-            @Override
-            public String getDesc() {
-                return "";
             }
         };
         setOnClickListener(v -> listener.onADClicked(this));
@@ -66,14 +55,9 @@ public class NativeExpressADView extends FrameLayout {
     }
 
     public void sendWinNotification(int price) {
-        winPrice = price;
     }
 
     public void sendLossNotification(int price, int reason, String winnerAdnId) {
-    }
-
-    public int getWinPrice() {
-        return winPrice;
     }
 
     public void destroy() {

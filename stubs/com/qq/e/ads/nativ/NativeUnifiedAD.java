@@ -45,10 +45,8 @@ public class NativeUnifiedAD {
     private static final class ImageAd implements NativeUnifiedADData {
 
         private NativeADEventListener eventListener;
-        private NativeAdContainer container;
         private boolean exposed;
         private boolean destroyed;
-        private int winPrice = -1;
 
         @Override
         public String getTitle() {
@@ -93,7 +91,6 @@ public class NativeUnifiedAD {
         @Override
         public void bindAdToView(Context context, NativeAdContainer adContainer, FrameLayout.LayoutParams logoParams,
                                  List<View> clickViews) {
-            container = adContainer;
             if (clickViews != null) {
                 for (View view : clickViews) {
                     view.setOnClickListener(v -> {
@@ -150,7 +147,6 @@ public class NativeUnifiedAD {
 
         @Override
         public void sendWinNotification(int price) {
-            winPrice = price;
         }
 
         @Override

@@ -16,7 +16,6 @@ public class RewardVideoAD extends LiteAbstractAD {
 
     private final String posId;
     private final RewardVideoADListener listener;
-    private ServerSideVerificationOptions verificationOptions;
     private boolean loaded;
     private boolean shown;
 
@@ -34,11 +33,6 @@ public class RewardVideoAD extends LiteAbstractAD {
     }
 
     public void setServerSideVerificationOptions(ServerSideVerificationOptions options) {
-        verificationOptions = options;
-    }
-
-    public ServerSideVerificationOptions getServerSideVerificationOptions() {
-        return verificationOptions;
     }
 
     public void loadAD() {

@@ -1,40 +1,24 @@
-// Stand-in for the GDT (Tencent) ad SDK (ad service): the user and data a reward's server-side check carries.
+// Stand-in for the GDT (Tencent) ad SDK (ad service): the user and data a reward's server-side check carries; the
+// stand-in checks no reward on a server.
 package com.qq.e.ads.rewardvideo;
 
 public class ServerSideVerificationOptions {
 
-    private final String userId;
-    private final String customData;
-
-    private ServerSideVerificationOptions(Builder builder) {
-        userId = builder.userId;
-        customData = builder.customData;
-    }
-
-    public String getUserId() {
-        return userId;
-    }
-
-    public String getCustomData() {
-        return customData;
+    private ServerSideVerificationOptions() {
     }
 
     public static final class Builder {
-        private String userId;
-        private String customData;
 
         public Builder setUserId(String userId) {
-            this.userId = userId;
             return this;
         }
 
         public Builder setCustomData(String customData) {
-            this.customData = customData;
             return this;
         }
 
         public ServerSideVerificationOptions build() {
-            return new ServerSideVerificationOptions(this);
+            return new ServerSideVerificationOptions();
         }
     }
 }

@@ -23,10 +23,6 @@ public final class GDTAdSdk {
         return appId != null;
     }
 
-    public static String getAppId() {
-        return appId;
-    }
-
     public static GDTAdManager getGDTAdManger() {
         return manager;
     }

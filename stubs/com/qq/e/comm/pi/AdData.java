@@ -7,8 +7,4 @@ public interface AdData {
     int getECPM();
 
     String getECPMLevel();
-
-    String getTitle();
-
-    String getDesc();
 }
