@@ -60,6 +60,13 @@ class ContentLoaderTest {
     @Before
     fun setUp() {
         AdConfigHolder.init(app, AdCoreParams())
+        // The content keys' store and the ad core's config cache go by hidden names, which coincide here:
+        // once the ad core has cached its config, the content SDK starts on an empty store, as it does where
+        // the names differ.
+        val store = app.getSharedPreferences("mmkv_" + CryptoUtil.decrypt(""), 0)
+        pumpUntil { store.getString(CryptoUtil.decrypt(""), "")!!.startsWith("[") }
+        shadowOf(Looper.getMainLooper()).idle()
+        store.edit().clear().commit()
         DPSdk.init(app, "dp_settings.json", DPSdkConfig.Builder().build())
         fillRegistry()
         val keys = ContentSdkConfig.newBuilder().xiaomanAppKey("xm-key").xiaomanSecretKey("xm-secret").build()
