@@ -1,0 +1,15 @@
+// Stand-in for the Pangle (CSJ) ad SDK (ad service): an image of a self-rendered ad.
+package com.bytedance.sdk.openadsdk;
+
+public class TTImage {
+
+    private final String imageUrl;
+
+    public TTImage(String imageUrl) {
+        this.imageUrl = imageUrl;
+    }
+
+    public String getImageUrl() {
+        return imageUrl;
+    }
+}
