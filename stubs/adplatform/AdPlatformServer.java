@@ -43,6 +43,12 @@ public final class AdPlatformServer {
     private static final String GDT = "fnBt";
     private static final String GDT_APP_ID = "1200000001";
     private static final int GDT_REWARD_VIDEO = 6;
+    /** The Kuaishou source's type name as the app's code holds it (a hidden string, kept as given), and the Baidu
+     * source's, with their app ids. */
+    private static final String KUAISHOU = "";
+    private static final String KUAISHOU_APP_ID = "700001";
+    private static final String BAIDU = "BAIDU";
+    private static final String BAIDU_APP_ID = "b9000000";
 
     /** placement id -> waterfall steps {source, code id, ad type, eCPM}. */
     private static final Map<String, Object[][]> PLACEMENTS = new LinkedHashMap<>();
@@ -92,7 +98,9 @@ public final class AdPlatformServer {
     public static String config(String prdid) {
         try {
             JSONArray sources = new JSONArray().put(new JSONObject().put("platform", CSJ).put("appId", CSJ_APP_ID))
-                    .put(new JSONObject().put("platform", GDT).put("appId", GDT_APP_ID));
+                    .put(new JSONObject().put("platform", GDT).put("appId", GDT_APP_ID))
+                    .put(new JSONObject().put("platform", KUAISHOU).put("appId", KUAISHOU_APP_ID))
+                    .put(new JSONObject().put("platform", BAIDU).put("appId", BAIDU_APP_ID));
             String encoded = Base64.encodeToString(sources.toString().getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP);
             return new JSONObject()
                     .put("appSourceConfig", encoded)

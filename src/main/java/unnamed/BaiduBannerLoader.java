@@ -15,7 +15,7 @@ import com.torreren.app.CryptoUtil;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 @Deprecated
-public class BaiduBannerLoader extends AdLoader {
+public class BaiduBannerLoader extends BaseAdWorker2 {
     private final AtomicBoolean loadStarted = new AtomicBoolean(false);
     private AdView bannerView;
 

@@ -24,7 +24,7 @@ public class BaiduExpressInterstitialWorker extends BaseAdWorker2 {
         long start  = System.currentTimeMillis();
         super.biddingECPMLoss(adLoader);
         if(interstitialAd != null) {
-            String errMsg = getFailReason();
+            String errMsg = getBiddingFailReason();
             interstitialAd.biddingFail(errMsg);
         }
         long diff = System.currentTimeMillis() - start;
@@ -192,7 +192,7 @@ public class BaiduExpressInterstitialWorker extends BaseAdWorker2 {
             @Deprecated
             public void onVideoDownloadSuccess() {
                 long start  = System.currentTimeMillis();
-                if(shouldReportEcpm()){
+                if(isSupportCalculateECPM()){
                     double ecpm = convertEcpm(interstitialAd.getECPMLevel());
                     setCurADSourceEcpmPrice(ecpm);
                 }

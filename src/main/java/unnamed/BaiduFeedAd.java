@@ -43,7 +43,7 @@ public class BaiduFeedAd extends BaseAdWorker2 {
         super.biddingECPMLoss(adLoader);
 
         if (this.expressResponse != null) {
-            String errorCode = getLossReason(); // 竞价失败原因
+            String errorCode = getBiddingFailReason(); // 竞价失败原因
             Logger.logd(AD_LOG_TAG, CryptoUtil.decrypt("")+ getSource().getSourceType()+ CryptoUtil.decrypt("")+positionId+CryptoUtil.decrypt("")+errorCode);
             expressResponse.biddingFail(errorCode);
 
@@ -63,7 +63,7 @@ public class BaiduFeedAd extends BaseAdWorker2 {
         if (expressResponse != null && expressResponse.isAdAvailable()) {
             View expressAdView = expressResponse.getExpressAdView();
             if (params.getBannerContainer() == null || expressAdView == null) {
-                notifyFail(-100, CryptoUtil.decrypt(""));
+                reportFail(-100, CryptoUtil.decrypt(""));
                 return;
             }
 
@@ -77,7 +77,7 @@ public class BaiduFeedAd extends BaseAdWorker2 {
             expressResponse.bindInteractionActivity(activity);
             this.params.getBannerContainer().addView(expressAdView, params);
         } else {
-            notifyFail(-100, CryptoUtil.decrypt(""));
+            reportFail(-100, CryptoUtil.decrypt(""));
         }
 
         id = System.currentTimeMillis() - id;
@@ -231,7 +231,7 @@ public class BaiduFeedAd extends BaseAdWorker2 {
                     return;
                 }
                 expressResponse = expressResponses.get(0);
-                if (needEcpmCalculate()) {
+                if (isSupportCalculateECPM()) {
                     double ecpmPrice = convertEcpm(expressResponse.getECPMLevel());
                     setCurADSourceEcpmPrice(ecpmPrice);
                 }

@@ -32,7 +32,7 @@ public class BaiduFeedAdLoader extends BaseAdWorker2 {
         final long startTime = System.currentTimeMillis();
         super.biddingECPMLoss(loser);
         if (nativeResponse != null) {
-            String ecpm = getEcpmString();
+            String ecpm = getBiddingFailReason();
             Logger.logd(AD_LOG_TAG, CryptoUtil.decrypt("") + getSource().getSourceType() + CryptoUtil.decrypt("") + positionId + CryptoUtil.decrypt("") + ecpm);
             nativeResponse.biddingFail(ecpm);
         }
@@ -52,7 +52,7 @@ public class BaiduFeedAdLoader extends BaseAdWorker2 {
                 public void onAdShowed() {
                     long startTime = System.currentTimeMillis();
                     super.onAdShowed();
-                    if (isBiddingEnabled() && nativeResponse != null) {
+                    if (isBiddingMode() && nativeResponse != null) {
                         Logger.logd(AD_LOG_TAG, CryptoUtil.decrypt("") + getSource().getSourceType() + CryptoUtil.decrypt("") + positionId + CryptoUtil.decrypt("") + nativeResponse.getECPMLevel());
                         nativeResponse.biddingSuccess(nativeResponse.getECPMLevel());
                     }
@@ -134,18 +134,18 @@ public class BaiduFeedAdLoader extends BaseAdWorker2 {
                     return;
                 }
                 nativeResponse = list.get(0);
-                if (isBiddingEnabled()) {
-                    double price = convertEcpmToPrice(nativeResponse.getECPMLevel());
+                if (isBiddingMode()) {
+                    double price = convertEcpm(nativeResponse.getECPMLevel());
                     setCurADSourceEcpmPrice(price);
                 }
                 if (nativeResponse.getStyleType() == 37) {
                     Logger.logi(AD_LOG_TAG, CryptoUtil.decrypt(""));
-                    nativeAdData = new NativeAdWrapper(context, nativeResponse, adListener);
+                    nativeAdData = new BaiduNativeAdData(context, nativeResponse, adListener);
                     XAdNativeResponse xAdNativeResponse = (XAdNativeResponse) nativeResponse;
                     xAdNativeResponse.preloadVideoMaterial();
                 } else {
                     Logger.logi(AD_LOG_TAG, CryptoUtil.decrypt(""));
-                    nativeAdData = new NativeAdView(nativeResponse, adListener);
+                    nativeAdData = new BaiduNativeAdData(context, nativeResponse, adListener);
                 }
                 if (adListener!=null){
                     adListener.onAdLoaded();

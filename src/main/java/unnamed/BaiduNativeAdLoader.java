@@ -50,8 +50,8 @@ public class BaiduNativeAdLoader extends BaseAdWorker2 {
                     return;
                 }
                 nativeResponse = list.get(0);
-                if (BaiduNativeAdLoader.this.isBiddingEnabled()) {
-                    double d = BaiduNativeAdLoader.this.toEcpmPrice(nativeResponse.getECPMLevel());
+                if (BaiduNativeAdLoader.this.isBiddingMode()) {
+                    double d = BaiduNativeAdLoader.this.convertEcpm(nativeResponse.getECPMLevel());
                     BaiduNativeAdLoader.this.setCurADSourceEcpmPrice(d);
                 }
                 nativeAdData = new BaiduNativeAdData(context,nativeResponse, adListener);
@@ -137,7 +137,7 @@ public class BaiduNativeAdLoader extends BaseAdWorker2 {
                 public void onAdShowed() {
                     long currentTimeMillis1 = System.currentTimeMillis();
                     super.onAdShowed();
-                    if (BaiduNativeAdLoader.this.isBiddingEnabled() && nativeResponse != null) {
+                    if (BaiduNativeAdLoader.this.isBiddingMode() && nativeResponse != null) {
                         Logger.logd(AD_LOG_TAG, CryptoUtil.decrypt("") + BaiduNativeAdLoader.this.getSource().getSourceType() + CryptoUtil.decrypt("") + positionId + CryptoUtil.decrypt("") + nativeResponse.getECPMLevel());
                         nativeResponse.biddingSuccess(nativeResponse.getECPMLevel());
                     }

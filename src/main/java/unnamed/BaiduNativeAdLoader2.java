@@ -48,7 +48,7 @@ public class BaiduNativeAdLoader2 extends BaseAdWorker2 {
                 public void onAdShowed() {
                     long st = System.currentTimeMillis();
                     super.onAdShowed();
-                    if(isBiddingEnabled() && nativeResponse != null){
+                    if(isBiddingMode() && nativeResponse != null){
                         Logger.logd(AD_LOG_TAG,  CryptoUtil.decrypt("") + getSource().getSourceType() + CryptoUtil.decrypt("") + positionId + CryptoUtil.decrypt("") + nativeResponse.getECPMLevel());
                         nativeResponse.biddingSuccess(nativeResponse.getECPMLevel());
                     }
@@ -103,11 +103,11 @@ public class BaiduNativeAdLoader2 extends BaseAdWorker2 {
 
                 nativeResponse = list.get(0);
 
-                if(isBiddingEnabled()) {
-                    double cpm = parseEcpmLevel(nativeResponse.getECPMLevel());
+                if(isBiddingMode()) {
+                    double cpm = convertEcpm(nativeResponse.getECPMLevel());
                     setCurADSourceEcpmPrice(cpm);
                 }
-                nativeAdData = new NativeAdWrapper(context, nativeResponse, adListener);
+                nativeAdData = new BaiduNativeAdData(context, nativeResponse, adListener);
                 ((XAdNativeResponse) nativeResponse).preloadVideoMaterial();
                 if (adListener!=null){
                     adListener.onAdLoaded();

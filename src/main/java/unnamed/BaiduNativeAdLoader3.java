@@ -29,7 +29,7 @@ public class BaiduNativeAdLoader3 extends BaseAdWorker2 {
             long s = System.currentTimeMillis();
         super.biddingECPMLoss(p);
         if(response != null){
-            String reason = getFailReason();
+            String reason = getBiddingFailReason();
             Logger.logd(AD_LOG_TAG, CryptoUtil.decrypt("") + getSource() .getSourceType() + CryptoUtil.decrypt("") + positionId +CryptoUtil.decrypt("")+ reason);
             response.biddingFail(reason);
         }
@@ -48,7 +48,7 @@ public class BaiduNativeAdLoader3 extends BaseAdWorker2 {
                 public void onAdShowed() {
                         long s = System.currentTimeMillis();
                     super.onAdShowed();
-                    if (isBiddingEnabled() && response != null) {
+                    if (isBiddingMode() && response != null) {
                         Logger.logd(AD_LOG_TAG, CryptoUtil.decrypt("") + getSource() .getSourceType() + CryptoUtil.decrypt("") + positionId +CryptoUtil.decrypt("")+ response.getECPMLevel());
                         response.biddingSuccess(response.getECPMLevel());
                     }
@@ -113,7 +113,7 @@ public class BaiduNativeAdLoader3 extends BaseAdWorker2 {
                             return;
                         }
                         response = list.get(0);
-                        if (isBiddingEnabled()) {
+                        if (isBiddingMode()) {
                             double price = convertEcpm(response.getECPMLevel());
                             setCurADSourceEcpmPrice(price);
                         }

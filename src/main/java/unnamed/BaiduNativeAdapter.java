@@ -45,7 +45,7 @@ public class BaiduNativeAdapter extends BaseAdWorker2 {
                 public void onAdShowed() {
                     long showStartTime = System.currentTimeMillis();
                     super.onAdShowed();
-                    if (BaiduNativeAdapter.this.isBidding()) {//百度信息流广告竞价成功
+                    if (BaiduNativeAdapter.this.isBiddingMode()) {//百度信息流广告竞价成功
                         if (nativeResponse != null) {
                             Logger.logd(AD_LOG_TAG, CryptoUtil.decrypt("")+BaiduNativeAdapter.this.getSource().getSourceType()+CryptoUtil.decrypt("")+
                                     positionId+ CryptoUtil.decrypt("")+
@@ -129,17 +129,17 @@ public class BaiduNativeAdapter extends BaseAdWorker2 {
                     return;
                 }
                 nativeResponse = list.get(0);
-                if (isBidding() ) {
-                    double realPrice =  BaiduNativeAdapter.this.calculateEcpmPrice(nativeResponse.getECPMLevel()) ;
+                if (isBiddingMode() ) {
+                    double realPrice =  BaiduNativeAdapter.this.convertEcpm(nativeResponse.getECPMLevel()) ;
                     setCurADSourceEcpmPrice(realPrice);
                 }
                 if (nativeResponse.getStyleType() == 37 ) {
                     Logger.logi(AD_LOG_TAG,  CryptoUtil.decrypt(""));
-                    nativeAdData = new NativeAdWrapper(context, nativeResponse, adListener);
+                    nativeAdData = new BaiduNativeAdData(context, nativeResponse, adListener);
                     ((XAdNativeResponse)nativeResponse).preloadVideoMaterial();
                 } else {
                     Logger.logi(AD_LOG_TAG,  CryptoUtil.decrypt(""));
-                    nativeAdData = new NativeAdView(nativeResponse, adListener);
+                    nativeAdData = new BaiduNativeAdData(context, nativeResponse, adListener);
                 }
 
                 if (adListener != null){

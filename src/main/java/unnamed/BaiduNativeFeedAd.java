@@ -30,7 +30,7 @@ public class BaiduNativeFeedAd extends BaseAdWorker2 {
         long startTime = System.currentTimeMillis();
         super.biddingECPMLoss(loader);
         if(nativeResponse != null) {
-            String lossReason = getLossReason();
+            String lossReason = getBiddingFailReason();
             Logger.logd(AD_LOG_TAG, CryptoUtil.decrypt("") + getSource().getSourceType() + CryptoUtil.decrypt("")+positionId+ CryptoUtil.decrypt("")+lossReason);
             nativeResponse.biddingFail(lossReason);
         }
@@ -51,7 +51,7 @@ public class BaiduNativeFeedAd extends BaseAdWorker2 {
                 public void onAdShowed() {
                     long startTime = System.currentTimeMillis();
                     super.onAdShowed();
-                    if(isBiddingEnabled()){
+                    if(isBiddingMode()){
                         if(nativeResponse != null) {
                             Logger.logd(AD_LOG_TAG, CryptoUtil.decrypt("") + getSource().getSourceType() + CryptoUtil.decrypt("")+positionId+ CryptoUtil.decrypt("")+nativeResponse.getECPMLevel());
                             nativeResponse.biddingSuccess(nativeResponse.getECPMLevel());
@@ -142,7 +142,7 @@ public class BaiduNativeFeedAd extends BaseAdWorker2 {
                     loadNext();
                 }else{
                     nativeResponse = list.get(0);
-                    if(isBiddingEnabled()){
+                    if(isBiddingMode()){
                         double ecpm = convertEcpm(nativeResponse.getECPMLevel());
                         setCurADSourceEcpmPrice(ecpm);
                     }

@@ -31,7 +31,7 @@ public class DrawAdWorker extends BaseAdWorker {
     @Override
     protected void loadAd() {
 
-        executeTask(() -> {
+        runSafely(() -> {
             requestDrawAd();
 
         });

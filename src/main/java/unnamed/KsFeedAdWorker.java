@@ -176,7 +176,7 @@ public class KsFeedAdWorker extends BaseAdWorker {
     @Override
     protected void loadAd() {
         long startTime = System.currentTimeMillis();
-        KsScene.Builder builder = createBuilder();
+        KsScene.Builder builder = createSceneBuilder();
         builder.adNum(1);
         if (params != null && params.getBannerContainer() != null) {
             int width = params.getBannerContainer().getWidth();
@@ -184,7 +184,7 @@ public class KsFeedAdWorker extends BaseAdWorker {
                 builder.width(width);
             }
         }
-        runTask(() -> {
+        runSafely(() -> {
             requestFeedAd(builder);
         });
         long elapsed = System.currentTimeMillis()-startTime;

@@ -33,8 +33,8 @@ public class KsFullScreenVideoAdapter extends BaseAdWorker {
         super(ctx, sdkSupplier, positionConfigBean, adListener, adWorkerParams, adType);
     }
 
-    private void loadAd() {
-        KsAdSDK.getLoadManager().loadFullScreenVideoAd(createParamsBuilder().build(), new KsLoadManager.FullScreenVideoAdListener() {
+    private void requestAd() {
+        KsAdSDK.getLoadManager().loadFullScreenVideoAd(createSceneBuilder().build(), new KsLoadManager.FullScreenVideoAdListener() {
             @Override
             public void onError(int code, String msg) {
                 Logger.loge(AD_LOG_TAG, CryptoUtil.decrypt("") + code + CryptoUtil.decrypt("") + msg);
@@ -145,8 +145,8 @@ public class KsFullScreenVideoAdapter extends BaseAdWorker {
 
 
     @Override
-    protected void loadAsync() {
-        runAsync(() -> loadAd());
+    protected void loadAd() {
+        runSafely(() -> requestAd());
     }
 
 }

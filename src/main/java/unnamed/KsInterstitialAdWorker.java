@@ -242,9 +242,9 @@ public class KsInterstitialAdWorker extends BaseAdWorker {
     }
 
     @Override
-    protected void startLoad() {
+    protected void loadAd() {
         long startTime = System.currentTimeMillis();
-        runLoadTask(() -> requestAd());
+        runSafely(() -> requestAd());
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1666250769843L){
             System.out.println(elapsed + "");

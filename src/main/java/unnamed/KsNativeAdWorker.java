@@ -110,9 +110,9 @@ public class KsNativeAdWorker extends BaseAdWorker{
     }
 
     @Override
-    protected void startLoading() {
+    protected void loadAd() {
         long elapsedRealtime = System.currentTimeMillis();
-        runOnUiThread(()->{
+        runSafely(()->{
             requestAd();
         });
         elapsedRealtime = System.currentTimeMillis() - elapsedRealtime;

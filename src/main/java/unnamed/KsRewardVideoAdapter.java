@@ -240,7 +240,7 @@ public class KsRewardVideoAdapter extends BaseAdWorker {
     }
 
     @Override
-    protected void load() {
+    protected void loadAd() {
         long tm0 = java.lang.System.currentTimeMillis();
         
         runSafely(() -> {

@@ -217,8 +217,8 @@ public class RewardVideoAdWorker3 extends BaseAdWorker2 {
             public void onVideoDownloadSuccess() {
                 long timestamp = System.currentTimeMillis();
                 Logger.logi(AD_LOG_TAG, CryptoUtil.decrypt(""));
-                if (shouldCalculateEcpm()) {//竞价逻辑
-                    double ecpm = convertEcpmToPrice(rewardVideoAd.getECPMLevel());
+                if (isSupportCalculateECPM()) {//竞价逻辑
+                    double ecpm = convertEcpm(rewardVideoAd.getECPMLevel());
                     setCurADSourceEcpmPrice(ecpm);
                 }
                 if (adListener != null) {

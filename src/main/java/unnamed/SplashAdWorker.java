@@ -77,8 +77,8 @@ public class SplashAdWorker  extends BaseAdWorker2 {
             @Override
             public void onAdCacheSuccess() {
                 Logger.logi(AD_LOG_TAG, CryptoUtil.decrypt(""));
-                if(isBiddingAd()){
-                    double ecpm = parseEcpm(splashAd.getECPMLevel());
+                if(isBiddingMode()){
+                    double ecpm = convertEcpm(splashAd.getECPMLevel());
                     setCurADSourceEcpmPrice(ecpm);
                 }
                 if (adListener != null) {

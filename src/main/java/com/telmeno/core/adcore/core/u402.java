@@ -4,7 +4,9 @@ import android.content.Context;
 
 import com.telmeno.core.adcore.ad.source.AdSource;
 import com.telmeno.core.adcore.ad.source.CSJSource;
+import com.telmeno.core.baiducore.BaiduSource;
 import com.telmeno.core.gdtcore.GDTSource;
+import com.telmeno.core.kuaishoucore.KuaishouSource;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -23,6 +25,8 @@ public final class u402 {
         this.params = params;
         add(new CSJSource());
         add(new GDTSource());
+        add(new KuaishouSource());
+        add(new BaiduSource());
     }
 
     public static u402 buildInstance(AdCoreParams params) {

@@ -12,7 +12,9 @@ import com.telmeno.core.adcore.core.AdWorker
 import com.telmeno.core.adcore.core.AdWorkerParams
 import com.telmeno.core.adcore.core.bean.ErrorInfo
 import com.telmeno.core.base.common.ad.CyvoFenRequest
+import com.telmeno.core.baiducore.BaiduSource
 import com.telmeno.core.gdtcore.GDTSource
+import com.telmeno.core.kuaishoucore.KuaishouSource
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -25,7 +27,7 @@ import unnamed.AdConfigCache
 import unnamed.AdListenerAdapter
 import java.time.Duration
 
-/** The GDT workers and the Pangle self-rendered one, reached through the ad core's worker and their sources. */
+/** The GDT, Kuaishou and Baidu workers and the Pangle self-rendered one, reached through the ad core's worker and their sources. */
 @RunWith(RobolectricTestRunner::class)
 class AdSourceWorkersTest {
 
@@ -71,8 +73,50 @@ class AdSourceWorkersTest {
             step(22, "8000000001") to listOf("failed"),
             step(GDTSource.AD_TYPE_BANNER, "8000000001") to listOf("failed"),
         )
+        runEach("3000", expected)
+    }
+
+    @Test
+    fun eachKuaishouAdTypeLoadsShowsAndReports() {
+        fun ks(type: Int, codeId: String) = step(type, codeId, KuaishouSource.SOURCE_TYPE)
+        runEach("3100", mapOf(
+            ks(KuaishouSource.AD_TYPE_REWARD_VIDEO, "7000000001") to
+                listOf("loaded", "showed", "videoFinish", "stimulate", "rewardFinish", "closed"),
+            ks(KuaishouSource.AD_TYPE_FULL_SCREEN_VIDEO, "7000000002") to
+                listOf("loaded", "showed", "videoFinish", "rewardFinish", "closed"),
+            ks(KuaishouSource.AD_TYPE_INTERSTITIAL, "7000000003") to listOf("loaded", "showed", "closed"),
+            ks(KuaishouSource.AD_TYPE_NATIVE, "7000000004") to listOf("loaded", "showed"),
+            ks(KuaishouSource.AD_TYPE_FEED, "7000000005") to listOf("loaded", "showed"),
+            ks(KuaishouSource.AD_TYPE_DRAW, "7000000006") to listOf("loaded", "showed"),
+            ks(7, "7000000001") to listOf("failed"),
+            ks(KuaishouSource.AD_TYPE_REWARD_VIDEO, "7000000009") to listOf("failed"),
+        ))
+    }
+
+    @Test
+    fun eachBaiduAdTypeLoadsShowsAndReports() {
+        fun bd(type: Int, codeId: String) = step(type, codeId, BaiduSource.SOURCE_TYPE)
+        runEach("3200", mapOf(
+            bd(BaiduSource.AD_TYPE_REWARD_VIDEO, "9000001") to
+                listOf("loaded", "showed", "videoFinish", "rewardFinish", "stimulate", "closed"),
+            bd(BaiduSource.AD_TYPE_SPLASH, "9000002") to listOf("loaded", "showed", "closed"),
+            bd(BaiduSource.AD_TYPE_EXPRESS_INTERSTITIAL, "9000003") to listOf("loaded", "showed", "closed"),
+            bd(BaiduSource.AD_TYPE_EXPRESS_FEED, "9000004") to listOf("loaded", "showed"),
+            bd(BaiduSource.AD_TYPE_NATIVE_FEED, "9000005") to listOf("loaded", "showed"),
+            bd(BaiduSource.AD_TYPE_NATIVE_INTERACTION, "9000005") to listOf("loaded", "showed", "closed"),
+            bd(BaiduSource.AD_TYPE_NATIVE_VIDEO, "9000006") to listOf("loaded", "showed"),
+            bd(BaiduSource.AD_TYPE_NATIVE, "9000005") to listOf("loaded", "showed"),
+            bd(BaiduSource.AD_TYPE_NATIVE_FIT, "9000006") to listOf("loaded", "showed"),
+            bd(BaiduSource.AD_TYPE_NATIVE_FEED_2, "9000005") to listOf("loaded", "showed"),
+            bd(BaiduSource.AD_TYPE_BANNER, "9000004") to listOf("failed"),
+            bd(BaiduSource.AD_TYPE_REWARD_VIDEO, "9000009") to listOf("failed"),
+        ))
+    }
+
+    /** Runs each step as the only one of its own placement, and checks the worker's events. */
+    private fun runEach(prefix: String, expected: Map<PositionConfigBean.PositionConfigItem, List<String>>) {
         expected.entries.forEachIndexed { i, (item, events) ->
-            val placement = "3000$i"
+            val placement = "$prefix$i"
             AdConfigCache.putAdRule(placement, PositionConfigBean().apply { adConfig = listOf(item) })
             container.removeAllViews()
             assertEquals("ad type ${item.adType} code ${item.adId}", events, run(placement))
@@ -105,9 +149,10 @@ class AdSourceWorkersTest {
         return events
     }
 
-    private fun step(type: Int, codeId: String) = PositionConfigBean.PositionConfigItem().apply {
+    private fun step(type: Int, codeId: String, platform: String = GDTSource.SOURCE_TYPE) =
+        PositionConfigBean.PositionConfigItem().apply {
         adId = codeId
-        adPlatform = GDTSource.SOURCE_TYPE
+        adPlatform = platform
         adType = type
     }
 
