@@ -17,6 +17,7 @@ import com.telmeno.core.adcore.ad.data.PositionConfigBean;
 import com.telmeno.core.adcore.ad.source.AdSource;
 import com.telmeno.core.adcore.core.AdWorkerParams;
 import com.telmeno.core.adcore.core.IAdListener;
+import com.telmeno.core.csjcore.TTSplashUtil;
 import com.torreren.app.CryptoUtil;
 
 import java.lang.reflect.Field;
@@ -110,7 +111,7 @@ public class ExpressBannerAd2 extends BiddingAdLoader {
                 public void onSelected(int position, String value, boolean enforce) {
                     long start = System.currentTimeMillis();
                     if (expressAd != null) {
-                        AdViewHelper.removeParent(expressAd.getExpressAdView());
+                        TTSplashUtil.removeFromParent(expressAd.getExpressAdView());
                     }
                     if (adListener != null) {
                         adListener.onAdClosed();

@@ -7,6 +7,8 @@ import android.view.View;
 import android.view.ViewTreeObserver;
 import android.widget.FrameLayout;
 
+import com.blankj.utilcode.util.BarUtils;
+
 public class KeyboardResizeWorkaround {
 
 	private final FrameLayout content;
@@ -75,7 +77,7 @@ public class KeyboardResizeWorkaround {
 				if(Build.VERSION.SDK_INT >= 19) {
 					// Android 4.4 及以上加上状态栏高度
 					contentLayoutParams.height = totalHeight - heightDifference +
-							StatusBarUtils2.getStatusBarHeight(content.getResources());
+							BarUtils.getStatusBarHeight();
 				} else {
 					contentLayoutParams.height = totalHeight - heightDifference;
 				}

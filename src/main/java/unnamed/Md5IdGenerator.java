@@ -1,10 +1,13 @@
 package unnamed;
 
+import com.nostra13.universalimageloader.cache.disc.naming.FileNameGenerator;
+import com.nostra13.universalimageloader.utils.L;
+
 import java.math.BigInteger;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 
-public class Md5IdGenerator implements IdGenerator {
+public class Md5IdGenerator implements FileNameGenerator {
     private static final String ALGORITHM = "MD5";
     private static final int RADIX = 36;
 
@@ -18,7 +21,7 @@ public class Md5IdGenerator implements IdGenerator {
             digest.update(data);
             hash = digest.digest();
         } catch (NoSuchAlgorithmException e) {
-            ErrorReporter.e(e);
+            L.e(e);
         }
         return hash;
     }

@@ -1,10 +1,12 @@
 package unnamed;
 
+import okhttp3.internal.Util;
+
 public abstract class NamedRunnable implements Runnable {
     protected final String threadName;
 
     public NamedRunnable(String name,  Object... args) {
-        this.threadName = StringFormatter.format(name, args);
+        this.threadName = Util.format(name, args);
     }
 
     @Override

@@ -13,6 +13,7 @@ final class AdInventory {
     static final int EXPRESS_INTERACTION = 5;
     static final int EXPRESS_DRAW = 6;
     static final int NATIVE = 7;
+    static final int EXPRESS_BANNER = 8;
 
     private static final Map<String, Integer> FORMATS = new HashMap<>();
 
@@ -26,6 +27,7 @@ final class AdInventory {
         FORMATS.put("945500001", EXPRESS_INTERACTION);
         FORMATS.put("945600001", EXPRESS_DRAW);
         FORMATS.put("946700001", NATIVE);
+        FORMATS.put("945800001", EXPRESS_BANNER);
     }
 
     private AdInventory() {

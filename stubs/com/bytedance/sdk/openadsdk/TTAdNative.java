@@ -124,6 +124,11 @@ public class TTAdNative {
         loadExpress(adSlot, AdInventory.EXPRESS_DRAW, listener);
     }
 
+    /** Loads a template ad shown in place, such as a banner. */
+    public void loadNativeExpressAd(AdSlot adSlot, NativeExpressAdListener listener) {
+        loadExpress(adSlot, AdInventory.EXPRESS_BANNER, listener);
+    }
+
     /** Loads a self-rendered ad: its texts and image, for the app's own views. */
     public void loadNativeAd(AdSlot adSlot, NativeAdListener listener) {
         main.post(() -> {

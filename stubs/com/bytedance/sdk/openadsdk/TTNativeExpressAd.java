@@ -74,6 +74,10 @@ public class TTNativeExpressAd {
     public void setCanInterruptVideoPlay(boolean canInterrupt) {
     }
 
+    /** The callback of the dislike choices the SDK offers over the activity; the stand-in offers none. */
+    public void setDislikeCallback(Activity activity, TTAdDislike.DislikeInteractionCallback callback) {
+    }
+
     /** Renders the view; the listener hears it on the main thread. */
     public void render() {
         new Handler(Looper.getMainLooper()).post(() -> {

@@ -1,6 +1,7 @@
 // Stand-in for the Kuaishou ad and content SDK (an ad and content service, not served): makes the pages of a scene (the
-// content page, the feed and the horizontal feed, each shown as a fragment), and loads the ads of the code ids this app
-// owns on the network, answering on the main thread; any other code id, or a load before the SDK started, gets an error.
+// content page, the feed, the horizontal feed and the live page, each shown as a fragment), and loads the ads of the code
+// ids this app owns on the network, answering on the main thread; any other code id, or a load before the SDK started,
+// gets an error.
 package com.kwad.sdk.api;
 
 import android.os.Handler;
@@ -84,6 +85,10 @@ public final class KsLoadManager {
 
     public KsHorizontalFeedPage loadHorizontalFeedPage(KsScene scene) {
         return new KsPage(scene, "横版信息流");
+    }
+
+    public KsLivePage loadLivePage(KsScene scene) {
+        return new KsPage(scene, "直播");
     }
 
     public void loadRewardVideoAd(KsScene scene, RewardVideoAdListener listener) {

@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
-final class KsPage implements KsContentPage, KsFeedPage, KsHorizontalFeedPage {
+final class KsPage implements KsContentPage, KsFeedPage, KsHorizontalFeedPage, KsLivePage {
 
     private final KsScene scene;
     private final String kind;

@@ -27,6 +27,15 @@ public final class KsScene {
             return this;
         }
 
+        /** The campaign a live page promotes, and the link its back button opens; the stand-in's pages show neither. */
+        public Builder promoteId(String promoteId) {
+            return this;
+        }
+
+        public Builder setBackUrl(String backUrl) {
+            return this;
+        }
+
         /** The width the ad's view is laid out to; the stand-in's views fill their parent's width. */
         public Builder width(int width) {
             return this;

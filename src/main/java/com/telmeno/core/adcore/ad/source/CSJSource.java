@@ -17,6 +17,7 @@ import java.util.Map;
 
 import unnamed.AdSourceIdManager;
 import unnamed.ExpressAdWorker;
+import unnamed.ExpressBannerAd2;
 import unnamed.ExpressDrawAd;
 import unnamed.FullScreenVideoAdWorker;
 import unnamed.InteractionVideoAd;
@@ -52,6 +53,8 @@ public class CSJSource extends AdSource {
     public static final int AD_TYPE_EXPRESS_DRAW = 9;
     /** A self-rendered ad shown as an interstitial, in the ad core's native style. */
     public static final int AD_TYPE_NATIVE_INTERACTION = 10;
+    /** A template (express) banner, shown in the worker's container. */
+    public static final int AD_TYPE_EXPRESS_BANNER = 11;
 
     public CSJSource() {
         super(SOURCE_TYPE);
@@ -110,6 +113,8 @@ public class CSJSource extends AdSource {
                 return new ExpressDrawAd(context, this, positionConfigItem, listener, params, cyvoFenId);
             case AD_TYPE_NATIVE_INTERACTION:
                 return new TtNativeAdLoader(context, this, positionConfigItem, listener, params, cyvoFenId);
+            case AD_TYPE_EXPRESS_BANNER:
+                return new ExpressBannerAd2(context, this, positionConfigItem, listener, params, cyvoFenId);
             default:
                 return null;
         }
@@ -130,6 +135,7 @@ public class CSJSource extends AdSource {
             case AD_TYPE_NATIVE_INTERACTION:
                 return AdSourceType.INTERACTION;
             case AD_TYPE_EXPRESS_DRAW:
+            case AD_TYPE_EXPRESS_BANNER:
                 return AdSourceType.FEED;
             case AD_TYPE_SPLASH:
                 return AdSourceType.SPLASH;

@@ -56,6 +56,13 @@ class AdSourceWorkersTest {
     }
 
     @Test
+    fun pangleTemplateBannerShowsInTheContainer() {
+        runEach("2990", mapOf(
+            step(CSJSource.AD_TYPE_EXPRESS_BANNER, "945800001", CSJSource.SOURCE_TYPE) to listOf("loaded", "showed"),
+        ))
+    }
+
+    @Test
     fun eachGdtAdTypeLoadsShowsAndReports() {
         val expected = mapOf(
             step(GDTSource.AD_TYPE_REWARD_VIDEO_2, "8000000001") to
