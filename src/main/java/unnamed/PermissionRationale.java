@@ -12,5 +12,6 @@ public final class PermissionRationale implements Rationale<List<String>> {
     @Override
     public void showRationale(Context context, List<String> permissions, final RequestExecutor task) {
         Permission.transformText(context, permissions);
+        task.execute();
     }
 }

@@ -48,7 +48,7 @@ internal class PermissionRequester {
         }
         val filteredPers = filterPermissions(permissions.toMutableList())
         return if (filteredPers.isNotEmpty()) {
-            AndPermission.hasPermissions(activity, permissions)
+            AndPermission.hasPermissions(activity, filteredPers.toTypedArray())
         } else {
             true
         }
@@ -90,7 +90,7 @@ internal class PermissionRequester {
                 AndPermission
                     .with(activity)
                     .runtime()
-                    .permission(permissions)
+                    .permission(*filterPermissions(permissions.toList()).toTypedArray())
                     .rationale(PermissionRationale())
                     .onGranted { granted?.invoke(it) }
                     .onDenied { denies ->
