@@ -2,7 +2,6 @@ package com.torreren.app
 
 import android.content.Intent
 import android.view.View
-import com.alibaba.android.arouter.launcher.ARouter
 import com.torreren.business.data.TestBackend
 import com.torreren.business.ui.main.MainActivity
 import com.torreren.common.utils.SpUtils
@@ -13,14 +12,10 @@ import org.junit.Assert.assertNull
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowLooper
-import java.util.concurrent.TimeUnit
 
 /**
  * The app as a user starts it: launcher, privacy consent, launch chain against the replacement
@@ -34,40 +29,21 @@ class LaunchTest {
         @BeforeClass
         @JvmStatic
         fun server() = TestBackend.startServer()
-
-        /** Waits on the main looper while the chain's calls go to the backend. */
-        fun waitFor(ms: Long, done: () -> Boolean): Boolean {
-            val end = System.currentTimeMillis() + ms
-            while (System.currentTimeMillis() < end) {
-                ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
-                if (done()) return true
-                Thread.sleep(20)
-            }
-            return done()
-        }
     }
 
     private lateinit var launch: ActivityController<LaunchActivity>
 
     private fun startLaunch(device: String): LaunchActivity {
-        TestBackend.useDevice(device)
-        launch = Robolectric.buildActivity(LaunchActivity::class.java).setup()
+        launch = AppStarter.launch(device)
         return launch.get()
     }
 
-    private fun startedActivity(activity: LaunchActivity, ms: Long): Intent? {
-        var next: Intent? = null
-        waitFor(ms) { next = shadowOf(activity.application).nextStartedActivity; next != null }
-        return next
-    }
+    private fun startedActivity(activity: LaunchActivity, ms: Long): Intent? = AppStarter.startedActivity(activity, ms)
 
-    /** This JVM starts the app once a test: the view-model container and the router start anew. */
     @After
     fun stopApp() {
         launch.pause().stop().destroy()
-        stopKoin()
-        ARouter.openDebug()
-        ARouter.getInstance().destroy()
+        AppStarter.stopApp()
     }
 
     @Test

@@ -39,13 +39,13 @@ class StartApp {
         println("> tap ${launch.getString(R.string.launch_privacy_agree)}")
         launch.requireViewById<View>(R.id.privacy_agree).performClick()
         var next: Intent? = null
-        LaunchTest.waitFor(15000) { next = shadowOf(launch.application).nextStartedActivity; next != null }
+        AppStarter.waitFor(15000) { next = shadowOf(launch.application).nextStartedActivity; next != null }
         if (next == null) {
             println("the launch chain did not reach the main page")
             return
         }
         val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().visible().get()
-        LaunchTest.waitFor(1000) { false }
+        AppStarter.waitFor(1000) { false }
         show(main)
         println("tabs: " + main.viewModel.tabDatas.get()!!.joinToString(" | ") { it.tabTitle })
     }

@@ -1,0 +1,59 @@
+package com.torreren.app
+
+import android.content.Intent
+import android.view.View
+import com.alibaba.android.arouter.launcher.ARouter
+import com.torreren.business.data.TestBackend
+import com.torreren.business.ui.main.MainActivity
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
+
+/**
+ * Starts the app in a test as a user does, on a test class with @Config(application = App::class)
+ * whose @BeforeClass calls TestBackend.startServer(), so the backend is up before the app starts.
+ */
+object AppStarter {
+
+    /** Runs the main looper, while the app's calls go to the backend, until done or the time is up. */
+    fun waitFor(ms: Long, done: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + ms
+        while (System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+            if (done()) return true
+            Thread.sleep(20)
+        }
+        return done()
+    }
+
+    /** The launcher on a device with that Android ID (the backend's user). */
+    fun launch(device: String): ActivityController<LaunchActivity> {
+        TestBackend.useDevice(device)
+        return Robolectric.buildActivity(LaunchActivity::class.java).setup()
+    }
+
+    /** The activity the app started next, waiting for it up to ms. */
+    fun startedActivity(launch: LaunchActivity, ms: Long): Intent? {
+        var next: Intent? = null
+        waitFor(ms) { next = shadowOf(launch.application).nextStartedActivity; next != null }
+        return next
+    }
+
+    /** Launcher, agree, launch chain, splash: the main page, started and shown. */
+    fun launchToMain(device: String): ActivityController<MainActivity> {
+        val launch = launch(device).get()
+        launch.requireViewById<View>(R.id.privacy_agree).performClick()
+        val next = startedActivity(launch, 15000) ?: error("the launch chain did not reach the main page")
+        return Robolectric.buildActivity(MainActivity::class.java, next).setup().visible().also { waitFor(500) { false } }
+    }
+
+    /** A test's app is gone after it: the view-model container and the router start anew with the next. */
+    fun stopApp() {
+        stopKoin()
+        ARouter.openDebug()
+        ARouter.getInstance().destroy()
+    }
+}
