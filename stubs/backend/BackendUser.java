@@ -25,7 +25,7 @@ final class BackendUser {
     private static final int CASH_RED_PACK = 500;
     private static final int CASH_RED_PACK_WAIT_SECONDS = 60;
     /** Every so many right answers, the app plays a reward video. */
-    private static final int NEED_VIDEO_NUM = 5;
+    private static final int NEED_VIDEO_NUM = 3;
 
     final int id;
     final String deviceId;

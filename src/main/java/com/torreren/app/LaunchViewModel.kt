@@ -117,6 +117,7 @@ class LaunchViewModel(repository: GlobalDataRepository) : BaseViewModel() {
                 EntranceUIManager.INSTANCE.countDownTime = it.countDownTime
                 QuizDataManager.instance.quizTotalCount = it.particNum
                 QuizDataManager.instance.quizRightCount = it.correctNum
+                QuizDataManager.instance.needVideoNum = it.needVideoNum
 
                 if(UserManager.INSTANCE.isBGroup){
                     UserManager.INSTANCE.newUserRightCount = QuizDataManager.instance.quizRightCount

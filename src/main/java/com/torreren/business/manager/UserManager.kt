@@ -12,11 +12,7 @@ class UserManager {
     var newUserRightCount = 0 //新用户答对的题目数量
 
     fun bGroupNewUser() = isBGroup && isNewUser
-    /**
-     * Uses ==, so a count above newUserNeedNum no longer counts as finished. The red pack entrance
-     * check uses >= and stays true.
-     */
-    fun bGroupNewUserFinished() = bGroupNewUser() && newUserRightCount == newUserNeedNum
+    fun bGroupNewUserFinished() = bGroupNewUser() && newUserRightCount >= newUserNeedNum
     fun bGroupNewUserFirstAnswer() = bGroupNewUser() && newUserRightCount == 0
     fun bGroupNewUserFirstNewUserRightAnswer() = bGroupNewUser() && newUserRightCount == 1
     fun bGroupNewUserShowGuide() = bGroupNewUser() && newUserRightCount < newUserNeedNum

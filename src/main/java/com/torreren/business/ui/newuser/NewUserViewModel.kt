@@ -235,8 +235,7 @@ class NewUserViewModel(repository: GlobalDataRepository) : BaseViewModel() {
         val request = RedpacketAwardRequest().apply {
             this.awardType = awardType
             this.envelope = envelope
-            // Long.toInt keeps only the low 32 bits of the millisecond time.
-            this.timeStamp = (Date().time).toInt()
+            this.timeStamp = (Date().time / 1000).toInt()
         }
 
         launch({
