@@ -6,12 +6,14 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.torreren.app.AppStarter
+import com.torreren.business.R
 import com.torreren.business.data.TestBackend
 import com.torreren.business.data.entity.RedpacketAwardRequest
 import com.torreren.business.data.repo.GlobalDataRepository
@@ -119,5 +121,12 @@ object MainPageDriver {
     fun quizPage(activity: MainActivity): View {
         val pager = feed(activity)
         return (pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(pager.currentItem)!!.itemView
+    }
+
+    /** The option of a quiz view whose text is the answer it shows. */
+    fun rightOption(page: View): View {
+        val answer = page.requireViewById<TextView>(R.id.answer).text.toString()
+        val first = page.requireViewById<TextView>(R.id.quiz_option0_text).text.toString()
+        return page.requireViewById(if (answer.endsWith(first)) R.id.quiz_option0 else R.id.quiz_option1)
     }
 }

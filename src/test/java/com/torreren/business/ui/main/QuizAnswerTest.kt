@@ -12,6 +12,7 @@ import com.torreren.business.ui.main.MainPageDriver.advance
 import com.torreren.business.ui.main.MainPageDriver.bound
 import com.torreren.business.ui.main.MainPageDriver.feed
 import com.torreren.business.ui.main.MainPageDriver.quizPage
+import com.torreren.business.ui.main.MainPageDriver.rightOption
 import com.torreren.business.ui.main.MainPageDriver.server
 import com.torreren.business.ui.main.MainPageDriver.settle
 import com.torreren.business.ui.quiz.RewardToast
@@ -103,10 +104,4 @@ class QuizAnswerTest {
         assertTrue(settle { entrance.numberText.text == "2" })
     }
 
-    /** The option whose text is the answer the quiz view shows. */
-    private fun rightOption(page: View): View {
-        val answer = page.requireViewById<TextView>(R.id.answer).text.toString()
-        val first = page.requireViewById<TextView>(R.id.quiz_option0_text).text.toString()
-        return page.requireViewById(if (answer.endsWith(first)) R.id.quiz_option0 else R.id.quiz_option1)
-    }
 }
