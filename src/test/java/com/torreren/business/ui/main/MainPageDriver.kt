@@ -91,6 +91,19 @@ object MainPageDriver {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
+    /** A finger's swipe up root's middle, over a third of its height. */
+    fun swipeUp(root: View) {
+        val x = root.width / 2f
+        val y = root.height * 2 / 3f
+        val time = SystemClock.uptimeMillis()
+        for ((action, at) in listOf(MotionEvent.ACTION_DOWN to y, MotionEvent.ACTION_MOVE to y / 2 + y / 4, MotionEvent.ACTION_UP to y / 2)) {
+            val event = MotionEvent.obtain(time, time, action, x, at, 0)
+            root.dispatchTouchEvent(event)
+            event.recycle()
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
     /**
      * The dialogs the activity shows from now on, each once its view is made: a short one may be
      * gone again within one pass of the main thread, while an animation moves the clock.
