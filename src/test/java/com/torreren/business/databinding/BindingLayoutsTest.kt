@@ -1,5 +1,6 @@
 package com.torreren.business.databinding
 
+import android.app.Application
 import android.content.Context
 import android.graphics.Color
 import android.view.ContextThemeWrapper
@@ -12,10 +13,15 @@ import androidx.databinding.ViewDataBinding
 import androidx.test.core.app.ApplicationProvider
 import androidx.viewbinding.ViewBinding
 import com.flyco.tablayout.CommonTabLayout
+import com.telmeno.core.adcore.core.AdConfigHolder
+import com.telmeno.core.adcore.core.AdCoreParams
 import com.torreren.business.R
 import com.torreren.business.bindCurrentTab
 import com.torreren.business.bindTabData
 import com.torreren.business.data.entity.TabEntity
+import com.torreren.business.data.repo.GlobalDataRepository
+import com.torreren.business.ui.withdraw.WithdrawViewModel
+import com.torreren.common.utils.ApplicationHolder
 import com.torreren.business.onTabSelectListener
 import com.torreren.common.bindingadapter.BindingCallback
 import com.torreren.common.bindingadapter.BindingCommand
@@ -26,6 +32,7 @@ import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import unnamed.TorreRenRemote
 import unnamed.TabEntity as TabItem
 
 @RunWith(RobolectricTestRunner::class)
@@ -108,6 +115,25 @@ class BindingLayoutsTest {
         field.set(null)
 
         assertEquals(listOf("bound 2", "set 2", "bound 0", "set 0"), seen)
+    }
+
+    /** The view model's step shows its include of the WeChat withdraw dialog and hides the others. */
+    @Test
+    fun aViewModelChangeUpdatesTheBoundViews() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        ApplicationHolder.init(app)
+        AdConfigHolder.init(app, AdCoreParams())
+        val vm = WithdrawViewModel(GlobalDataRepository(TorreRenRemote()))
+        val binding = DataBindingUtil.inflate<ModuleBusinessWechatWithdrawLayoutBinding>(
+            inflater, R.layout.module_business_wechat_withdraw_layout, null, false)
+        binding.setVm(vm)
+        binding.executePendingBindings()
+        assertEquals(View.GONE, binding.payingInclude.root.visibility)
+
+        vm.wechatWithdrawStep.set(4)
+        binding.executePendingBindings()
+        assertEquals(View.VISIBLE, binding.payingInclude.root.visibility)
+        assertEquals(View.GONE, binding.recallInclude.root.visibility)
     }
 
     private fun assertViewsFound(name: String, binding: Any) {
