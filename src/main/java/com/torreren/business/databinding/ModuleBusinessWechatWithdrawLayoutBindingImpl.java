@@ -283,11 +283,11 @@ public class ModuleBusinessWechatWithdrawLayoutBindingImpl extends ModuleBusines
                     }
                 }
 
-                // Example: step 5 shows only the small-amount layout, step 4 only paying, step 3
-                // only the result.
-                smallAmountVisibility = stepIs5 ? View.VISIBLE : View.GONE;
+                // Step 3 shows only the small-amount layout, step 4 only paying, step 5 only the
+                // result.
+                smallAmountVisibility = stepIs3 ? View.VISIBLE : View.GONE;
                 payingVisibility = stepIs4 ? View.VISIBLE : View.GONE;
-                withdrawResultVisibility = stepIs3 ? View.VISIBLE : View.GONE;
+                withdrawResultVisibility = stepIs5 ? View.VISIBLE : View.GONE;
         }
         // step 8 is only checked when the step is not 7 (flag 0x80)
         boolean showRecall = (dirtyFlags & 0x80L) != 0 && vmWechatWithdrawStepGet == 8;

@@ -67,7 +67,7 @@ class LoginActivity : BaseActivity() {
         super.onBackPressed()
 
                 // Posted on every back press, after the default back handling has run.
-                EventBus.getDefault().post(EventStatus(2))
+                EventBus.getDefault().post(EventStatus(2, hasLoginAfterEvent))
 
     }
 

@@ -131,7 +131,7 @@ class LoginViewModel(
                     // 发送取消登录事件
                     EventBus.getDefault()
                         .post(
-                            EventStatus(-1)
+                            EventStatus(-1, hasAfterEvent.get())
                         )
                     loginStatus.set(2)
                     loginActivity?.finish()
@@ -151,7 +151,7 @@ class LoginViewModel(
                     // 发送获取微信失败事件
                     EventBus.getDefault()
                         .post(
-                            EventStatus(2)
+                            EventStatus(2, hasAfterEvent.get())
                         )
                     loginStatus.set(2)
                     loginActivity?.finish()

@@ -164,9 +164,9 @@ class WithdrawViewModel(repository: GlobalDataRepository) : BaseViewModel() {
                 val activity = ActivityStackManager.getSpecifyActivity(MainActivity::class.java).let {
                     if (it is MainActivity) it else null
                 }
-                activity?.showDialog(CoinCashWithdrawDialogFragment {
+                activity?.let { showDialog(it, CoinCashWithdrawDialogFragment {
                     dismissDialog(it)
-                })
+                }) }
 
             }
         }
@@ -293,6 +293,9 @@ class WithdrawViewModel(repository: GlobalDataRepository) : BaseViewModel() {
      */
     fun registerCoinCashListener() {
         CoinCashManager.INSTANCE.addCoinCashListener(coinCashListener)
+        // Balances that came before the listener are shown too.
+        coinCashListener.onCoin2CashUpdate(CoinCashManager.INSTANCE.coinCash)
+        coinCashListener.onRedPack2CashUpdate(CoinCashManager.INSTANCE.redPackCash)
     }
 
     fun removeCoinCashListener() {
@@ -309,9 +312,9 @@ class WithdrawViewModel(repository: GlobalDataRepository) : BaseViewModel() {
         val activity = ActivityStackManager.getSpecifyActivity(MainActivity::class.java).let {
             if (it is MainActivity) it else null
         }
-        activity?.showDialog(WeChatWithdrawDialogFragment {
+        activity?.let { showDialog(it, WeChatWithdrawDialogFragment {
             dismissDialog(it)
-        })
+        }) }
     }
 
     /**
@@ -333,9 +336,9 @@ class WithdrawViewModel(repository: GlobalDataRepository) : BaseViewModel() {
         val activity = ActivityStackManager.getSpecifyActivity(MainActivity::class.java).let {
             if (it is MainActivity) it else null
         }
-        activity?.showDialog(WeChatWithdrawDialogFragment {
+        activity?.let { showDialog(it, WeChatWithdrawDialogFragment {
             dismissDialog(it)
-        })
+        }) }
 
         playProgressAnim()
     }
