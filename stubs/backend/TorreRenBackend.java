@@ -45,6 +45,9 @@ public final class TorreRenBackend {
     private final Gson gson = new Gson();
     private final Map<String, BackendUser> users = new HashMap<>();
 
+    /** The web pages listed after the app's own pages, each a title and a URL (issue 8). */
+    private final List<String[]> webTabs = new java.util.concurrent.CopyOnWriteArrayList<>();
+
     /** Calls out of service: they answer 503, as a server part that is down does. */
     private final java.util.Set<String> outOfService = java.util.concurrent.ConcurrentHashMap.newKeySet();
 
@@ -74,6 +77,11 @@ public final class TorreRenBackend {
         } else {
             outOfService.remove(path);
         }
+    }
+
+    /** Lists a web page as a tab (type 2) after the others. */
+    public void addWebTab(String title, String url) {
+        webTabs.add(new String[] {title, url});
     }
 
     /** The value for the app's torreren.server.host setting. */
@@ -152,12 +160,15 @@ public final class TorreRenBackend {
         return configs;
     }
 
-    /** The quiz, withdraw and mine pages, indexed in the order the app shows them. */
-    private static List<Object> tabs() {
+    /** The quiz, withdraw and mine pages, then the web pages, indexed in the order the app shows them. */
+    private List<Object> tabs() {
         String[][] pages = {{"1", "答题"}, {"2", "提现"}, {"8", "我的"}};
         List<Object> tabs = new ArrayList<>();
         for (int i = 0; i < pages.length; i++) {
             tabs.add(map("id", Integer.parseInt(pages[i][0]), "type", 1, "index", i, "title", pages[i][1]));
+        }
+        for (String[] page : webTabs) {
+            tabs.add(map("id", 100 + tabs.size(), "type", 2, "index", tabs.size(), "title", page[0], "url", page[1]));
         }
         return tabs;
     }

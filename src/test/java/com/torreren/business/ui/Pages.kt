@@ -1,0 +1,93 @@
+package com.torreren.business.ui
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.test.core.app.ApplicationProvider
+import android.app.Application
+import com.torreren.app.AppStarter
+import com.torreren.business.ui.main.MainActivity
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowToast
+import unnamed.EventStatus
+
+/** The app's pages in a test: the main page's tabs, the activity the app started, views a binding keeps to itself. */
+object Pages {
+
+    /**
+     * AppStarter.launchToMain, with the launcher, which the app has finished, then destroyed as the
+     * system does, so that its listeners go with it and the next start in this JVM runs its own chain.
+     */
+    fun launchToMain(device: String): ActivityController<MainActivity> {
+        val launch = AppStarter.launch(device)
+        launch.get().requireViewById<View>(com.torreren.app.R.id.privacy_agree).performClick()
+        val next = AppStarter.startedActivity(launch.get(), 15000) ?: error("the launch chain did not reach the main page")
+        launch.pause().stop().destroy()
+        return Robolectric.buildActivity(MainActivity::class.java, next).setup().visible().also { AppStarter.waitFor(500) { false } }
+    }
+
+    fun tab(main: MainActivity, position: Int) {
+        main.binding.tabLayout.getChildAt(position).performClick()
+        AppStarter.waitFor(500) { false }
+    }
+
+    inline fun <reified T : Fragment> fragment(activity: FragmentActivity): T? =
+        activity.supportFragmentManager.fragments.filterIsInstance<T>().lastOrNull()
+
+    /** The next activity the app started, waiting up to ms for it. */
+    fun started(ms: Long = 5000): Intent? {
+        var next: Intent? = null
+        AppStarter.waitFor(ms) {
+            next = shadowOf(ApplicationProvider.getApplicationContext<Application>()).nextStartedActivity
+            next != null
+        }
+        return next
+    }
+
+    /** The activity of that intent, created and shown. */
+    fun <T : Activity> open(type: Class<T>, intent: Intent?): T {
+        require(intent?.component?.className == type.name) { "started $intent, not ${type.simpleName}" }
+        return Robolectric.buildActivity(type, intent).setup().get()
+    }
+
+    private var lastTap = 0L
+
+    /** A user's tap: the app's bound clicks drop a tap within 300 ms (wall clock) of the one before. */
+    fun tap(view: View) {
+        Thread.sleep(maxOf(0L, lastTap + 310 - System.currentTimeMillis()))
+        lastTap = System.currentTimeMillis()
+        view.performClick()
+        AppStarter.waitFor(100) { false }
+    }
+
+    /** The latest toast's text, once the app has shown it (the app posts its toasts). */
+    fun toast(): String? {
+        AppStarter.waitFor(500) { ShadowToast.getTextOfLatestToast() != null }
+        return ShadowToast.getTextOfLatestToast()
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    fun <T : View> ViewDataBinding.view(name: String): T =
+        javaClass.getDeclaredField(name).apply { isAccessible = true }.get(this) as T
+
+    /** The login statuses the app posts, with their hasAfterEvent, while registered. */
+    class Statuses {
+        val seen = mutableListOf<Pair<Int, Boolean>>()
+
+        @Subscribe
+        fun onStatus(event: EventStatus) {
+            seen += event.status to event.hasEventSholdExe
+        }
+
+        fun register() = apply { EventBus.getDefault().register(this) }
+
+        fun unregister() = EventBus.getDefault().unregister(this)
+    }
+}

@@ -1,0 +1,160 @@
+package com.torreren.business.ui.withdraw
+
+import android.app.Activity
+import android.content.Intent
+import android.content.pm.PackageInfo
+import android.view.View
+import android.widget.TextView
+import androidx.databinding.Observable
+import com.torreren.app.App
+import com.torreren.app.AppStarter
+import com.torreren.business.data.TestBackend
+import com.torreren.business.data.entity.RedpacketAwardRequest
+import com.torreren.business.data.entity.WxInfoRequest
+import com.torreren.business.data.repo.GlobalDataRepository
+import com.torreren.business.manager.CoinCashManager
+import com.torreren.business.manager.WithdrawManager
+import com.torreren.business.ui.Pages
+import com.torreren.business.ui.Pages.view
+import com.torreren.business.ui.login.LoginActivity
+import com.torreren.business.ui.main.MainActivity
+import com.torreren.business.ui.setting.SettingActivity
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+
+/** The withdraw tab from the app's start, and the WeChat withdraw it leads to, against the replacement backend. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = App::class)
+class WithdrawTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun server() = TestBackend.startServer()
+    }
+
+    private lateinit var main: ActivityController<MainActivity>
+
+    @After
+    fun stopApp() {
+        main.pause().stop().destroy()
+        AppStarter.stopApp()
+    }
+
+    /** The device's user on the server: the new user's red pack (0.3 yuan) taken, and signed in to WeChat. */
+    private fun user(device: String, redPack: Boolean, signedIn: Boolean) {
+        TestBackend.useDevice(device)
+        val repository = GlobalContext.get().get<GlobalDataRepository>()
+        runBlocking {
+            if (redPack) repository.fetchRedpacketAward(RedpacketAwardRequest(awardType = 0))
+            if (signedIn) repository.fetchUpdateWxUserInfo(WxInfoRequest(nickname = "Tom", wxopenid = "o-$device"))
+        }
+    }
+
+    private fun withdrawPage(device: String): WithdrawFragment {
+        main = Pages.launchToMain(device)
+        Pages.tab(main.get(), 1)
+        return Pages.fragment<WithdrawFragment>(main.get())!!
+    }
+
+    private fun dialog(): WeChatWithdrawDialogFragment? = Pages.fragment<WeChatWithdrawDialogFragment>(main.get())
+
+    private fun resultShown() = dialog()?.binding?.resultInclude?.root?.visibility == View.VISIBLE
+
+    private fun cashText(page: WithdrawFragment) = page.binding.view<TextView>("myCashAmountText").text.toString()
+
+    @Test
+    fun withdrawPageShowsTheServersBalancesAndThresholdAndOpensTheSettings() {
+        user("withdraw-a", redPack = true, signedIn = false)
+        val page = withdrawPage("withdraw-a")
+        assertEquals("0.3", cashText(page))
+        assertEquals("0.0元", page.binding.view<TextView>("coinCashAmountText").text.toString())
+
+        Pages.tap(page.binding.view<View>("selectType2Layout"))
+        assertEquals("余额满800元", page.binding.view<TextView>("selectAmountText").text.toString())
+
+        Pages.tap(page.binding.view<View>("settingsButton"))
+        assertEquals(SettingActivity::class.java.name, Pages.started()?.component?.className)
+    }
+
+    @Test
+    fun weChatWithdrawOfTheRedPackPaysOutAndRefreshesTheBalance() {
+        user("withdraw-b", redPack = true, signedIn = true)
+        val page = withdrawPage("withdraw-b")
+        Pages.tap(page.binding.imageCoin)
+        assertEquals(View.VISIBLE, dialog()!!.binding.smallAmountInclude.root.visibility)
+
+        val steps = mutableListOf<Int>()
+        page.withdrawViewModel.wechatWithdrawStep.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+            override fun onPropertyChanged(sender: Observable, propertyId: Int) {
+                steps += page.withdrawViewModel.wechatWithdrawStep.get()
+            }
+        })
+        Pages.tap(dialog()!!.binding.smallAmountInclude.blWithdrawBtn)
+        AppStarter.waitFor(5000) { resultShown() && cashText(page) == "0.0" }
+        assertEquals("paying, then the result", listOf(4, 5), steps)
+        assertEquals(View.VISIBLE, dialog()!!.binding.resultInclude.root.visibility)
+        assertTrue(page.withdrawViewModel.withdrawResult.get())
+        assertEquals("0.0", cashText(page))
+        assertEquals("Tom", page.binding.textFooter.text.toString())
+        assertNull("signed in already: no sign-in page", shadowOf(main.get().application).nextStartedActivity)
+
+        Pages.tap(dialog()!!.binding.resultInclude.iKnowButton)
+        AppStarter.waitFor(300) { false }
+        assertNull(dialog())
+    }
+
+    @Test
+    fun aCancelledSignInEndsInTheFailedResult() {
+        user("withdraw-c", redPack = true, signedIn = false)
+        val page = withdrawPage("withdraw-c")
+        shadowOf(main.get().packageManager).installPackage(PackageInfo().apply { packageName = "com.tencent.mm" })
+        Pages.tap(page.binding.imageCoin)
+        Pages.tap(dialog()!!.binding.smallAmountInclude.blWithdrawBtn)
+
+        val login = Pages.open(LoginActivity::class.java, Pages.started())
+        shadowOf(login).receiveResult(shadowOf(login).nextStartedActivityForResult.intent, Activity.RESULT_CANCELED, Intent())
+        assertEquals("微信登录失败，无法提现", Pages.toast())
+        AppStarter.waitFor(5000) { resultShown() }
+        assertEquals(View.VISIBLE, dialog()!!.binding.resultInclude.root.visibility)
+        assertFalse(page.withdrawViewModel.withdrawResult.get())
+        assertEquals("0.3", cashText(page))
+    }
+
+    /** Red-pack cash under 0.3 is refused; coins short of the threshold show the shortfall; coins at it go to WeChat. */
+    @Test
+    fun theThresholdsDecideBetweenRefusalShortfallAndTheWeChatWithdraw() {
+        user("withdraw-d", redPack = false, signedIn = true)
+        val page = withdrawPage("withdraw-d")
+        Pages.tap(page.binding.imageCoin)
+        assertEquals("满0.3元才可提现", Pages.toast())
+        assertNull(dialog())
+
+        Pages.tap(page.binding.blTextView)
+        val shortfall = Pages.fragment<CoinCashWithdrawDialogFragment>(main.get())!!
+        assertEquals("500.0", shortfall.binding.tvDiffCount.text.toString())
+        Pages.tap(shortfall.binding.blGetMoreMoney)
+        AppStarter.waitFor(300) { false }
+        assertNull(Pages.fragment<CoinCashWithdrawDialogFragment>(main.get()))
+
+        // the app's coin balance at the threshold; the server holds none, and refuses the withdraw
+        CoinCashManager.INSTANCE.coinCash = 500.0
+        Pages.tap(page.binding.blTextView)
+        assertNull(Pages.fragment<CoinCashWithdrawDialogFragment>(main.get()))
+        AppStarter.waitFor(5000) { resultShown() }
+        assertEquals(2, WithdrawManager.INSTANCE.withdrawKind)
+        assertFalse(page.withdrawViewModel.withdrawResult.get())
+    }
+}
