@@ -1,0 +1,108 @@
+package com.torreren.business.ui.fake
+
+import com.torreren.app.App
+import com.torreren.app.AppStarter
+import com.torreren.business.data.TestBackend
+import com.torreren.business.data.entity.RedpacketAwardRequest
+import com.torreren.business.data.entity.WxInfoRequest
+import com.torreren.business.data.repo.GlobalDataRepository
+import com.torreren.business.ui.Pages
+import com.torreren.business.ui.about.AboutusActivity
+import com.torreren.business.ui.main.MainActivity
+import com.torreren.business.ui.setting.SettingsTest.Companion.supportPage
+import com.torreren.business.ui.withdraw.WeChatWithdrawDialogFragment
+import com.torreren.business.ui.withdraw.WithdrawFragment
+import com.torreren.common.utils.SpUtils
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+
+/** The mine tab (type 1, id 8) from the app's start. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = App::class)
+class FakeMineTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun server() = TestBackend.startServer()
+    }
+
+    private var main: ActivityController<MainActivity>? = null
+
+    @After
+    fun stopApp() {
+        closeApp()
+        AppStarter.stopApp()
+    }
+
+    private fun closeApp() {
+        main?.pause()?.stop()?.destroy()
+        main = null
+    }
+
+    private fun minePage(device: String): FakeMineFragment {
+        main = Pages.launchToMain(device)
+        Pages.tab(main!!.get(), 2)
+        return Pages.fragment<FakeMineFragment>(main!!.get())!!
+    }
+
+    @Test
+    fun minePageOpensFeedbackPolicyAgreementAboutAndTheLogoutPage() {
+        with(minePage("mine-a").binding) {
+            val pages = listOf(userFeedBackLayout, policyLayout, agreementLayout, openLogoutLayout).map {
+                Pages.tap(it)
+                supportPage(Pages.started())
+            }
+            assertEquals(listOf("feedback", "policy", "agreement", "logout"), pages)
+            Pages.tap(aboutUsLayout)
+        }
+        assertEquals(AboutusActivity::class.java.name, Pages.started()?.component?.className)
+    }
+
+    /** The next start of the app, in the same process, reads it. */
+    @Test
+    fun thePushSwitchIsSavedAndReadAtTheNextStart() {
+        Pages.tap(minePage("mine-b").binding.pushBtn)
+        assertTrue(SpUtils.getBoolean("key_push_btn_statu", false))
+        closeApp()
+
+        val again = minePage("mine-b").binding.pushBtn
+        assertTrue(again.isSelected)
+        Pages.tap(again)
+        assertFalse(again.isSelected)
+        assertFalse(SpUtils.getBoolean("key_push_btn_statu", true))
+    }
+
+    @Test
+    fun theLogoutButtonFollowsTheSignInUntilTheLogoutPageOpens() {
+        TestBackend.useDevice("mine-c")
+        val repository = GlobalContext.get().get<GlobalDataRepository>()
+        runBlocking {
+            repository.fetchRedpacketAward(RedpacketAwardRequest(awardType = 0))
+            repository.fetchUpdateWxUserInfo(WxInfoRequest(nickname = "Tom", wxopenid = "o-mine"))
+        }
+        val mine = minePage("mine-c")
+        val viewModel = mine.getFakeViewModel()
+        assertFalse(viewModel.showLogoutBtn.get())
+
+        Pages.tab(main!!.get(), 1)
+        Pages.tap(Pages.fragment<WithdrawFragment>(main!!.get())!!.binding.imageCoin)
+        Pages.tap(Pages.fragment<WeChatWithdrawDialogFragment>(main!!.get())!!.binding.smallAmountInclude.blWithdrawBtn)
+        AppStarter.waitFor(3000) { viewModel.showLogoutBtn.get() }
+        assertTrue(viewModel.showLogoutBtn.get())
+        assertEquals("Tom", viewModel.wxNickName.get())
+
+        Pages.tap(mine.binding.openLogoutLayout)
+        assertFalse(viewModel.showLogoutBtn.get())
+    }
+}
