@@ -164,7 +164,7 @@ class WithdrawViewModel(repository: GlobalDataRepository) : BaseViewModel() {
                 val activity = ActivityStackManager.getSpecifyActivity(MainActivity::class.java).let {
                     if (it is MainActivity) it else null
                 }
-                activity?.let { showDialog(it, CoinCashWithdrawDialogFragment {
+                activity?.let { main -> showDialog(main, CoinCashWithdrawDialogFragment {
                     dismissDialog(it)
                 }) }
 
@@ -312,7 +312,7 @@ class WithdrawViewModel(repository: GlobalDataRepository) : BaseViewModel() {
         val activity = ActivityStackManager.getSpecifyActivity(MainActivity::class.java).let {
             if (it is MainActivity) it else null
         }
-        activity?.let { showDialog(it, WeChatWithdrawDialogFragment {
+        activity?.let { main -> showDialog(main, WeChatWithdrawDialogFragment {
             dismissDialog(it)
         }) }
     }
@@ -336,7 +336,7 @@ class WithdrawViewModel(repository: GlobalDataRepository) : BaseViewModel() {
         val activity = ActivityStackManager.getSpecifyActivity(MainActivity::class.java).let {
             if (it is MainActivity) it else null
         }
-        activity?.let { showDialog(it, WeChatWithdrawDialogFragment {
+        activity?.let { main -> showDialog(main, WeChatWithdrawDialogFragment {
             dismissDialog(it)
         }) }
 
