@@ -488,7 +488,7 @@ class MainPageViewModel(private val repository: GlobalDataRepository) : BaseView
      */
     private fun fetchVideoCoinAward(
         awardType: Int = 0,
-        timeStamp: Int = (Date().time / 1000).toInt()
+        timeStamp: Int = Date().time.toInt()
     ) {
         //普通答对
         when (awardType) {

@@ -235,7 +235,8 @@ class NewUserViewModel(repository: GlobalDataRepository) : BaseViewModel() {
         val request = RedpacketAwardRequest().apply {
             this.awardType = awardType
             this.envelope = envelope
-            this.timeStamp = (Date().time / 1000).toInt()
+            // Long.toInt keeps only the low 32 bits of the millisecond time.
+            this.timeStamp = (Date().time).toInt()
         }
 
         launch({
