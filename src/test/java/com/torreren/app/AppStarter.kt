@@ -4,6 +4,7 @@ import android.content.Intent
 import android.view.View
 import com.alibaba.android.arouter.launcher.ARouter
 import com.torreren.business.data.TestBackend
+import com.torreren.business.manager.TabManager
 import com.torreren.business.ui.main.MainActivity
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
@@ -42,11 +43,18 @@ object AppStarter {
         return next
     }
 
-    /** Launcher, agree, launch chain, splash: the main page, started and shown. */
+    /**
+     * Launcher, agree, launch chain, splash: the main page, started and shown. The launcher, which
+     * the app has finished, is then destroyed as the system does, so that its listeners go with it
+     * and the next start in this JVM runs its own chain. The tab lists start empty, as in a new
+     * process: the launch chain adds the server's tabs to them.
+     */
     fun launchToMain(device: String): ActivityController<MainActivity> {
-        val launch = launch(device).get()
-        launch.requireViewById<View>(R.id.privacy_agree).performClick()
-        val next = startedActivity(launch, 15000) ?: error("the launch chain did not reach the main page")
+        TabManager.INSTANCE.apply { tabConfigInfoList.clear(); fragmentIdlist.clear(); createdIds.clear(); quizFragmentIndex = -1 }
+        val launch = launch(device)
+        launch.get().requireViewById<View>(R.id.privacy_agree).performClick()
+        val next = startedActivity(launch.get(), 15000) ?: error("the launch chain did not reach the main page")
+        launch.pause().stop().destroy()
         return Robolectric.buildActivity(MainActivity::class.java, next).setup().visible().also { waitFor(500) { false } }
     }
 

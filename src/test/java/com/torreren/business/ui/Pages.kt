@@ -9,32 +9,16 @@ import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
 import android.app.Application
 import com.torreren.app.AppStarter
-import com.torreren.business.manager.TabManager
 import com.torreren.business.ui.main.MainActivity
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 import unnamed.EventStatus
 
 /** The app's pages in a test: the main page's tabs, the activity the app started, views a binding keeps to itself. */
 object Pages {
-
-    /**
-     * AppStarter.launchToMain, with the launcher, which the app has finished, then destroyed as the
-     * system does, so that its listeners go with it and the next start in this JVM runs its own chain.
-     * The tab lists start empty, as in a new process: the launch chain adds the server's tabs to them.
-     */
-    fun launchToMain(device: String): ActivityController<MainActivity> {
-        TabManager.INSTANCE.apply { tabConfigInfoList.clear(); fragmentIdlist.clear(); createdIds.clear(); quizFragmentIndex = -1 }
-        val launch = AppStarter.launch(device)
-        launch.get().requireViewById<View>(com.torreren.app.R.id.privacy_agree).performClick()
-        val next = AppStarter.startedActivity(launch.get(), 15000) ?: error("the launch chain did not reach the main page")
-        launch.pause().stop().destroy()
-        return Robolectric.buildActivity(MainActivity::class.java, next).setup().visible().also { AppStarter.waitFor(500) { false } }
-    }
 
     fun tab(main: MainActivity, position: Int) {
         main.binding.tabLayout.getChildAt(position).performClick()

@@ -51,7 +51,7 @@ class FakeMineTest {
     }
 
     private fun minePage(device: String): FakeMineFragment {
-        main = Pages.launchToMain(device)
+        main = AppStarter.launchToMain(device)
         Pages.tab(main!!.get(), 2)
         return Pages.fragment<FakeMineFragment>(main!!.get())!!
     }

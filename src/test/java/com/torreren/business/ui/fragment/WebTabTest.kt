@@ -39,7 +39,7 @@ class WebTabTest {
 
     @Test
     fun webTabLoadsItsUrlWithTheAppsScriptInterface() {
-        val main = Pages.launchToMain("web-a")
+        val main = AppStarter.launchToMain("web-a")
         assertEquals(listOf("答题", "提现", "我的", "福利"), main.get().viewModel.tabDatas.get()!!.map { it.tabTitle })
         Pages.tab(main.get(), 3)
 

@@ -65,7 +65,7 @@ class LoginTest {
     private fun withdrawToWeChat(device: String): Intent? {
         TestBackend.useDevice(device)
         runBlocking { repository.fetchRedpacketAward(RedpacketAwardRequest(awardType = 0)) }
-        main = Pages.launchToMain(device)
+        main = AppStarter.launchToMain(device)
         Pages.tab(main!!.get(), 1)
         Pages.tap(Pages.fragment<WithdrawFragment>(main!!.get())!!.binding.imageCoin)
         Pages.tap(Pages.fragment<WeChatWithdrawDialogFragment>(main!!.get())!!.binding.smallAmountInclude.blWithdrawBtn)

@@ -47,7 +47,7 @@ class SettingsTest {
     }
 
     private fun settings(device: String): SettingActivity {
-        main = Pages.launchToMain(device)
+        main = AppStarter.launchToMain(device)
         Pages.tab(main.get(), 1)
         Pages.tap(Pages.fragment<WithdrawFragment>(main.get())!!.binding.view<View>("settingsButton"))
         return Pages.open(SettingActivity::class.java, Pages.started())

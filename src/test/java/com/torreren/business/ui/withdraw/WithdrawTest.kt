@@ -64,7 +64,7 @@ class WithdrawTest {
     }
 
     private fun withdrawPage(device: String): WithdrawFragment {
-        main = Pages.launchToMain(device)
+        main = AppStarter.launchToMain(device)
         Pages.tab(main.get(), 1)
         return Pages.fragment<WithdrawFragment>(main.get())!!
     }
