@@ -11,7 +11,6 @@ import com.baidu.mobads.sdk.api.NativeResponse;
 import com.telmeno.core.adcore.core.IAdListener;
 import com.telmeno.core.baiducore.BaiduSource;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -22,13 +21,6 @@ public class BaiduNativeAdData extends NativeAdData<NativeResponse> {
 
     public BaiduNativeAdData(Context context, NativeResponse response, @Nullable IAdListener adListener) {
         super(response, adListener);
-    }
-
-    @Override
-    protected void doRegister(@NonNull ViewGroup container, @NonNull View clickView) {
-        List<View> clickViews = new ArrayList<>();
-        clickViews.add(clickView);
-        registerViews(container, clickViews);
     }
 
     @Override

@@ -2,11 +2,9 @@ package unnamed;
 
 import android.util.Base64;
 
-import java.io.ByteArrayInputStream;
-import java.io.ByteArrayOutputStream;
+import com.telmeno.core.base.utils.MediaFileUtils;
+
 import java.io.IOException;
-import java.nio.charset.StandardCharsets;
-import java.util.zip.GZIPInputStream;
 
 /**
  * Unpacks a text the server sends compressed: Base64 of its gzip.
@@ -21,14 +19,8 @@ public final class CompressUtils {
         if (compressed == null) {
             return null;
         }
-        try (GZIPInputStream in = new GZIPInputStream(new ByteArrayInputStream(Base64.decode(compressed, Base64.DEFAULT)));
-             ByteArrayOutputStream out = new ByteArrayOutputStream()) {
-            byte[] buffer = new byte[4096];
-            int n;
-            while ((n = in.read(buffer)) > 0) {
-                out.write(buffer, 0, n);
-            }
-            return new String(out.toByteArray(), StandardCharsets.UTF_8);
+        try {
+            return MediaFileUtils.getUnZipString(Base64.decode(compressed, Base64.DEFAULT));
         } catch (IOException | IllegalArgumentException e) {
             return null;
         }

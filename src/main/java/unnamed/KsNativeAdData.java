@@ -10,7 +10,6 @@ import com.kwad.sdk.api.KsNativeAd;
 import com.telmeno.core.adcore.core.IAdListener;
 import com.telmeno.core.kuaishoucore.KuaishouSource;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -21,13 +20,6 @@ public class KsNativeAdData extends NativeAdData<KsNativeAd> {
 
     public KsNativeAdData(KsNativeAd ad, @Nullable IAdListener adListener) {
         super(ad, adListener);
-    }
-
-    @Override
-    protected void doRegister(@NonNull ViewGroup container, @NonNull View clickView) {
-        List<View> clickViews = new ArrayList<>();
-        clickViews.add(clickView);
-        registerViews(container, clickViews);
     }
 
     @Override

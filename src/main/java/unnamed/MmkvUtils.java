@@ -33,7 +33,8 @@ public final class MmkvUtils {
     }
 
     public boolean encode(String key, String value) {
-        return prefs.edit().putString(key, value).commit();
+        prefs.edit().putString(key, value).apply();
+        return true;
     }
 
     public long decodeLong(String key, long defaultValue) {
@@ -41,7 +42,8 @@ public final class MmkvUtils {
     }
 
     public boolean encode(String key, long value) {
-        return prefs.edit().putLong(key, value).commit();
+        prefs.edit().putLong(key, value).apply();
+        return true;
     }
 
     public String getString(String key, String defaultValue) {

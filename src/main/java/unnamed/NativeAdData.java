@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 
 import com.telmeno.core.adcore.core.IAdListener;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -25,10 +26,6 @@ public abstract class NativeAdData<T> {
         this.adListener = adListener;
     }
 
-    public T getAdData() {
-        return adData;
-    }
-
     public void setAdListener(@Nullable IAdListener adListener) {
         this.adListener = adListener;
     }
@@ -38,7 +35,12 @@ public abstract class NativeAdData<T> {
         doRegister(container, clickView);
     }
 
-    protected abstract void doRegister(@NonNull ViewGroup container, @NonNull View clickView);
+    /** Binds the container, with the click view as the one view whose tap is a click. */
+    protected void doRegister(@NonNull ViewGroup container, @NonNull View clickView) {
+        List<View> clickViews = new ArrayList<>();
+        clickViews.add(clickView);
+        registerViews(container, clickViews);
+    }
 
     /** Binds the container and its click views to the source's ad; each source does its own. */
     protected void registerViews(@NonNull ViewGroup container, @NonNull List<View> clickViews) {

@@ -4,6 +4,7 @@ import android.app.Application
 import com.alibaba.android.arouter.facade.template.IRouteGroup
 import com.alibaba.android.arouter.facade.template.IRouteRoot
 import com.alibaba.android.arouter.launcher.ARouter
+import com.blankj.utilcode.util.BarUtils
 import com.telmeno.core.adcore.core.AdConfigHolder
 import com.telmeno.core.adcore.core.AdCoreParams
 import com.torreren.app.di.appModules
@@ -34,7 +35,7 @@ class App : Application(), AppInitializer {
         super.onCreate()
         ApplicationHolder.init(this)
         registerActivityLifecycleCallbacks(ActivityLifecycleLogger())
-        NotchManager.notchProperty = NotchInfo().apply { statusBarHeight = statusBarHeight() }
+        NotchManager.notchProperty = NotchInfo().apply { statusBarHeight = BarUtils.getStatusBarHeight() }
         initBuildConfigInfo()
         initUrlManager()
         ARouterHelper.initHelper(this)
@@ -75,11 +76,6 @@ class App : Application(), AppInitializer {
         RetrofitUrlManager.getInstance().putDomain(ApiUrls.PayServiceName.name, ApiUrls.PlayUrlHolder.PLAY_URL)
         RetrofitUrlManager.getInstance().putDomain(COMMON_SERVICE, ServerConfig.getHost() + "$COMMON_SERVICE/")
         RetrofitUrlManager.getInstance().putDomain(AbTestConstants.ServiceNameHolder.SERVICE_NAME, AbTestConstants.AbUrlConfig.AB_URL)
-    }
-
-    private fun statusBarHeight(): Int {
-        val id = resources.getIdentifier("status_bar_height", "dimen", "android")
-        return if (id > 0) resources.getDimensionPixelSize(id) else 0
     }
 
     /**

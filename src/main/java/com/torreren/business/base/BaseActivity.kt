@@ -9,7 +9,7 @@ import unnamed.ActivityResultEvent
 
 /**
  * The app's activities: fills the ARouter @Autowired fields, keeps the event bus registration of
- * those that ask for it, shows dialogs and hands activity results on to fragments and dialogs.
+ * those that ask for it and hands activity results on to fragments and dialogs.
  */
 open class BaseActivity : AppCompatActivity() {
 
@@ -29,10 +29,6 @@ open class BaseActivity : AppCompatActivity() {
     }
 
     open fun isRegisterEventBus(): Boolean = false
-
-    fun showDialog(dialog: BaseDialogFragment) {
-        dialog.showNow(supportFragmentManager, dialog.javaClass.simpleName)
-    }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)

@@ -5,8 +5,7 @@ import org.json.JSONException
 import org.json.JSONObject
 
 /**
- * Holds one report event's fields as strings; event and activity_type are stored here, but toJson
- * never writes them.
+ * Holds one report event's fields as strings.
  */
 class ReportPayload(
     var event: String? = "",

@@ -14,8 +14,7 @@ class QuizHoldManager private constructor() {
     }
 
     /**
-     * The feed's widget, or null while the content SDK has not started.
+     * The feed's widget; QuizManager asks for it once the content SDK has started.
      */
-    fun buildDrawWidget(params: DPWidgetDrawParams): IDPWidget? =
-        if (DPSdk.isInitSuccess()) DPSdk.factory().createDraw(params) else null
+    fun buildDrawWidget(params: DPWidgetDrawParams): IDPWidget? = DPSdk.factory().createDraw(params)
 }
