@@ -32,16 +32,7 @@ public final class EncodeUtils {
             }
             joined.append(key).append('=').append(params.opt(key));
         }
-        try {
-            byte[] digest = MessageDigest.getInstance("MD5").digest(joined.toString().getBytes(StandardCharsets.UTF_8));
-            StringBuilder hex = new StringBuilder();
-            for (byte b : digest) {
-                hex.append(String.format("%02x", b));
-            }
-            return hex.toString();
-        } catch (NoSuchAlgorithmException e) {
-            throw new IllegalStateException(e);
-        }
+        return getMD5(joined.toString());
     }
 
     /** The MD5 of the text's UTF-8 bytes, in lower-case hex. */

@@ -130,10 +130,6 @@ public class AdWorker {
         loadedLoader.show(activity);
     }
 
-    public boolean isReady() {
-        return loadedLoader != null;
-    }
-
     /** The step whose ad loaded, or null before one has. */
     public AdLoader getSucceedLoader() {
         return loadedLoader;

@@ -13,7 +13,6 @@ import com.telmeno.core.adcore.core.AdWorkerParams;
 import com.telmeno.core.adcore.core.IAdListener;
 import com.telmeno.core.adcore.global.AdSourceType;
 
-import java.util.Map;
 
 import unnamed.AdSourceIdManager;
 import unnamed.ExpressAdWorker;
@@ -63,8 +62,7 @@ public class CSJSource extends AdSource {
     @Override
     protected void doInit(Context context, AdCoreParams params) {
         String appId = null;
-        Map<String, AdSourceIDConfig> ids = AdSourceIdManager.getInstance().getDynamicIdMap();
-        AdSourceIDConfig config = ids.get(SOURCE_TYPE);
+        AdSourceIDConfig config = AdSourceIdManager.getInstance().getDynamicIdMap(SOURCE_TYPE);
         if (config != null) {
             appId = config.appId;
         }
