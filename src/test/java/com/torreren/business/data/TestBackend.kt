@@ -4,11 +4,8 @@ import android.app.Application
 import android.provider.Settings
 import androidx.test.core.app.ApplicationProvider
 import backend.TorreRenBackend
+import com.torreren.app.App
 import com.torreren.common.utils.ApplicationHolder
-import me.jessyan.retrofiturlmanager.RetrofitUrlManager
-import unnamed.AbTestConstants
-import unnamed.ApiUrls
-import unnamed.ServerConfig
 
 /**
  * The replacement backend for tests: started once on a free port, with the app pointed at it and
@@ -32,9 +29,7 @@ object TestBackend {
     fun start() {
         startServer()
         ApplicationHolder.init(ApplicationProvider.getApplicationContext<Application>())
-        RetrofitUrlManager.getInstance().putDomain(ApiUrls.PayServiceName.name, ApiUrls.PlayUrlHolder.PLAY_URL)
-        RetrofitUrlManager.getInstance().putDomain("jungle-common-service", ServerConfig.getHost() + "jungle-common-service/")
-        RetrofitUrlManager.getInstance().putDomain(AbTestConstants.ServiceNameHolder.SERVICE_NAME, AbTestConstants.AbUrlConfig.AB_URL)
+        App().initUrlManager()
     }
 
     /** The backend tells users apart by the device id that the request head carries. */
