@@ -17,6 +17,7 @@ import com.torreren.business.manager.WithdrawManager
 import com.torreren.business.ui.Pages
 import com.torreren.business.ui.Pages.view
 import com.torreren.business.ui.login.LoginActivity
+import com.torreren.business.ui.main.MainPageDriver
 import com.torreren.business.ui.main.MainActivity
 import com.torreren.business.ui.setting.SettingActivity
 import kotlinx.coroutines.runBlocking
@@ -103,6 +104,8 @@ class WithdrawTest {
             }
         })
         Pages.tap(dialog()!!.binding.smallAmountInclude.blWithdrawBtn)
+        // the backend's answer first, with the app's clock held, as a device's answer comes within the 2 s paying step
+        MainPageDriver.settle { WithdrawManager.INSTANCE.withdrawSatu }
         AppStarter.waitFor(5000) { resultShown() && cashText(page) == "0.0" }
         assertEquals("paying, then the result", listOf(4, 5), steps)
         assertEquals(View.VISIBLE, dialog()!!.binding.resultInclude.root.visibility)
