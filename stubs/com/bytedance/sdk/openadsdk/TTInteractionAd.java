@@ -9,6 +9,8 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.UUID;
 
+import standin.StandInViews;
+
 public class TTInteractionAd {
 
     public interface AdInteractionListener {
@@ -44,13 +46,13 @@ public class TTInteractionAd {
             return;
         }
         shown = true;
-        View adView = StandInAdView.create(activity, Color.rgb(0, 121, 107));
+        View adView = StandInViews.panel(activity, Color.rgb(0, 121, 107));
         adView.setOnClickListener(v -> {
             if (listener != null) {
                 listener.onAdClicked();
             }
         });
-        StandInAdView.showInterstitial(activity, adView, () -> {
+        StandInViews.popup(activity, adView, () -> {
             if (listener != null) {
                 listener.onAdShow();
             }

@@ -2,8 +2,6 @@
 // they are on screen, and a tap on one of its click views is a click.
 package com.bytedance.sdk.openadsdk;
 
-import android.os.Handler;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -12,6 +10,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
+
+import standin.StandInViews;
 
 public class TTNativeAd {
 
@@ -93,26 +93,12 @@ public class TTNativeAd {
                 });
             }
         }
-        Runnable show = () -> {
+        StandInViews.whenOnScreen(container, () -> {
             if (!shown && !destroyed) {
                 shown = true;
                 listener.onAdShow(this);
             }
-        };
-        if (container.isAttachedToWindow()) {
-            new Handler(Looper.getMainLooper()).post(show);
-        } else {
-            container.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
-                @Override
-                public void onViewAttachedToWindow(View v) {
-                    show.run();
-                }
-
-                @Override
-                public void onViewDetachedFromWindow(View v) {
-                }
-            });
-        }
+        });
     }
 
     public void destroy() {

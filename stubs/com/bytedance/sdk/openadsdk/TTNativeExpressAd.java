@@ -13,6 +13,8 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.UUID;
 
+import standin.StandInViews;
+
 public class TTNativeExpressAd {
 
     static final int INTERACTION_TYPE = 1;
@@ -39,7 +41,7 @@ public class TTNativeExpressAd {
     TTNativeExpressAd(Context context, AdSlot adSlot) {
         mediaExtraInfo.put("request_id", UUID.randomUUID().toString());
         mediaExtraInfo.put("code_id", adSlot.getCodeId());
-        adView = StandInAdView.create(context, Color.rgb(121, 85, 72));
+        adView = StandInViews.panel(context, Color.rgb(121, 85, 72));
         adView.setOnClickListener(v -> {
             if (listener != null) {
                 listener.onAdClicked(v, INTERACTION_TYPE);
@@ -95,7 +97,7 @@ public class TTNativeExpressAd {
         if (activity == null) {
             return;
         }
-        StandInAdView.showInterstitial(activity, adView, () -> {
+        StandInViews.popup(activity, adView, () -> {
         }, () -> {
             if (listener instanceof AdInteractionListener) {
                 ((AdInteractionListener) listener).onAdDismiss();

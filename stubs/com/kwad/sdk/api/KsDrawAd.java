@@ -6,6 +6,8 @@ import android.content.Context;
 import android.graphics.Color;
 import android.view.View;
 
+import standin.StandInViews;
+
 public final class KsDrawAd {
 
     public interface AdInteractionListener {
@@ -37,7 +39,8 @@ public final class KsDrawAd {
     /** The ad's view: the same one on each call. */
     public View getDrawView(Context context) {
         if (view == null) {
-            view = KsAdViews.panel(context, Color.rgb(69, 39, 160), () -> {
+            view = StandInViews.label(context, Color.rgb(69, 39, 160));
+            StandInViews.whenOnScreen(view, () -> {
                 if (listener != null) {
                     listener.onAdShow();
                     listener.onVideoPlayStart();

@@ -6,6 +6,8 @@ import android.content.Context;
 import android.graphics.Color;
 import android.view.View;
 
+import standin.StandInViews;
+
 public final class KsFeedAd {
 
     public interface AdInteractionListener {
@@ -36,7 +38,8 @@ public final class KsFeedAd {
     /** The ad's view: the same one on each call. */
     public View getFeedView(Context context) {
         if (view == null) {
-            view = KsAdViews.panel(context, Color.rgb(230, 81, 0), () -> {
+            view = StandInViews.label(context, Color.rgb(230, 81, 0));
+            StandInViews.whenOnScreen(view, () -> {
                 if (listener != null) {
                     listener.onAdShow();
                 }

@@ -6,6 +6,8 @@ import android.app.Activity;
 import android.graphics.Color;
 import android.view.View;
 
+import standin.StandInViews;
+
 public final class KsInterstitialAd {
 
     public interface AdInteractionListener {
@@ -41,13 +43,13 @@ public final class KsInterstitialAd {
             return;
         }
         shown = true;
-        View view = KsAdViews.panel(activity, Color.rgb(0, 121, 107), () -> { });
+        View view = StandInViews.label(activity, Color.rgb(0, 121, 107));
         view.setOnClickListener(v -> {
             if (listener != null) {
                 listener.onAdClicked();
             }
         });
-        KsAdViews.popup(activity, view, () -> {
+        StandInViews.popup(activity, view, () -> {
             if (listener != null) {
                 listener.onAdShow();
             }

@@ -2,13 +2,13 @@
 // views; bound to them, it is shown once they are on screen, and a tap on a click view is a click.
 package com.kwad.sdk.api;
 
-import android.os.Handler;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
 import java.util.Collections;
 import java.util.List;
+
+import standin.StandInViews;
 
 public final class KsNativeAd {
 
@@ -56,25 +56,11 @@ public final class KsNativeAd {
         for (View view : clickViews) {
             view.setOnClickListener(v -> listener.onAdClicked(v, this));
         }
-        Runnable show = () -> {
+        StandInViews.whenOnScreen(container, () -> {
             if (!shown) {
                 shown = true;
                 listener.onAdShow(this);
             }
-        };
-        if (container.isAttachedToWindow()) {
-            new Handler(Looper.getMainLooper()).post(show);
-        } else {
-            container.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
-                @Override
-                public void onViewAttachedToWindow(View v) {
-                    show.run();
-                }
-
-                @Override
-                public void onViewDetachedFromWindow(View v) {
-                }
-            });
-        }
+        });
     }
 }

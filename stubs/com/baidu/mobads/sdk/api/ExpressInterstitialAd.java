@@ -7,6 +7,8 @@ import android.content.Context;
 import android.graphics.Color;
 import android.view.View;
 
+import standin.StandInViews;
+
 public class ExpressInterstitialAd {
 
     private final String placementId;
@@ -46,9 +48,9 @@ public class ExpressInterstitialAd {
             return;
         }
         shown = true;
-        View view = BaiduAdViews.panel(activity, Color.rgb(46, 125, 50), () -> { });
+        View view = StandInViews.label(activity, Color.rgb(46, 125, 50));
         view.setOnClickListener(v -> listener.onAdClick());
-        BaiduAdViews.popup(activity, view, listener::onADExposed, listener::onAdClose);
+        StandInViews.popup(activity, view, listener::onADExposed, listener::onAdClose);
     }
 
     public String getECPMLevel() {

@@ -7,6 +7,8 @@ import android.content.Context;
 import android.graphics.Color;
 import android.view.View;
 
+import standin.StandInViews;
+
 public class ExpressResponse {
 
     public interface ExpressInteractionListener {
@@ -37,7 +39,8 @@ public class ExpressResponse {
         if (view != null) {
             return;
         }
-        view = BaiduAdViews.panel(context, Color.rgb(21, 101, 192), () -> {
+        view = StandInViews.label(context, Color.rgb(21, 101, 192));
+        StandInViews.whenOnScreen(view, () -> {
             if (listener != null) {
                 listener.onAdExposed();
             }

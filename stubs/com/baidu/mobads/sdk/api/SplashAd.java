@@ -7,6 +7,8 @@ import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
 
+import standin.StandInViews;
+
 public class SplashAd {
 
     static final long SHOW_MILLIS = 3_000;
@@ -40,7 +42,7 @@ public class SplashAd {
             return;
         }
         shown = true;
-        View view = BaiduAdViews.panel(container.getContext(), Color.rgb(198, 40, 40), () -> { });
+        View view = StandInViews.label(container.getContext(), Color.rgb(198, 40, 40));
         view.setOnClickListener(v -> listener.onAdClick());
         container.addView(view, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT));

@@ -6,6 +6,8 @@ import android.view.View;
 import java.util.Collections;
 import java.util.List;
 
+import standin.StandInViews;
+
 public class XAdNativeResponse implements NativeResponse {
 
     static final int STYLE_IMAGE = 28;
@@ -79,6 +81,6 @@ public class XAdNativeResponse implements NativeResponse {
         for (View view : clickViews) {
             view.setOnClickListener(v -> listener.onAdClick());
         }
-        BaiduAdViews.whenOnScreen(container, listener::onADExposed);
+        StandInViews.whenOnScreen(container, listener::onADExposed);
     }
 }

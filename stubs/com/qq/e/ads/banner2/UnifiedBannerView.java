@@ -6,10 +6,11 @@ import android.graphics.Color;
 import android.widget.FrameLayout;
 
 import com.qq.e.comm.managers.AdInventory;
-import com.qq.e.comm.managers.StandInViews;
 import com.qq.e.comm.util.AdError;
 
 import java.util.Map;
+
+import standin.StandInViews;
 
 public class UnifiedBannerView extends FrameLayout {
 

@@ -9,10 +9,11 @@ import android.view.View;
 import com.qq.e.ads.LiteAbstractAD;
 import com.qq.e.ads.cfg.VideoOption;
 import com.qq.e.comm.managers.AdInventory;
-import com.qq.e.comm.managers.StandInViews;
 import com.qq.e.comm.util.AdError;
 
 import java.util.Map;
+
+import standin.StandInViews;
 
 public class UnifiedInterstitialAD extends LiteAbstractAD {
 

@@ -6,8 +6,9 @@ import android.content.Context;
 import android.graphics.Color;
 import android.widget.FrameLayout;
 
-import com.qq.e.comm.managers.StandInViews;
 import com.qq.e.comm.pi.AdData;
+
+import standin.StandInViews;
 
 public class NativeExpressADView extends FrameLayout {
 

@@ -14,6 +14,8 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import standin.StandInViews;
+
 public class NativeUnifiedAD {
 
     private final String posId;
@@ -100,20 +102,7 @@ public class NativeUnifiedAD {
                     });
                 }
             }
-            if (adContainer.isAttachedToWindow()) {
-                AdInventory.post(this::expose);
-            } else {
-                adContainer.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
-                    @Override
-                    public void onViewAttachedToWindow(View v) {
-                        expose();
-                    }
-
-                    @Override
-                    public void onViewDetachedFromWindow(View v) {
-                    }
-                });
-            }
+            StandInViews.whenOnScreen(adContainer, this::expose);
         }
 
         private void expose() {

@@ -11,8 +11,9 @@ import android.widget.TextView;
 
 import com.qq.e.ads.LiteAbstractAD;
 import com.qq.e.comm.managers.AdInventory;
-import com.qq.e.comm.managers.StandInViews;
 import com.qq.e.comm.util.AdError;
+
+import standin.StandInViews;
 
 public class SplashAD extends LiteAbstractAD {
 
