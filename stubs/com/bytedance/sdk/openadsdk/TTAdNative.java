@@ -59,6 +59,11 @@ public class TTAdNative {
         void onNativeAdLoad(List<TTNativeAd> ads);
     }
 
+    /** What each load's listener is told on an error. */
+    private interface ErrorListener {
+        void onError(int code, String message);
+    }
+
     private final Context context;
     private final Handler main = new Handler(Looper.getMainLooper());
 
@@ -67,12 +72,7 @@ public class TTAdNative {
     }
 
     public void loadRewardVideoAd(AdSlot adSlot, RewardVideoAdListener listener) {
-        main.post(() -> {
-            int error = check(adSlot, AdInventory.REWARD_VIDEO);
-            if (error != 0) {
-                listener.onError(error, message(error));
-                return;
-            }
+        answer(adSlot, AdInventory.REWARD_VIDEO, listener::onError, () -> {
             TTRewardVideoAd ad = new TTRewardVideoAd(adSlot);
             listener.onRewardVideoAdLoad(ad);
             listener.onRewardVideoCached();
@@ -81,12 +81,7 @@ public class TTAdNative {
     }
 
     public void loadFullScreenVideoAd(AdSlot adSlot, FullScreenVideoAdListener listener) {
-        main.post(() -> {
-            int error = check(adSlot, AdInventory.FULL_SCREEN_VIDEO);
-            if (error != 0) {
-                listener.onError(error, message(error));
-                return;
-            }
+        answer(adSlot, AdInventory.FULL_SCREEN_VIDEO, listener::onError, () -> {
             TTFullScreenVideoAd ad = new TTFullScreenVideoAd(adSlot);
             listener.onFullScreenVideoAdLoad(ad);
             listener.onFullScreenVideoCached();
@@ -95,25 +90,13 @@ public class TTAdNative {
     }
 
     public void loadSplashAd(AdSlot adSlot, SplashAdListener listener, int timeout) {
-        main.post(() -> {
-            int error = check(adSlot, AdInventory.SPLASH);
-            if (error != 0) {
-                listener.onError(error, message(error));
-                return;
-            }
-            listener.onSplashAdLoad(new TTSplashAd(context, adSlot));
-        });
+        answer(adSlot, AdInventory.SPLASH, listener::onError,
+                () -> listener.onSplashAdLoad(new TTSplashAd(context, adSlot)));
     }
 
     public void loadInteractionAd(AdSlot adSlot, InteractionAdListener listener) {
-        main.post(() -> {
-            int error = check(adSlot, AdInventory.INTERACTION);
-            if (error != 0) {
-                listener.onError(error, message(error));
-                return;
-            }
-            listener.onInteractionAdLoad(new TTInteractionAd(adSlot));
-        });
+        answer(adSlot, AdInventory.INTERACTION, listener::onError,
+                () -> listener.onInteractionAdLoad(new TTInteractionAd(adSlot)));
     }
 
     public void loadInteractionExpressAd(AdSlot adSlot, NativeExpressAdListener listener) {
@@ -131,24 +114,24 @@ public class TTAdNative {
 
     /** Loads a self-rendered ad: its texts and image, for the app's own views. */
     public void loadNativeAd(AdSlot adSlot, NativeAdListener listener) {
-        main.post(() -> {
-            int error = check(adSlot, AdInventory.NATIVE);
-            if (error != 0) {
-                listener.onError(error, message(error));
-                return;
-            }
-            listener.onNativeAdLoad(Collections.singletonList(new TTNativeAd(adSlot)));
-        });
+        answer(adSlot, AdInventory.NATIVE, listener::onError,
+                () -> listener.onNativeAdLoad(Collections.singletonList(new TTNativeAd(adSlot))));
     }
 
     private void loadExpress(AdSlot adSlot, int format, NativeExpressAdListener listener) {
+        answer(adSlot, format, listener::onError,
+                () -> listener.onNativeExpressAdLoad(Collections.singletonList(new TTNativeExpressAd(context, adSlot))));
+    }
+
+    /** Answers a load on the main thread: the error when the slot gets no ad, else {@code loaded}. */
+    private void answer(AdSlot adSlot, int format, ErrorListener listener, Runnable loaded) {
         main.post(() -> {
             int error = check(adSlot, format);
             if (error != 0) {
                 listener.onError(error, message(error));
                 return;
             }
-            listener.onNativeExpressAdLoad(Collections.singletonList(new TTNativeExpressAd(context, adSlot)));
+            loaded.run();
         });
     }
 
