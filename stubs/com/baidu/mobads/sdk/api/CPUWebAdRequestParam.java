@@ -1,48 +1,32 @@
-// Stand-in for the Baidu Mobads CPU content SDK (content and ad service): the settings of a web feed.
+// Stand-in for the Baidu Mobads CPU content SDK (content and ad service): the settings of a web feed; the stand-in's feed
+// is the same with any of them.
 package com.baidu.mobads.sdk.api;
 
 public final class CPUWebAdRequestParam {
 
-    final String customUserId;
-    final CpuLpFontSize fontSize;
-    final boolean darkMode;
-    final String city;
-
-    private CPUWebAdRequestParam(Builder builder) {
-        customUserId = builder.customUserId;
-        fontSize = builder.fontSize;
-        darkMode = builder.darkMode;
-        city = builder.city;
+    private CPUWebAdRequestParam() {
     }
 
     public static final class Builder {
-        private String customUserId;
-        private CpuLpFontSize fontSize = CpuLpFontSize.REGULAR;
-        private boolean darkMode;
-        private String city;
 
         public Builder setCustomUserId(String customUserId) {
-            this.customUserId = customUserId;
             return this;
         }
 
         public Builder setLpFontSize(CpuLpFontSize fontSize) {
-            this.fontSize = fontSize;
             return this;
         }
 
         public Builder setLpDarkMode(boolean darkMode) {
-            this.darkMode = darkMode;
             return this;
         }
 
         public Builder setCityIfLocalChannel(String city) {
-            this.city = city;
             return this;
         }
 
         public CPUWebAdRequestParam build() {
-            return new CPUWebAdRequestParam(this);
+            return new CPUWebAdRequestParam();
         }
     }
 }

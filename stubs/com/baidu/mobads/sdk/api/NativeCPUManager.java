@@ -3,8 +3,6 @@
 package com.baidu.mobads.sdk.api;
 
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -38,15 +36,11 @@ public final class NativeCPUManager {
     public interface DataPostBackListener {
     }
 
-    private final Context context;
     private final String appId;
     private final CPUAdListener listener;
-    private final Handler main = new Handler(Looper.getMainLooper());
     private int pageSize = 10;
-    private CPUAdRequest request;
 
     public NativeCPUManager(Context context, String appId, CPUAdListener listener) {
-        this.context = context;
         this.appId = appId;
         this.listener = listener;
     }
@@ -61,12 +55,11 @@ public final class NativeCPUManager {
     }
 
     public void setRequestParameter(CPUAdRequest request) {
-        this.request = request;
     }
 
     /** Loads page {@code page} (from 1) of a channel; every fifth item is an ad when ads are asked for. */
     public void loadAd(int page, int channelId, boolean showAd) {
-        main.post(() -> {
+        BaiduAdSdk.post(() -> {
             if (TextUtils.isEmpty(appId)) {
                 listener.onAdError("no app id", ERROR_NO_APP_ID);
                 return;

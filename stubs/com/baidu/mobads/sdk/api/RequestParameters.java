@@ -2,43 +2,27 @@
 // stand-in's ads fill the view they are shown in.
 package com.baidu.mobads.sdk.api;
 
-import java.util.HashMap;
-import java.util.Map;
-
 public final class RequestParameters {
 
-    private final int width;
-    private final int height;
-    private final Map<String, String> extras;
-
-    private RequestParameters(Builder builder) {
-        this.width = builder.width;
-        this.height = builder.height;
-        this.extras = new HashMap<>(builder.extras);
+    private RequestParameters() {
     }
 
     public static final class Builder {
-        private int width;
-        private int height;
-        private final Map<String, String> extras = new HashMap<>();
 
         public Builder setWidth(int width) {
-            this.width = width;
             return this;
         }
 
         public Builder setHeight(int height) {
-            this.height = height;
             return this;
         }
 
         public Builder addExtra(String key, String value) {
-            extras.put(key, value);
             return this;
         }
 
         public RequestParameters build() {
-            return new RequestParameters(this);
+            return new RequestParameters();
         }
     }
 }
