@@ -4,27 +4,20 @@ package com.kwad.sdk.api;
 
 public final class KsVideoPlayConfig {
 
-    private final boolean showLandscape;
-    private boolean videoSoundEnable = true;
-
-    private KsVideoPlayConfig(boolean showLandscape) {
-        this.showLandscape = showLandscape;
+    private KsVideoPlayConfig() {
     }
 
     public void setVideoSoundEnable(boolean enable) {
-        videoSoundEnable = enable;
     }
 
     public static final class Builder {
-        private boolean showLandscape;
 
         public Builder showLandscape(boolean showLandscape) {
-            this.showLandscape = showLandscape;
             return this;
         }
 
         public KsVideoPlayConfig build() {
-            return new KsVideoPlayConfig(showLandscape);
+            return new KsVideoPlayConfig();
         }
     }
 }
