@@ -4,19 +4,9 @@ package com.bytedance.sdk.openadsdk;
 public class TTAdConfig {
 
     private String appId;
-    private String appName;
-    private boolean debug;
 
     public String getAppId() {
         return appId;
-    }
-
-    public String getAppName() {
-        return appName;
-    }
-
-    public boolean isDebug() {
-        return debug;
     }
 
     public static class Builder {
@@ -28,12 +18,10 @@ public class TTAdConfig {
         }
 
         public Builder appName(String appName) {
-            config.appName = appName;
             return this;
         }
 
         public Builder debug(boolean debug) {
-            config.debug = debug;
             return this;
         }
 

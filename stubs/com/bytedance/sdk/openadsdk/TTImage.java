@@ -1,15 +1,9 @@
-// Stand-in for the Pangle (CSJ) ad SDK (ad service): an image of a self-rendered ad.
+// Stand-in for the Pangle (CSJ) ad SDK (ad service): an image of a self-rendered ad; the stand-in's ads have none.
 package com.bytedance.sdk.openadsdk;
 
 public class TTImage {
 
-    private final String imageUrl;
-
-    public TTImage(String imageUrl) {
-        this.imageUrl = imageUrl;
-    }
-
     public String getImageUrl() {
-        return imageUrl;
+        return null;
     }
 }
