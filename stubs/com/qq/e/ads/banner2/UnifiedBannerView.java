@@ -16,7 +16,6 @@ public class UnifiedBannerView extends FrameLayout {
 
     private final String posId;
     private final UnifiedBannerADListener listener;
-    private int refreshSeconds = 30;
     private boolean loaded;
     private boolean exposed;
 
@@ -34,7 +33,6 @@ public class UnifiedBannerView extends FrameLayout {
 
     /** Seconds between the banner's refreshes, 0 for none. */
     public void setRefresh(int seconds) {
-        refreshSeconds = seconds;
     }
 
     public void loadAD() {

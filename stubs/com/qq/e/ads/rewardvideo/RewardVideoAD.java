@@ -1,7 +1,6 @@
 // Stand-in for the GDT (Tencent) ad SDK (ad service): a reward video; shown, it plays through and rewards.
 package com.qq.e.ads.rewardvideo;
 
-import android.app.Activity;
 import android.content.Context;
 
 import com.qq.e.ads.LiteAbstractAD;
@@ -67,9 +66,5 @@ public class RewardVideoAD extends LiteAbstractAD {
             listener.onReward(reward);
             listener.onADClose();
         });
-    }
-
-    public void showAD(Activity activity) {
-        showAD();
     }
 }
