@@ -6,16 +6,16 @@ import android.graphics.Color;
 import android.widget.FrameLayout;
 
 import com.qq.e.comm.managers.AdInventory;
-import com.qq.e.comm.managers.StandInViews;
 import com.qq.e.comm.util.AdError;
 
 import java.util.Map;
+
+import standin.StandInViews;
 
 public class UnifiedBannerView extends FrameLayout {
 
     private final String posId;
     private final UnifiedBannerADListener listener;
-    private int refreshSeconds = 30;
     private boolean loaded;
     private boolean exposed;
 
@@ -33,7 +33,6 @@ public class UnifiedBannerView extends FrameLayout {
 
     /** Seconds between the banner's refreshes, 0 for none. */
     public void setRefresh(int seconds) {
-        refreshSeconds = seconds;
     }
 
     public void loadAD() {
