@@ -1,7 +1,7 @@
 // AARs: Maven resolves type=aar dependencies (and their transitive aars) but puts none on a class path.
-// Takes classes.jar and libs/*.jar out of every resolved aar and unpacks them into target/classes
-// (test-scoped aars into target/test-classes). Keeps each main aar's res/ with its package name for aapt
-// (target/aar/res-dirs.txt: package TAB res dir).
+// Puts each resolved aar on the class paths as its classes.jar, and unpacks its libs/*.jar into
+// target/classes (test-scoped aars' into target/test-classes). Keeps each main aar's res/ with its package
+// name for aapt (target/aar/res-dirs.txt: package TAB res dir).
 import java.util.zip.ZipFile
 def mainOut = new File(project.build.outputDirectory)
 def testOut = new File(project.build.testOutputDirectory)
@@ -35,11 +35,11 @@ project.artifacts.findAll { it.type == 'aar' }.sort { it.groupId + ':' + it.arti
     entries.findAll { e -> e.name == 'classes.jar' || (e.name.startsWith('libs/') && e.name.endsWith('.jar')) }.each { e ->
       File jar = new File(base, e.name)
       copy(aar, e, jar)
-      new ZipFile(jar).withCloseable { zj ->
+      if (e.name != 'classes.jar') new ZipFile(jar).withCloseable { zj ->
         zj.entries().toList().findAll { c -> !c.directory && !skip(c.name) }.each { c -> copy(zj, c, new File(out, c.name)) }
       }
       jars++
-      // kapt leaves target/classes off its class path: each aar stands on the class paths as its classes.jar
+      // each aar stands on the class paths (kapt's too, which leaves target/classes off) as its classes.jar
       if (e.name == 'classes.jar') {
         def handler = new org.apache.maven.artifact.handler.DefaultArtifactHandler('aar')
         handler.addedToClasspath = true
@@ -63,4 +63,4 @@ project.artifacts.findAll { it.type == 'aar' }.sort { it.groupId + ':' + it.arti
 work.mkdirs()
 
 new File(work, 'res-dirs.txt').text = resDirs.join('\n') + '\n'
-log.info("aar-classes: unpacked ${jars} jar(s) from aar dependencies; ${resDirs.size()} aar(s) carry resources")
+log.info("aar-classes: took ${jars} jar(s) from aar dependencies; ${resDirs.size()} aar(s) carry resources")
