@@ -3,6 +3,6 @@ package androidx.databinding;
 
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
-        addMapper("com.torreren.business");
+        addMapper(new com.torreren.business.DataBinderMapperImpl());
     }
 }

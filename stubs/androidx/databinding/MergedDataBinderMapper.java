@@ -1,4 +1,4 @@
-// Stand-in for androidx.databinding (UI, data-binding runtime): asks each added mapper, with its dependencies, in turn; a module added by name is loaded when first needed.
+// Stand-in for androidx.databinding (UI, data-binding runtime): asks each added mapper, with its dependencies, in turn.
 package androidx.databinding;
 
 import android.view.View;
@@ -11,7 +11,6 @@ import java.util.concurrent.CopyOnWriteArrayList;
 public class MergedDataBinderMapper extends DataBinderMapper {
     private final Set<Class<? extends DataBinderMapper>> existing = new HashSet<>();
     private final List<DataBinderMapper> mappers = new CopyOnWriteArrayList<>();
-    private final List<String> byName = new CopyOnWriteArrayList<>();
 
     public void addMapper(DataBinderMapper mapper) {
         if (existing.add(mapper.getClass())) {
@@ -22,11 +21,6 @@ public class MergedDataBinderMapper extends DataBinderMapper {
         }
     }
 
-    /** Adds the mapper of the module whose package is given; its class is looked up on first use. */
-    protected void addMapper(String modulePackage) {
-        byName.add(modulePackage + ".DataBinderMapperImpl");
-    }
-
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
         for (DataBinderMapper mapper : mappers) {
@@ -35,7 +29,7 @@ public class MergedDataBinderMapper extends DataBinderMapper {
                 return result;
             }
         }
-        return loadByName() ? getDataBinder(bindingComponent, view, layoutId) : null;
+        return null;
     }
 
     @Override
@@ -46,7 +40,7 @@ public class MergedDataBinderMapper extends DataBinderMapper {
                 return result;
             }
         }
-        return loadByName() ? getDataBinder(bindingComponent, views, layoutId) : null;
+        return null;
     }
 
     @Override
@@ -57,7 +51,7 @@ public class MergedDataBinderMapper extends DataBinderMapper {
                 return result;
             }
         }
-        return loadByName() ? getLayoutId(tag) : 0;
+        return 0;
     }
 
     @Override
@@ -68,25 +62,6 @@ public class MergedDataBinderMapper extends DataBinderMapper {
                 return result;
             }
         }
-        return loadByName() ? convertBrIdToString(id) : null;
-    }
-
-    private boolean loadByName() {
-        boolean found = false;
-        for (String name : byName) {
-            byName.remove(name);
-            try {
-                Class<?> type = Class.forName(name);
-                if (DataBinderMapper.class.isAssignableFrom(type)) {
-                    addMapper((DataBinderMapper) type.getDeclaredConstructor().newInstance());
-                    found = true;
-                }
-            } catch (ClassNotFoundException ignored) {
-                // that module is not part of this build
-            } catch (ReflectiveOperationException e) {
-                throw new IllegalStateException("cannot create " + name, e);
-            }
-        }
-        return found;
+        return null;
     }
 }
