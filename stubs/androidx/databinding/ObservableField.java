@@ -10,24 +10,6 @@ public class ObservableField<T> extends BaseObservable {
         this.value = value;
     }
 
-    public ObservableField() {
-    }
-
-    /** A field that notifies whenever one of the given observables changes. */
-    public ObservableField(Observable... dependencies) {
-        if (dependencies != null) {
-            OnPropertyChangedCallback callback = new OnPropertyChangedCallback() {
-                @Override
-                public void onPropertyChanged(Observable sender, int propertyId) {
-                    notifyChange();
-                }
-            };
-            for (Observable dependency : dependencies) {
-                dependency.addOnPropertyChangedCallback(callback);
-            }
-        }
-    }
-
     @Nullable
     public T get() {
         return value;
