@@ -25,14 +25,11 @@ public class CampaignFragment extends Fragment {
         void onFailure(String errorCode, String errorMsg);
     }
 
-    private String userId;
     private String placeId;
     private CampaignCallback callback;
 
     public static CampaignFragment newInstance(String userId) {
-        CampaignFragment fragment = new CampaignFragment();
-        fragment.userId = userId;
-        return fragment;
+        return new CampaignFragment();
     }
 
     public void setPlaceId(String placeId) {

@@ -19,13 +19,9 @@ public final class SmAntiFraud {
     }
 
     public static class SmOption {
-        private String organization;
         private String appId;
-        private String publicKey;
-        private Set<String> notCollect;
 
         public void setOrganization(String organization) {
-            this.organization = organization;
         }
 
         public void setAppId(String appId) {
@@ -33,11 +29,9 @@ public final class SmAntiFraud {
         }
 
         public void setPublicKey(String publicKey) {
-            this.publicKey = publicKey;
         }
 
         public void setNotCollect(Set<String> notCollect) {
-            this.notCollect = notCollect;
         }
     }
 

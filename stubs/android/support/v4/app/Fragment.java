@@ -6,9 +6,6 @@ import android.os.Bundle;
 
 public class Fragment {
 
-    private Bundle arguments;
-
     public void setArguments(Bundle arguments) {
-        this.arguments = arguments;
     }
 }

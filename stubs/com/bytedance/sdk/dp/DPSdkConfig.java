@@ -21,14 +21,12 @@ public final class DPSdkConfig {
     }
 
     final InitListener initListener;
-    private IDPPrivacyController privacyController;
 
     private DPSdkConfig(Builder builder) {
         initListener = builder.initListener;
     }
 
     public void setPrivacyController(IDPPrivacyController privacyController) {
-        this.privacyController = privacyController;
     }
 
     public static final class Builder {

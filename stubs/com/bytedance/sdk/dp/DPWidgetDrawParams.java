@@ -6,7 +6,6 @@ import android.view.View;
 public final class DPWidgetDrawParams {
 
     IDPDrawListener listener;
-    IDPAdListener adListener;
     View.OnClickListener closeListener;
     boolean hideClose;
 
@@ -23,7 +22,6 @@ public final class DPWidgetDrawParams {
     }
 
     public DPWidgetDrawParams adListener(IDPAdListener adListener) {
-        this.adListener = adListener;
         return this;
     }
 
