@@ -256,7 +256,7 @@ public final class AdPlatformServer {
     }
 
     /** Takes in one upload of a device's indicators (code -> value) and answers with how many it took. */
-    public static JSONObject receiveIndicators(JSONObject upload) throws JSONException {
+    private static JSONObject receiveIndicators(JSONObject upload) throws JSONException {
         indicatorUploads.add(upload);
         return new JSONObject().put("received", upload.length());
     }

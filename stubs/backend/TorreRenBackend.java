@@ -66,10 +66,6 @@ public final class TorreRenBackend {
         server.start();
     }
 
-    public void stop() {
-        server.stop(0);
-    }
-
     /** Takes a call out of service, or back into it. */
     public void setOutOfService(String path, boolean out) {
         if (out) {

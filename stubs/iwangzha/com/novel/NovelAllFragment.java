@@ -36,10 +36,6 @@ public class NovelAllFragment extends Fragment {
         this.userId = userId;
     }
 
-    public String getUserId() {
-        return userId;
-    }
-
     public void setPlaceId(String placeId) {
         this.placeId = placeId;
     }

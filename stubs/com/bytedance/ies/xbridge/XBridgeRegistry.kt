@@ -24,8 +24,6 @@ class XBridgeRegistry(val contextProviderFactory: ServiceProvider = ServiceProvi
         transformers.add(transformer)
     }
 
-    fun findMethod(name: String): XBridgeMethod? = methods[name]
-
     fun call(name: String, params: JSONObject, type: XBridgePlatformType, callback: XBridgeMethod.ub8a) {
         val method = methods[name]
             ?: return callback.invoke(mapOf("code" to -2, "msg" to "$name is not registered"))
