@@ -18,10 +18,11 @@ import unnamed.OnTabSelectListener;
 import unnamed.TabEntity;
 
 public class CommonTabLayout extends LinearLayout {
+    private static final int TEXT_UNSELECT_COLOR = Color.parseColor("#FF999999");
+
     private final List<TabEntity> tabEntities = new ArrayList<>();
     private final List<LayoutTabTopBinding> tabs = new ArrayList<>();
     private int currentTab;
-    private int textUnselectColor = Color.parseColor("#FF999999");
     private OnTabSelectListener listener;
 
     public CommonTabLayout(Context context) {
@@ -65,21 +66,12 @@ public class CommonTabLayout extends LinearLayout {
         updateTabSelection();
     }
 
-    public int getTabCount() {
-        return tabs.size();
-    }
-
     public int getCurrentTab() {
         return currentTab;
     }
 
     public void setCurrentTab(int currentTab) {
         this.currentTab = currentTab;
-        updateTabSelection();
-    }
-
-    public void setTextUnselectColor(int color) {
-        textUnselectColor = color;
         updateTabSelection();
     }
 
@@ -92,7 +84,7 @@ public class CommonTabLayout extends LinearLayout {
             boolean selected = i == currentTab;
             TabEntity entity = tabEntities.get(i);
             LayoutTabTopBinding tab = tabs.get(i);
-            tab.tvTabTitle.setTextColor(selected ? entity.getNetTabTabSelectedTextColor() : textUnselectColor);
+            tab.tvTabTitle.setTextColor(selected ? entity.getNetTabTabSelectedTextColor() : TEXT_UNSELECT_COLOR);
             String netIcon = selected ? entity.getNetTabSelectedIcon() : entity.getNetTabUnselectedIcon();
             ImageView icon = tab.ivTabIcon;
             if (netIcon != null && !netIcon.isEmpty()) {

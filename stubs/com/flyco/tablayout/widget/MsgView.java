@@ -10,14 +10,11 @@ import android.view.Gravity;
 import androidx.appcompat.widget.AppCompatTextView;
 
 public class MsgView extends AppCompatTextView {
+    private static final int STROKE_COLOR = Color.WHITE;
+
     private final GradientDrawable background = new GradientDrawable();
     private int backgroundColor = Color.parseColor("#FFF5455A");
     private int strokeWidth;
-    private int strokeColor = Color.WHITE;
-
-    public MsgView(Context context) {
-        this(context, null);
-    }
 
     public MsgView(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
@@ -42,11 +39,6 @@ public class MsgView extends AppCompatTextView {
         apply();
     }
 
-    public void setStrokeColor(int color) {
-        strokeColor = color;
-        apply();
-    }
-
     @Override
     protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
         super.onLayout(changed, left, top, right, bottom);
@@ -56,7 +48,7 @@ public class MsgView extends AppCompatTextView {
 
     private void apply() {
         background.setColor(backgroundColor);
-        background.setStroke(strokeWidth, strokeColor);
+        background.setStroke(strokeWidth, STROKE_COLOR);
         setBackground(background);
     }
 }
