@@ -2,12 +2,12 @@ package unnamed
 
 import android.app.Activity
 import android.app.Application
-import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import com.telmeno.core.adcore.ad.data.PositionConfigBean
 import com.telmeno.core.adcore.ad.source.CSJSource
 import com.telmeno.core.adcore.core.AdConfigHolder
 import com.telmeno.core.adcore.core.AdCoreParams
+import com.telmeno.core.settle
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -16,7 +16,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /** The preload cache: at most five loads at once, the rest queued, and each cached ad kept for its time only. */
 @RunWith(RobolectricTestRunner::class)
@@ -48,21 +47,11 @@ class AdCacheManager2Test {
             AdConfigCache.putAdRule(placement, PositionConfigBean().apply { adConfig = listOf(step) })
         }
         cache.cacheAds(activity, placements)
-        pumpUntil { placements.take(5).all { cache.getAdFromCache(it) != null } }
-        pumpUntil { cache.getAdFromCache(placements[5]) != null }
+        check(settle { placements.take(5).all { cache.getAdFromCache(it) != null } }) { "timed out" }
+        check(settle { cache.getAdFromCache(placements[5]) != null }) { "timed out" }
         assertEquals("40001", cache.getAdFromCache("40001").cyvoFenId)
 
         cache.setMaxCacheTime(0)
         assertNull(cache.getAdFromCache("40001"))
-    }
-
-    private fun pumpUntil(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5_000
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            check(System.currentTimeMillis() < end) { "timed out" }
-            Thread.sleep(5)
-        }
     }
 }

@@ -4,12 +4,12 @@ import adplatform.AdPlatformServer
 import android.app.Application
 import android.content.Intent
 import android.net.ConnectivityManager
-import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import com.android.volley.Response
 import com.telmeno.core.adcore.core.AdConfigHolder
 import com.telmeno.core.adcore.core.AdCoreParams
 import com.telmeno.core.ext.CyvoFenSdkExt
+import com.telmeno.core.settle
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -45,7 +45,7 @@ class IndicatorUploaderTest {
         var answer: JSONObject? = null
         IndicatorUploader(app).uploadSceneExt(true, phone, true, false, true, false,
             Response.Listener { answer = it }, Response.ErrorListener { throw it })
-        waitFor { answer != null }
+        assertTrue(settle(10_000) { answer != null })
 
         val upload = AdPlatformServer.receivedIndicatorUploads().last()
         val codes = listOf("00000", "11001", "11002", "11003", "11004", "11005", "11006", "11007", "11008", "11019",
@@ -60,10 +60,10 @@ class IndicatorUploaderTest {
         val before = AdPlatformServer.receivedIndicatorUploads().size
         val uploader = IndicatorUploader(app)
         uploader.uploadSceneExt(true, phone, false, null, false, false, null, null)
-        waitFor { AdPlatformServer.receivedIndicatorUploads().size == before + 1 }
+        assertTrue(settle(10_000) { AdPlatformServer.receivedIndicatorUploads().size == before + 1 })
         // as NetworkChangeReceiver uploads on a new IP address
         uploader.uploadSceneExt(false, null, true, null, false, false, null, null)
-        waitFor { AdPlatformServer.receivedIndicatorUploads().size == before + 2 }
+        assertTrue(settle(10_000) { AdPlatformServer.receivedIndicatorUploads().size == before + 2 })
 
         assertEquals(listOf("00000"), AdPlatformServer.receivedIndicatorUploads().last().keys().asSequence().toList())
         assertEquals(phone, SharedPrefs(app, "CyvoFenExt_SP").getString("ext_shumeng_json"))
@@ -75,14 +75,5 @@ class IndicatorUploaderTest {
 
         val receivers = shadowOf(app).getReceiversForIntent(Intent(ConnectivityManager.CONNECTIVITY_ACTION))
         assertTrue(receivers.any { it is NetworkChangeReceiver })
-    }
-
-    private fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(5)
-        }
-        assertTrue(done())
     }
 }

@@ -3,7 +3,6 @@ package com.telmeno.core.adcore
 import android.app.Application
 import android.content.ComponentName
 import android.content.Intent
-import android.os.Looper
 import com.liulishuo.filedownloader.services.FileDownloadService
 import com.sun.net.httpserver.HttpServer
 import org.robolectric.Robolectric
@@ -35,14 +34,4 @@ class LocalApkServer(app: Application) {
 
     fun stop() = server.stop(0)
 
-    companion object {
-        /** Runs the main looper until the condition holds, for at most 20 s. */
-        fun idleUntil(condition: () -> Boolean) {
-            val end = System.currentTimeMillis() + 20_000
-            while (!condition() && System.currentTimeMillis() < end) {
-                shadowOf(Looper.getMainLooper()).idle()
-                Thread.sleep(20)
-            }
-        }
-    }
 }

@@ -28,6 +28,7 @@ import com.telmeno.core.contentsdk.base.module.ContentLoaderModule
 import com.telmeno.core.contentsdk.base.module.ModuleRegistry
 import com.telmeno.core.contentsdk.csj.NewsTabContent
 import com.telmeno.core.contentsdk.xiaoman.novel.XiaomanFragment
+import com.telmeno.core.settle
 import com.torreren.app.CryptoUtil
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -64,7 +65,7 @@ class ContentLoaderTest {
         // once the ad core has cached its config, the content SDK starts on an empty store, as it does where
         // the names differ.
         val store = app.getSharedPreferences("mmkv_" + CryptoUtil.decrypt(""), 0)
-        pumpUntil { store.getString(CryptoUtil.decrypt(""), "")!!.startsWith("[") }
+        settle { store.getString(CryptoUtil.decrypt(""), "")!!.startsWith("[") }
         shadowOf(Looper.getMainLooper()).idle()
         store.edit().clear().commit()
         DPSdk.init(app, "dp_settings.json", DPSdkConfig.Builder().build())
@@ -72,7 +73,7 @@ class ContentLoaderTest {
         val keys = ContentSdkConfig.newBuilder().xiaomanAppKey("xm-key").xiaomanSecretKey("xm-secret").build()
         ModuleRegistry.init(app, SdkConfig.newBuilder().keyConfig(keys).build())
         activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        pumpUntil { DPSdk.isInitSuccess() }
+        settle { DPSdk.isInitSuccess() }
     }
 
     @After
@@ -117,7 +118,7 @@ class ContentLoaderTest {
         ContentLoader(activity).setActivity(activity).setVideoTarget(display).dispatchConfig(config("20004"))
         assertEquals(ContentType.VIDEO_CSJ, page!!.type)
         show(page!!.loadFragment())
-        pumpUntil { heard.isNotEmpty() }
+        settle { heard.isNotEmpty() }
 
         assertEquals(listOf("play"), heard)
     }
@@ -199,7 +200,7 @@ class ContentLoaderTest {
         for (page in 0..1) {
             val before = settledEventCount()
             loader.loadData("1090", callback)
-            pumpUntil { pages.size > page }
+            settle { pages.size > page }
             sent[page] = settledEventCount() - before
         }
 

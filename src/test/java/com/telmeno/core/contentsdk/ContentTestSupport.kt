@@ -1,6 +1,5 @@
 package com.telmeno.core.contentsdk
 
-import android.os.Looper
 import com.telmeno.core.contentsdk.base.ContentBaseModule
 import com.telmeno.core.contentsdk.base.module.BaseModule
 import com.telmeno.core.contentsdk.base.module.ContentLoaderModule
@@ -17,7 +16,6 @@ import com.telmeno.core.contentsdk.csj.CsjModule
 import com.telmeno.core.contentsdk.csjnovel.CsjNovelModule
 import com.telmeno.core.contentsdk.juxiangwan.JuXiangWanModule
 import com.telmeno.core.contentsdk.kuaishou.KsModule
-import org.robolectric.Shadows.shadowOf
 
 /**
  * The registry's modules as its hidden class names would name them: each slot's one implementation. This build
@@ -41,14 +39,4 @@ internal fun fillRegistry() {
             IJuXiangWanSceneModule::class.java.canonicalName!! to JuXiangWanModule()
         )
     )
-}
-
-/** Runs the main looper until the condition holds, for at most 5 s of work on other threads. */
-internal fun pumpUntil(condition: () -> Boolean) {
-    val end = System.currentTimeMillis() + 5_000
-    while (!condition() && System.currentTimeMillis() < end) {
-        shadowOf(Looper.getMainLooper()).idle()
-        Thread.sleep(5)
-    }
-    shadowOf(Looper.getMainLooper()).idle()
 }

@@ -1,11 +1,11 @@
 package com.telmeno.core.ext
 
 import android.app.Application
-import android.os.Looper
 import android.provider.Settings
 import androidx.test.core.app.ApplicationProvider
 import com.telmeno.core.adcore.core.AdConfigHolder
 import com.telmeno.core.adcore.core.AdCoreParams
+import com.telmeno.core.settle
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -13,7 +13,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /** The risk check from init to the verdict the app reads. */
 @RunWith(RobolectricTestRunner::class)
@@ -29,11 +28,7 @@ class CyvoFenSdkExtTest {
 
         var result: Triple<Boolean, Int, String>? = null
         CyvoFenSdkExt.init(app, "channel") { success, deviceType, found -> result = Triple(success, deviceType, found) }
-        val end = System.currentTimeMillis() + 5_000
-        while (result == null && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(5)
-        }
+        settle { result != null }
 
         assertEquals(true, result!!.first)
         assertTrue(result!!.third.split(",").contains("isUSBDebugSetting"))

@@ -1,16 +1,15 @@
 package com.telmeno.core.adcore.core
 
 import android.app.Application
-import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import com.telmeno.core.adcore.ad.data.PositionConfigBean
 import com.telmeno.core.adcore.ad.source.CSJSource
 import com.telmeno.core.base.common.ad.CyvoFenRequest
+import com.telmeno.core.settle
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import unnamed.AdConfigCache
 import unnamed.AdListenerAdapter
 
@@ -39,11 +38,7 @@ class AdWorkerTest {
             }
         })
         worker.load()
-        val end = System.currentTimeMillis() + 5_000
-        while (events.isEmpty() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(5)
-        }
+        settle { events.isNotEmpty() }
 
         assertEquals(listOf("loaded 946100001"), events)
     }

@@ -9,6 +9,7 @@ import android.net.Uri
 import androidx.test.core.app.ApplicationProvider
 import com.telmeno.core.adcore.LocalApkServer
 import com.telmeno.core.adcore.ad.adsources.mustang.MustangDownloadManager
+import com.telmeno.core.settle
 import com.torreren.app.CryptoUtil
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -51,7 +52,7 @@ class AppInstallReceiverTest {
         AppInstallReceiver().onReceive(app, Intent(CryptoUtil.decrypt(""), Uri.parse("package:com.example.demo")))
 
         var opened: Intent? = null
-        LocalApkServer.idleUntil {
+        settle(20_000) {
             opened = shadowOf(app).nextStartedActivity
             opened != null
         }

@@ -7,6 +7,7 @@ import android.widget.FrameLayout
 import androidx.test.core.app.ApplicationProvider
 import com.telmeno.core.adcore.core.AdConfigHolder
 import com.telmeno.core.adcore.core.AdCoreParams
+import com.telmeno.core.settle
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -36,11 +37,11 @@ class AdManagerTest {
         val info = manager.loadQuziRewardAd(activity, "10002", OnShow = { events += "showed" }) {
             events += "closed canReward=${it.canReward} ecpm=${it.ecpm}"
         }
-        pumpUntil { manager.rewardVideoLoaded(info) }
+        check(settle { manager.rewardVideoLoaded(info) }) { "timed out" }
         events += "loaded"
 
         manager.showRewardVideo(activity, info)
-        pumpUntil { events.size == 3 }
+        check(settle { events.size == 3 }) { "timed out" }
 
         assertEquals(listOf("loaded", "showed", "closed canReward=true ecpm=25.0"), events)
         assertTrue(!manager.rewardVideoLoaded(info))
@@ -51,7 +52,7 @@ class AdManagerTest {
         val failures = mutableListOf<BaseAdManager.AdCallbackData>()
         val manager = AdManager.instance
         manager.loadRedPackRewardAd(activity, "10009", OnFail = { failures += it }) {}
-        pumpUntil { failures.isNotEmpty() }
+        check(settle { failures.isNotEmpty() }) { "timed out" }
 
         assertEquals(BaseAdManager.CallBackType.loadFail, failures.single().callBackType)
         assertEquals(2, failures.single().code)
@@ -64,21 +65,10 @@ class AdManagerTest {
         var finished = 0
         val manager = AdManager.instance
         manager.loadSplashAd(activity, "10001", container, false) { finished++ }
-        pumpUntil { container.childCount == 1 }
+        check(settle { container.childCount == 1 }) { "timed out" }
         assertEquals(0, finished)
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
         assertEquals(1, finished)
-    }
-
-    /** Runs the main thread's work until the condition holds; the ad core fetches its configuration off it. */
-    private fun pumpUntil(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5_000
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            check(System.currentTimeMillis() < end) { "timed out" }
-            Thread.sleep(5)
-        }
     }
 }

@@ -4,11 +4,11 @@ import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
 import android.view.KeyEvent
+import com.telmeno.core.settle
 import com.torreren.app.App
 import com.torreren.app.AppStarter
 import com.torreren.business.R
 import com.torreren.business.data.TestBackend
-import com.torreren.business.ui.main.MainPageDriver.settle
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.junit.After

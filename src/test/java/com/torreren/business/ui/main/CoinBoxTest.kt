@@ -1,9 +1,9 @@
 package com.torreren.business.ui.main
 
+import com.telmeno.core.settle
 import com.torreren.app.App
 import com.torreren.app.AppStarter
 import com.torreren.business.data.TestBackend
-import com.torreren.business.ui.main.MainPageDriver.settle
 import com.torreren.business.ui.withdraw.WithdrawFragment
 import org.junit.After
 import org.junit.Assert.assertEquals

@@ -2,13 +2,13 @@ package com.torreren.business.ui.main
 
 import android.view.View
 import android.widget.TextView
+import com.telmeno.core.settle
 import com.torreren.app.App
 import com.torreren.app.AppStarter
 import com.torreren.business.R
 import com.torreren.business.data.TestBackend
 import com.torreren.business.ui.main.MainPageDriver.bound
 import com.torreren.business.ui.main.MainPageDriver.server
-import com.torreren.business.ui.main.MainPageDriver.settle
 import com.torreren.business.ui.quiz.RewardToast
 import org.junit.After
 import org.junit.Assert.assertEquals

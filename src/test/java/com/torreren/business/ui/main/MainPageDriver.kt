@@ -50,20 +50,6 @@ object MainPageDriver {
     /** The backend's answer for the device in use, through the app's own client. */
     fun <T> server(call: suspend GlobalDataRepository.() -> T): T = runBlocking { GlobalDataRepository(TorreRenRemote()).call() }
 
-    /**
-     * Runs the main thread's due work while the app waits for the backend; the clock moves only
-     * while an animation asks for frames.
-     */
-    fun settle(ms: Long = 5000, done: () -> Boolean): Boolean {
-        val end = System.nanoTime() + ms * 1_000_000
-        while (System.nanoTime() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return true
-            Thread.sleep(10)
-        }
-        return done()
-    }
-
     /** Lets that much of the app's time pass (timers, animations, delayed work). */
     fun advance(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
 

@@ -3,6 +3,7 @@ package com.torreren.business.ui.main
 import android.media.SoundPool
 import android.view.View
 import android.widget.TextView
+import com.telmeno.core.settle
 import com.torreren.app.App
 import com.torreren.app.AppStarter
 import com.torreren.business.R
@@ -14,7 +15,6 @@ import com.torreren.business.ui.main.MainPageDriver.feed
 import com.torreren.business.ui.main.MainPageDriver.quizPage
 import com.torreren.business.ui.main.MainPageDriver.rightOption
 import com.torreren.business.ui.main.MainPageDriver.server
-import com.torreren.business.ui.main.MainPageDriver.settle
 import com.torreren.business.ui.quiz.RewardToast
 import org.junit.After
 import org.junit.Assert.assertEquals

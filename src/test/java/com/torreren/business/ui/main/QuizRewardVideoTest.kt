@@ -1,6 +1,7 @@
 package com.torreren.business.ui.main
 
 import android.view.View
+import com.telmeno.core.settle
 import com.torreren.app.App
 import com.torreren.app.AppStarter
 import com.torreren.business.R
@@ -12,7 +13,6 @@ import com.torreren.business.ui.main.MainPageDriver.feed
 import com.torreren.business.ui.main.MainPageDriver.quizPage
 import com.torreren.business.ui.main.MainPageDriver.rightOption
 import com.torreren.business.ui.main.MainPageDriver.server
-import com.torreren.business.ui.main.MainPageDriver.settle
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue

@@ -1,10 +1,10 @@
 package com.torreren.business.ui.main
 
 import android.view.View
+import com.telmeno.core.settle
 import com.torreren.app.App
 import com.torreren.app.AppStarter
 import com.torreren.business.data.TestBackend
-import com.torreren.business.ui.main.MainPageDriver.settle
 import com.torreren.business.ui.withdraw.WeChatWithdrawDialogFragment
 import org.junit.After
 import org.junit.Assert.assertEquals

@@ -2,6 +2,7 @@ package com.torreren.business.ui.newuser
 
 import android.view.View
 import com.airbnb.lottie.LottieAnimationView
+import com.telmeno.core.settle
 import com.torreren.app.App
 import com.torreren.app.AppStarter
 import com.torreren.business.R
@@ -14,7 +15,6 @@ import com.torreren.business.ui.main.MainPageDriver.advance
 import com.torreren.business.ui.main.MainPageDriver.bound
 import com.torreren.business.ui.main.MainPageDriver.find
 import com.torreren.business.ui.main.MainPageDriver.server
-import com.torreren.business.ui.main.MainPageDriver.settle
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse

@@ -1,6 +1,7 @@
 package com.torreren.business.ui.newuser
 
 import android.view.View
+import com.telmeno.core.settle
 import com.torreren.app.App
 import com.torreren.app.AppStarter
 import com.torreren.business.R
@@ -14,7 +15,6 @@ import com.torreren.business.ui.main.MainPageDriver.find
 import com.torreren.business.ui.main.MainPageDriver.quizPage
 import com.torreren.business.ui.main.MainPageDriver.rightOption
 import com.torreren.business.ui.main.MainPageDriver.server
-import com.torreren.business.ui.main.MainPageDriver.settle
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.junit.After

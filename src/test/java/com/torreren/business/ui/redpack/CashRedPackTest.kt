@@ -1,6 +1,7 @@
 package com.torreren.business.ui.redpack
 
 import android.view.View
+import com.telmeno.core.settle
 import com.torreren.app.App
 import com.torreren.app.AppStarter
 import com.torreren.business.R
@@ -8,7 +9,6 @@ import com.torreren.business.data.TestBackend
 import com.torreren.business.ui.main.MainPageDriver
 import com.torreren.business.ui.main.MainPageDriver.advance
 import com.torreren.business.ui.main.MainPageDriver.server
-import com.torreren.business.ui.main.MainPageDriver.settle
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse

@@ -6,6 +6,7 @@ import android.content.pm.PackageInfo
 import android.view.View
 import android.widget.TextView
 import androidx.databinding.Observable
+import com.telmeno.core.settle
 import com.torreren.app.App
 import com.torreren.app.AppStarter
 import com.torreren.business.data.TestBackend
@@ -105,7 +106,7 @@ class WithdrawTest {
         })
         Pages.tap(dialog()!!.binding.smallAmountInclude.blWithdrawBtn)
         // the backend's answer first, with the app's clock held, as a device's answer comes within the 2 s paying step
-        MainPageDriver.settle { WithdrawManager.INSTANCE.withdrawSatu }
+        settle { WithdrawManager.INSTANCE.withdrawSatu }
         AppStarter.waitFor(5000) { resultShown() && cashText(page) == "0.0" }
         assertEquals("paying, then the result", listOf(4, 5), steps)
         assertEquals(View.VISIBLE, dialog()!!.binding.resultInclude.root.visibility)

@@ -15,6 +15,7 @@ import com.telmeno.core.base.common.ad.CyvoFenRequest
 import com.telmeno.core.baiducore.BaiduSource
 import com.telmeno.core.gdtcore.GDTSource
 import com.telmeno.core.kuaishoucore.KuaishouSource
+import com.telmeno.core.settle
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -145,7 +146,7 @@ class AdSourceWorkersTest {
             override fun onAdClosed() { events += "closed" }
         })
         worker.load()
-        pumpUntil { events.isNotEmpty() }
+        check(settle { events.isNotEmpty() }) { "timed out" }
         if (events == listOf("loaded")) {
             worker.show(activity)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
@@ -161,15 +162,5 @@ class AdSourceWorkersTest {
         adId = codeId
         adPlatform = platform
         adType = type
-    }
-
-    private fun pumpUntil(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5_000
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            check(System.currentTimeMillis() < end) { "timed out" }
-            Thread.sleep(5)
-        }
     }
 }

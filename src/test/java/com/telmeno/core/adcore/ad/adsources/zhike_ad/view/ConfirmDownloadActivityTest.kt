@@ -9,6 +9,7 @@ import com.telmeno.core.adcore.LocalApkServer
 import com.telmeno.core.adcore.core.AdConfigHolder
 import com.telmeno.core.adcore.core.AdCoreParams
 import com.telmeno.core.common.CommonAdDownloadInfo
+import com.telmeno.core.settle
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -60,7 +61,7 @@ class ConfirmDownloadActivityTest {
         activity.findViewById<View>(R.id.ok_btn)!!.performClick()
         assertTrue(activity.isFinishing)
 
-        LocalApkServer.idleUntil { done.isNotEmpty() }
+        settle(20_000) { done.isNotEmpty() }
         assertEquals(listOf(url), done)
         assertArrayEquals(server.apk, File(AppDownloadManager.getDownloadPath(url)).readBytes())
     }
