@@ -1,6 +1,5 @@
 package com.torreren.business.ui.main
 
-import android.os.Looper
 import android.view.View
 import com.torreren.app.App
 import com.torreren.app.AppStarter
@@ -10,6 +9,7 @@ import com.torreren.business.manager.CoinCashManager
 import com.torreren.business.manager.EntranceUIManager
 import com.torreren.business.manager.UserManager
 import com.torreren.business.manager.quiz.QuizDataManager
+import com.torreren.business.ui.main.MainPageDriver.advance
 import com.torreren.business.ui.newuser.NewUserViewModel
 import com.torreren.common.bindingadapter.BindingCallback
 import com.torreren.common.bindingadapter.BindingCommand
@@ -24,12 +24,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import unnamed.StatusFlag
 import unnamed.TorreRenRemote
-import java.time.Duration
 
 /** The rules the main page's jobs rest on. */
 @RunWith(RobolectricTestRunner::class)
@@ -49,8 +47,6 @@ class MainPageRulesTest {
         EventBus.getDefault().unregister(this)
         AppStarter.stopApp()
     }
-
-    private fun idle(ms: Long = 0) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
 
     private fun newUser(bGroup: Boolean, rightCount: Int) = UserManager().apply {
         isBGroup = bGroup
@@ -87,7 +83,7 @@ class MainPageRulesTest {
         CoinCashManager.INSTANCE.redPackCash = 0.29
         page.cashWithdrawClicked.execute(button)
         newUser.withdrawToWechatClicked.execute(button)
-        idle()
+        advance(0)
         assertEquals(2, ShadowToast.shownToastCount())
         assertEquals(tooLittle, ShadowToast.getTextOfLatestToast())
         assertTrue(opened.isEmpty() && withdrawRequests.isEmpty())
@@ -96,7 +92,7 @@ class MainPageRulesTest {
         CoinCashManager.INSTANCE.redPackCash = 0.3
         page.cashWithdrawClicked.execute(button)
         newUser.withdrawToWechatClicked.execute(button)
-        idle()
+        advance(0)
         assertEquals(2, ShadowToast.shownToastCount())
         assertEquals(listOf(true), opened)
         assertEquals(listOf(true), withdrawRequests)
@@ -112,10 +108,10 @@ class MainPageRulesTest {
         entrance.countDownTime = 2
         val page = MainPageViewModel(repository)
         page.startCashRedPackWxEntranceCountDown()
-        idle(1000)
+        advance(1000)
         assertFalse(page.clickableCashRedPackWxEntrance.get())
         assertEquals("00:01", page.cashRedPackWxEntranceCountDownTimeString.get())
-        idle(1000)
+        advance(1000)
         assertTrue(page.clickableCashRedPackWxEntrance.get())
         assertEquals(ApplicationHolder.app.getString(R.string.wechat_entrance_text), page.cashRedPackWxEntranceCountDownTimeString.get())
     }
