@@ -3,7 +3,6 @@ package com.torreren.business.ui
 import android.app.Activity
 import android.content.Intent
 import android.view.View
-import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
@@ -59,10 +58,6 @@ object Pages {
         AppStarter.waitFor(500) { ShadowToast.getTextOfLatestToast() != null }
         return ShadowToast.getTextOfLatestToast()
     }
-
-    @Suppress("UNCHECKED_CAST")
-    fun <T : View> ViewDataBinding.view(name: String): T =
-        javaClass.getDeclaredField(name).apply { isAccessible = true }.get(this) as T
 
     /** The login statuses the app posts, with their hasAfterEvent, while registered. */
     class Statuses {

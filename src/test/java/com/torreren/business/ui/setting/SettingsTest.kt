@@ -8,9 +8,9 @@ import com.torreren.app.AppStarter
 import com.torreren.business.data.TestBackend
 import com.torreren.business.launch.BuildConfigInfo
 import com.torreren.business.ui.Pages
-import com.torreren.business.ui.Pages.view
 import com.torreren.business.ui.about.AboutusActivity
 import com.torreren.business.ui.main.MainActivity
+import com.torreren.business.ui.main.MainPageDriver.bound
 import com.torreren.business.ui.withdraw.WithdrawFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -49,7 +49,7 @@ class SettingsTest {
     private fun settings(device: String): SettingActivity {
         main = AppStarter.launchToMain(device)
         Pages.tab(main.get(), 1)
-        Pages.tap(Pages.fragment<WithdrawFragment>(main.get())!!.binding.view<View>("settingsButton"))
+        Pages.tap(bound<View>(Pages.fragment<WithdrawFragment>(main.get())!!.binding, "settingsButton"))
         return Pages.open(SettingActivity::class.java, Pages.started())
     }
 

@@ -16,10 +16,10 @@ import com.torreren.business.data.repo.GlobalDataRepository
 import com.torreren.business.manager.CoinCashManager
 import com.torreren.business.manager.WithdrawManager
 import com.torreren.business.ui.Pages
-import com.torreren.business.ui.Pages.view
 import com.torreren.business.ui.login.LoginActivity
 import com.torreren.business.ui.main.MainPageDriver
 import com.torreren.business.ui.main.MainActivity
+import com.torreren.business.ui.main.MainPageDriver.bound
 import com.torreren.business.ui.setting.SettingActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -75,19 +75,19 @@ class WithdrawTest {
 
     private fun resultShown() = dialog()?.binding?.resultInclude?.root?.visibility == View.VISIBLE
 
-    private fun cashText(page: WithdrawFragment) = page.binding.view<TextView>("myCashAmountText").text.toString()
+    private fun cashText(page: WithdrawFragment) = bound<TextView>(page.binding, "myCashAmountText").text.toString()
 
     @Test
     fun withdrawPageShowsTheServersBalancesAndThresholdAndOpensTheSettings() {
         user("withdraw-a", redPack = true, signedIn = false)
         val page = withdrawPage("withdraw-a")
         assertEquals("0.3", cashText(page))
-        assertEquals("0.0元", page.binding.view<TextView>("coinCashAmountText").text.toString())
+        assertEquals("0.0元", bound<TextView>(page.binding, "coinCashAmountText").text.toString())
 
-        Pages.tap(page.binding.view<View>("selectType2Layout"))
-        assertEquals("余额满800元", page.binding.view<TextView>("selectAmountText").text.toString())
+        Pages.tap(bound<View>(page.binding, "selectType2Layout"))
+        assertEquals("余额满800元", bound<TextView>(page.binding, "selectAmountText").text.toString())
 
-        Pages.tap(page.binding.view<View>("settingsButton"))
+        Pages.tap(bound<View>(page.binding, "settingsButton"))
         assertEquals(SettingActivity::class.java.name, Pages.started()?.component?.className)
     }
 
