@@ -1,7 +1,9 @@
 package com.torreren.app
 
+import android.app.Application
 import android.content.Intent
 import android.view.View
+import androidx.test.core.app.ApplicationProvider
 import com.alibaba.android.arouter.launcher.ARouter
 import com.torreren.business.data.TestBackend
 import com.torreren.business.manager.TabManager
@@ -37,9 +39,9 @@ object AppStarter {
     }
 
     /** The activity the app started next, waiting for it up to ms. */
-    fun startedActivity(launch: LaunchActivity, ms: Long): Intent? {
+    fun startedActivity(ms: Long): Intent? {
         var next: Intent? = null
-        waitFor(ms) { next = shadowOf(launch.application).nextStartedActivity; next != null }
+        waitFor(ms) { next = shadowOf(ApplicationProvider.getApplicationContext<Application>()).nextStartedActivity; next != null }
         return next
     }
 
@@ -53,7 +55,7 @@ object AppStarter {
         TabManager.INSTANCE.apply { tabConfigInfoList.clear(); fragmentIdlist.clear(); createdIds.clear(); quizFragmentIndex = -1 }
         val launch = launch(device)
         launch.get().requireViewById<View>(R.id.privacy_agree).performClick()
-        val next = startedActivity(launch.get(), 15000) ?: error("the launch chain did not reach the main page")
+        val next = startedActivity(15000) ?: error("the launch chain did not reach the main page")
         launch.pause().stop().destroy()
         return Robolectric.buildActivity(MainActivity::class.java, next).setup().visible().also { waitFor(500) { false } }
     }

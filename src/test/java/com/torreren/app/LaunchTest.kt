@@ -1,6 +1,5 @@
 package com.torreren.app
 
-import android.content.Intent
 import android.view.View
 import com.torreren.business.data.TestBackend
 import com.torreren.business.ui.main.MainActivity
@@ -38,8 +37,6 @@ class LaunchTest {
         return launch.get()
     }
 
-    private fun startedActivity(activity: LaunchActivity, ms: Long): Intent? = AppStarter.startedActivity(activity, ms)
-
     @After
     fun stopApp() {
         launch.pause().stop().destroy()
@@ -50,7 +47,7 @@ class LaunchTest {
     fun consentRunsTheChainToTheMainPageWithTheServersTabs() {
         val activity = startLaunch("launch-1")
         activity.requireViewById<View>(R.id.privacy_agree).performClick()
-        val next = startedActivity(activity, 10000)
+        val next = AppStarter.startedActivity(10000)
         assertEquals(MainActivity::class.java.name, next?.component?.className)
         val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
         assertEquals(listOf("答题", "提现", "我的"), main.viewModel.tabDatas.get()!!.map { it.tabTitle })
@@ -60,7 +57,7 @@ class LaunchTest {
     fun withoutConsentTheChainDoesNotStart() {
         val activity = startLaunch("launch-2")
         assertEquals(View.VISIBLE, activity.requireViewById<View>(R.id.privacy_layout).visibility)
-        assertNull(startedActivity(activity, 3000))
+        assertNull(AppStarter.startedActivity(3000))
         assertFalse(SpUtils.getBoolean("AgreePrivacy", false))
     }
 
@@ -70,7 +67,7 @@ class LaunchTest {
         try {
             val activity = startLaunch("launch-3")
             activity.requireViewById<View>(R.id.privacy_agree).performClick()
-            assertNull(startedActivity(activity, 5000))
+            assertNull(AppStarter.startedActivity(5000))
         } finally {
             TestBackend.backend!!.setOutOfService("/api/ab/getAbInfo", false)
         }

@@ -1,7 +1,6 @@
 package com.torreren.app
 
 import android.app.Activity
-import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -12,7 +11,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
@@ -33,13 +31,11 @@ class StartApp {
 
     @Test
     fun start() {
-        TestBackend.useDevice("start-device")
-        val launch = Robolectric.buildActivity(LaunchActivity::class.java).setup().visible().get()
+        val launch = AppStarter.launch("start-device").get()
         show(launch)
         println("> tap ${launch.getString(R.string.launch_privacy_agree)}")
         launch.requireViewById<View>(R.id.privacy_agree).performClick()
-        var next: Intent? = null
-        AppStarter.waitFor(15000) { next = shadowOf(launch.application).nextStartedActivity; next != null }
+        val next = AppStarter.startedActivity(15000)
         if (next == null) {
             println("the launch chain did not reach the main page")
             return

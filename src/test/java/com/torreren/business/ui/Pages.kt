@@ -5,14 +5,11 @@ import android.content.Intent
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import androidx.test.core.app.ApplicationProvider
-import android.app.Application
 import com.torreren.app.AppStarter
 import com.torreren.business.ui.main.MainActivity
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.robolectric.Robolectric
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import unnamed.EventStatus
 
@@ -28,14 +25,7 @@ object Pages {
         activity.supportFragmentManager.fragments.filterIsInstance<T>().lastOrNull()
 
     /** The next activity the app started, waiting up to ms for it. */
-    fun started(ms: Long = 5000): Intent? {
-        var next: Intent? = null
-        AppStarter.waitFor(ms) {
-            next = shadowOf(ApplicationProvider.getApplicationContext<Application>()).nextStartedActivity
-            next != null
-        }
-        return next
-    }
+    fun started(ms: Long = 5000): Intent? = AppStarter.startedActivity(ms)
 
     /** The activity of that intent, created and shown. */
     fun <T : Activity> open(type: Class<T>, intent: Intent?): T {
