@@ -57,7 +57,7 @@ object AppStarter {
         launch.get().requireViewById<View>(R.id.privacy_agree).performClick()
         val next = startedActivity(15000) ?: error("the launch chain did not reach the main page")
         launch.pause().stop().destroy()
-        return Robolectric.buildActivity(MainActivity::class.java, next).setup().visible().also { waitFor(500) { false } }
+        return Robolectric.buildActivity(MainActivity::class.java, next).setup().also { waitFor(500) { false } }
     }
 
     /** A test's app is gone after it: the view-model container and the router start anew with the next. */

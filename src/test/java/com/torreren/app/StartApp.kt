@@ -40,7 +40,7 @@ class StartApp {
             println("the launch chain did not reach the main page")
             return
         }
-        val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().visible().get()
+        val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
         AppStarter.waitFor(1000) { false }
         show(main)
         println("tabs: " + main.viewModel.tabDatas.get()!!.joinToString(" | ") { it.tabTitle })
