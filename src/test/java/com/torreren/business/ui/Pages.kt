@@ -1,15 +1,22 @@
 package com.torreren.business.ui
 
 import android.app.Activity
+import android.app.Application
 import android.content.Intent
+import android.content.pm.PackageInfo
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.test.core.app.ApplicationProvider
 import com.torreren.app.AppStarter
+import com.torreren.business.ui.login.LoginActivity
 import com.torreren.business.ui.main.MainActivity
+import com.torreren.business.ui.withdraw.WeChatWithdrawDialogFragment
+import com.torreren.business.ui.withdraw.WithdrawFragment
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import unnamed.EventStatus
 
@@ -47,6 +54,20 @@ object Pages {
     fun toast(): String? {
         AppStarter.waitFor(500) { ShadowToast.getTextOfLatestToast() != null }
         return ShadowToast.getTextOfLatestToast()
+    }
+
+    /** WeChat installed on the device. */
+    fun installWeChat() = shadowOf(ApplicationProvider.getApplicationContext<Application>().packageManager)
+        .installPackage(PackageInfo().apply { packageName = "com.tencent.mm" })
+
+    /** Umeng's sign-in asks WeChat; WeChat answers. */
+    fun answer(login: LoginActivity, resultCode: Int, profile: Intent = Intent()) =
+        shadowOf(login).receiveResult(shadowOf(login).nextStartedActivityForResult.intent, resultCode, profile)
+
+    /** On the withdraw tab, a tap on the red pack, then on its dialog's withdraw to WeChat. */
+    fun withdrawRedPack(main: MainActivity) {
+        tap(fragment<WithdrawFragment>(main)!!.binding.imageCoin)
+        tap(fragment<WeChatWithdrawDialogFragment>(main)!!.binding.smallAmountInclude.blWithdrawBtn)
     }
 
     /** The login statuses the app posts, with their hasAfterEvent, while registered. */

@@ -3,17 +3,13 @@ package com.torreren.business.ui.fake
 import com.torreren.app.App
 import com.torreren.app.AppStarter
 import com.torreren.business.data.TestBackend
-import com.torreren.business.data.entity.RedpacketAwardRequest
 import com.torreren.business.data.entity.WxInfoRequest
-import com.torreren.business.data.repo.GlobalDataRepository
 import com.torreren.business.ui.Pages
 import com.torreren.business.ui.about.AboutusActivity
 import com.torreren.business.ui.main.MainActivity
+import com.torreren.business.ui.main.MainPageDriver
 import com.torreren.business.ui.setting.SettingsTest.Companion.supportPage
-import com.torreren.business.ui.withdraw.WeChatWithdrawDialogFragment
-import com.torreren.business.ui.withdraw.WithdrawFragment
 import com.torreren.common.utils.SpUtils
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -21,7 +17,6 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
@@ -85,19 +80,14 @@ class FakeMineTest {
 
     @Test
     fun theLogoutButtonFollowsTheSignInUntilTheLogoutPageOpens() {
-        TestBackend.useDevice("mine-c")
-        val repository = GlobalContext.get().get<GlobalDataRepository>()
-        runBlocking {
-            repository.fetchRedpacketAward(RedpacketAwardRequest(awardType = 0))
-            repository.fetchUpdateWxUserInfo(WxInfoRequest(nickname = "Tom", wxopenid = "o-mine"))
-        }
+        MainPageDriver.returningUser("mine-c")
+        MainPageDriver.server { fetchUpdateWxUserInfo(WxInfoRequest(nickname = "Tom", wxopenid = "o-mine")) }
         val mine = minePage("mine-c")
         val viewModel = mine.getFakeViewModel()
         assertFalse(viewModel.showLogoutBtn.get())
 
         Pages.tab(main!!.get(), 1)
-        Pages.tap(Pages.fragment<WithdrawFragment>(main!!.get())!!.binding.imageCoin)
-        Pages.tap(Pages.fragment<WeChatWithdrawDialogFragment>(main!!.get())!!.binding.smallAmountInclude.blWithdrawBtn)
+        Pages.withdrawRedPack(main!!.get())
         AppStarter.waitFor(3000) { viewModel.showLogoutBtn.get() }
         assertTrue(viewModel.showLogoutBtn.get())
         assertEquals("Tom", viewModel.wxNickName.get())

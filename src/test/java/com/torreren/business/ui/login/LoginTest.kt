@@ -2,7 +2,6 @@ package com.torreren.business.ui.login
 
 import android.app.Activity
 import android.content.Intent
-import android.content.pm.PackageInfo
 import android.text.Spanned
 import android.text.style.ClickableSpan
 import androidx.test.core.app.ApplicationProvider
@@ -11,14 +10,12 @@ import com.telmeno.core.adcore.web.CommonWebViewActivity
 import com.torreren.app.App
 import com.torreren.app.AppStarter
 import com.torreren.business.data.TestBackend
-import com.torreren.business.data.entity.RedpacketAwardRequest
 import com.torreren.business.data.entity.WxInfoRequest
 import com.torreren.business.data.repo.GlobalDataRepository
 import com.torreren.business.manager.WechatLoginInfo
 import com.torreren.business.ui.Pages
 import com.torreren.business.ui.main.MainActivity
-import com.torreren.business.ui.withdraw.WeChatWithdrawDialogFragment
-import com.torreren.business.ui.withdraw.WithdrawFragment
+import com.torreren.business.ui.main.MainPageDriver
 import com.torreren.common.utils.SpUtils
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -31,7 +28,6 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 
@@ -58,29 +54,20 @@ class LoginTest {
         AppStarter.stopApp()
     }
 
-    private fun installWeChat() =
-        shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = "com.tencent.mm" })
-
     /** A user with the new user's red pack asks to withdraw it to WeChat: the app's next page. */
     private fun withdrawToWeChat(device: String): Intent? {
-        TestBackend.useDevice(device)
-        runBlocking { repository.fetchRedpacketAward(RedpacketAwardRequest(awardType = 0)) }
+        MainPageDriver.returningUser(device)
         main = AppStarter.launchToMain(device)
         Pages.tab(main!!.get(), 1)
-        Pages.tap(Pages.fragment<WithdrawFragment>(main!!.get())!!.binding.imageCoin)
-        Pages.tap(Pages.fragment<WeChatWithdrawDialogFragment>(main!!.get())!!.binding.smallAmountInclude.blWithdrawBtn)
+        Pages.withdrawRedPack(main!!.get())
         return Pages.started()
     }
 
-    /** Umeng's sign-in asks WeChat; WeChat answers. */
-    private fun answer(login: LoginActivity, resultCode: Int, profile: Intent = Intent()) =
-        shadowOf(login).receiveResult(shadowOf(login).nextStartedActivityForResult.intent, resultCode, profile)
-
     @Test
     fun weChatSignInStoresTheProfileLocallyAndOnTheServer() {
-        installWeChat()
+        Pages.installWeChat()
         val login = Pages.open(LoginActivity::class.java, withdrawToWeChat("login-a"))
-        answer(login, Activity.RESULT_OK, Intent().putExtra("openid", "o-1").putExtra("uid", "u-1")
+        Pages.answer(login, Activity.RESULT_OK, Intent().putExtra("openid", "o-1").putExtra("uid", "u-1")
             .putExtra("name", "Tom").putExtra("iconurl", "http://localhost/tom.png").putExtra("gender", "男"))
         assertTrue(login.isFinishing)
         AppStarter.waitFor(3000) { 21 to false in statuses.seen }
@@ -128,9 +115,9 @@ class LoginTest {
         assertEquals("未安装微信", Pages.toast())
         assertTrue(absent.isFinishing)
 
-        installWeChat()
-        answer(Robolectric.buildActivity(LoginActivity::class.java, request).setup().get(), Activity.RESULT_CANCELED)
-        answer(Robolectric.buildActivity(LoginActivity::class.java, request).setup().get(), Activity.RESULT_FIRST_USER)
+        Pages.installWeChat()
+        Pages.answer(Robolectric.buildActivity(LoginActivity::class.java, request).setup().get(), Activity.RESULT_CANCELED)
+        Pages.answer(Robolectric.buildActivity(LoginActivity::class.java, request).setup().get(), Activity.RESULT_FIRST_USER)
         Robolectric.buildActivity(LoginActivity::class.java, request).setup().get().onBackPressed()
         assertEquals(listOf(22 to false, -1 to true, 2 to true, 2 to true), statuses.seen)
         assertFalse(WechatLoginInfo.getLogin())

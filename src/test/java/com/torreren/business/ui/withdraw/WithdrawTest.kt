@@ -1,8 +1,6 @@
 package com.torreren.business.ui.withdraw
 
 import android.app.Activity
-import android.content.Intent
-import android.content.pm.PackageInfo
 import android.view.View
 import android.widget.TextView
 import androidx.databinding.Observable
@@ -10,9 +8,7 @@ import com.telmeno.core.settle
 import com.torreren.app.App
 import com.torreren.app.AppStarter
 import com.torreren.business.data.TestBackend
-import com.torreren.business.data.entity.RedpacketAwardRequest
 import com.torreren.business.data.entity.WxInfoRequest
-import com.torreren.business.data.repo.GlobalDataRepository
 import com.torreren.business.manager.CoinCashManager
 import com.torreren.business.manager.WithdrawManager
 import com.torreren.business.ui.Pages
@@ -21,7 +17,6 @@ import com.torreren.business.ui.main.MainPageDriver
 import com.torreren.business.ui.main.MainActivity
 import com.torreren.business.ui.main.MainPageDriver.bound
 import com.torreren.business.ui.setting.SettingActivity
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -30,7 +25,6 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
@@ -57,12 +51,8 @@ class WithdrawTest {
 
     /** The device's user on the server: the new user's red pack (0.3 yuan) taken, and signed in to WeChat. */
     private fun user(device: String, redPack: Boolean, signedIn: Boolean) {
-        TestBackend.useDevice(device)
-        val repository = GlobalContext.get().get<GlobalDataRepository>()
-        runBlocking {
-            if (redPack) repository.fetchRedpacketAward(RedpacketAwardRequest(awardType = 0))
-            if (signedIn) repository.fetchUpdateWxUserInfo(WxInfoRequest(nickname = "Tom", wxopenid = "o-$device"))
-        }
+        if (redPack) MainPageDriver.returningUser(device) else TestBackend.useDevice(device)
+        if (signedIn) MainPageDriver.server { fetchUpdateWxUserInfo(WxInfoRequest(nickname = "Tom", wxopenid = "o-$device")) }
     }
 
     private fun withdrawPage(device: String): WithdrawFragment {
@@ -124,12 +114,11 @@ class WithdrawTest {
     fun aCancelledSignInEndsInTheFailedResult() {
         user("withdraw-c", redPack = true, signedIn = false)
         val page = withdrawPage("withdraw-c")
-        shadowOf(main.get().packageManager).installPackage(PackageInfo().apply { packageName = "com.tencent.mm" })
-        Pages.tap(page.binding.imageCoin)
-        Pages.tap(dialog()!!.binding.smallAmountInclude.blWithdrawBtn)
+        Pages.installWeChat()
+        Pages.withdrawRedPack(main.get())
 
         val login = Pages.open(LoginActivity::class.java, Pages.started())
-        shadowOf(login).receiveResult(shadowOf(login).nextStartedActivityForResult.intent, Activity.RESULT_CANCELED, Intent())
+        Pages.answer(login, Activity.RESULT_CANCELED)
         assertEquals("微信登录失败，无法提现", Pages.toast())
         AppStarter.waitFor(5000) { resultShown() }
         assertEquals(View.VISIBLE, dialog()!!.binding.resultInclude.root.visibility)
