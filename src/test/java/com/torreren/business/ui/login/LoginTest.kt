@@ -16,6 +16,7 @@ import com.torreren.business.manager.WechatLoginInfo
 import com.torreren.business.ui.Pages
 import com.torreren.business.ui.main.MainActivity
 import com.torreren.business.ui.main.MainPageDriver
+import com.torreren.business.ui.setting.SettingsTest.Companion.supportPage
 import com.torreren.common.utils.SpUtils
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -95,7 +96,7 @@ class LoginTest {
             val page = Pages.started()!!
             assertEquals(CommonWebViewActivity::class.java.name, page.component?.className)
             terms.subSequence(terms.getSpanStart(link), terms.getSpanEnd(link)).toString() to
-                page.getStringExtra(CommonWebViewActivity.KEY_URL)!!.substringAfter("support-pages/").substringBefore("?")
+                supportPage(page)
         }
         assertEquals(mapOf("答题赚用户协议" to "agreement", "答题赚隐私政策" to "policy"), links)
 
