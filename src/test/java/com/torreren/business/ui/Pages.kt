@@ -1,15 +1,18 @@
 package com.torreren.business.ui
 
 import android.app.Activity
+import android.app.Application
 import android.content.Intent
+import android.content.pm.PackageInfo
 import android.view.View
-import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
-import android.app.Application
 import com.torreren.app.AppStarter
+import com.torreren.business.ui.login.LoginActivity
 import com.torreren.business.ui.main.MainActivity
+import com.torreren.business.ui.withdraw.WeChatWithdrawDialogFragment
+import com.torreren.business.ui.withdraw.WithdrawFragment
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.robolectric.Robolectric
@@ -29,14 +32,7 @@ object Pages {
         activity.supportFragmentManager.fragments.filterIsInstance<T>().lastOrNull()
 
     /** The next activity the app started, waiting up to ms for it. */
-    fun started(ms: Long = 5000): Intent? {
-        var next: Intent? = null
-        AppStarter.waitFor(ms) {
-            next = shadowOf(ApplicationProvider.getApplicationContext<Application>()).nextStartedActivity
-            next != null
-        }
-        return next
-    }
+    fun started(ms: Long = 5000): Intent? = AppStarter.startedActivity(ms)
 
     /** The activity of that intent, created and shown. */
     fun <T : Activity> open(type: Class<T>, intent: Intent?): T {
@@ -60,9 +56,19 @@ object Pages {
         return ShadowToast.getTextOfLatestToast()
     }
 
-    @Suppress("UNCHECKED_CAST")
-    fun <T : View> ViewDataBinding.view(name: String): T =
-        javaClass.getDeclaredField(name).apply { isAccessible = true }.get(this) as T
+    /** WeChat installed on the device. */
+    fun installWeChat() = shadowOf(ApplicationProvider.getApplicationContext<Application>().packageManager)
+        .installPackage(PackageInfo().apply { packageName = "com.tencent.mm" })
+
+    /** Umeng's sign-in asks WeChat; WeChat answers. */
+    fun answer(login: LoginActivity, resultCode: Int, profile: Intent = Intent()) =
+        shadowOf(login).receiveResult(shadowOf(login).nextStartedActivityForResult.intent, resultCode, profile)
+
+    /** On the withdraw tab, a tap on the red pack, then on its dialog's withdraw to WeChat. */
+    fun withdrawRedPack(main: MainActivity) {
+        tap(fragment<WithdrawFragment>(main)!!.binding.imageCoin)
+        tap(fragment<WeChatWithdrawDialogFragment>(main)!!.binding.smallAmountInclude.blWithdrawBtn)
+    }
 
     /** The login statuses the app posts, with their hasAfterEvent, while registered. */
     class Statuses {

@@ -1,26 +1,22 @@
 package com.torreren.business.ui.withdraw
 
 import android.app.Activity
-import android.content.Intent
-import android.content.pm.PackageInfo
 import android.view.View
 import android.widget.TextView
 import androidx.databinding.Observable
+import com.telmeno.core.settle
 import com.torreren.app.App
 import com.torreren.app.AppStarter
 import com.torreren.business.data.TestBackend
-import com.torreren.business.data.entity.RedpacketAwardRequest
 import com.torreren.business.data.entity.WxInfoRequest
-import com.torreren.business.data.repo.GlobalDataRepository
 import com.torreren.business.manager.CoinCashManager
 import com.torreren.business.manager.WithdrawManager
 import com.torreren.business.ui.Pages
-import com.torreren.business.ui.Pages.view
 import com.torreren.business.ui.login.LoginActivity
 import com.torreren.business.ui.main.MainPageDriver
 import com.torreren.business.ui.main.MainActivity
+import com.torreren.business.ui.main.MainPageDriver.bound
 import com.torreren.business.ui.setting.SettingActivity
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -29,7 +25,6 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
@@ -56,12 +51,8 @@ class WithdrawTest {
 
     /** The device's user on the server: the new user's red pack (0.3 yuan) taken, and signed in to WeChat. */
     private fun user(device: String, redPack: Boolean, signedIn: Boolean) {
-        TestBackend.useDevice(device)
-        val repository = GlobalContext.get().get<GlobalDataRepository>()
-        runBlocking {
-            if (redPack) repository.fetchRedpacketAward(RedpacketAwardRequest(awardType = 0))
-            if (signedIn) repository.fetchUpdateWxUserInfo(WxInfoRequest(nickname = "Tom", wxopenid = "o-$device"))
-        }
+        if (redPack) MainPageDriver.returningUser(device) else TestBackend.useDevice(device)
+        if (signedIn) MainPageDriver.server { fetchUpdateWxUserInfo(WxInfoRequest(nickname = "Tom", wxopenid = "o-$device")) }
     }
 
     private fun withdrawPage(device: String): WithdrawFragment {
@@ -74,19 +65,19 @@ class WithdrawTest {
 
     private fun resultShown() = dialog()?.binding?.resultInclude?.root?.visibility == View.VISIBLE
 
-    private fun cashText(page: WithdrawFragment) = page.binding.view<TextView>("myCashAmountText").text.toString()
+    private fun cashText(page: WithdrawFragment) = bound<TextView>(page.binding, "myCashAmountText").text.toString()
 
     @Test
     fun withdrawPageShowsTheServersBalancesAndThresholdAndOpensTheSettings() {
         user("withdraw-a", redPack = true, signedIn = false)
         val page = withdrawPage("withdraw-a")
         assertEquals("0.3", cashText(page))
-        assertEquals("0.0元", page.binding.view<TextView>("coinCashAmountText").text.toString())
+        assertEquals("0.0元", bound<TextView>(page.binding, "coinCashAmountText").text.toString())
 
-        Pages.tap(page.binding.view<View>("selectType2Layout"))
-        assertEquals("余额满800元", page.binding.view<TextView>("selectAmountText").text.toString())
+        Pages.tap(bound<View>(page.binding, "selectType2Layout"))
+        assertEquals("余额满800元", bound<TextView>(page.binding, "selectAmountText").text.toString())
 
-        Pages.tap(page.binding.view<View>("settingsButton"))
+        Pages.tap(bound<View>(page.binding, "settingsButton"))
         assertEquals(SettingActivity::class.java.name, Pages.started()?.component?.className)
     }
 
@@ -105,7 +96,7 @@ class WithdrawTest {
         })
         Pages.tap(dialog()!!.binding.smallAmountInclude.blWithdrawBtn)
         // the backend's answer first, with the app's clock held, as a device's answer comes within the 2 s paying step
-        MainPageDriver.settle { WithdrawManager.INSTANCE.withdrawSatu }
+        settle { WithdrawManager.INSTANCE.withdrawSatu }
         AppStarter.waitFor(5000) { resultShown() && cashText(page) == "0.0" }
         assertEquals("paying, then the result", listOf(4, 5), steps)
         assertEquals(View.VISIBLE, dialog()!!.binding.resultInclude.root.visibility)
@@ -123,12 +114,11 @@ class WithdrawTest {
     fun aCancelledSignInEndsInTheFailedResult() {
         user("withdraw-c", redPack = true, signedIn = false)
         val page = withdrawPage("withdraw-c")
-        shadowOf(main.get().packageManager).installPackage(PackageInfo().apply { packageName = "com.tencent.mm" })
-        Pages.tap(page.binding.imageCoin)
-        Pages.tap(dialog()!!.binding.smallAmountInclude.blWithdrawBtn)
+        Pages.installWeChat()
+        Pages.withdrawRedPack(main.get())
 
         val login = Pages.open(LoginActivity::class.java, Pages.started())
-        shadowOf(login).receiveResult(shadowOf(login).nextStartedActivityForResult.intent, Activity.RESULT_CANCELED, Intent())
+        Pages.answer(login, Activity.RESULT_CANCELED)
         assertEquals("微信登录失败，无法提现", Pages.toast())
         AppStarter.waitFor(5000) { resultShown() }
         assertEquals(View.VISIBLE, dialog()!!.binding.resultInclude.root.visibility)
