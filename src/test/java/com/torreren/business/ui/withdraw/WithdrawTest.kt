@@ -27,6 +27,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 
@@ -94,8 +95,10 @@ class WithdrawTest {
                 steps += page.withdrawViewModel.wechatWithdrawStep.get()
             }
         })
+        // animation frames only as the test moves the clock (idling alone runs a whole animation here), and the
+        // backend's answer first, as a device's answer comes within the 2 s paying step
+        ShadowChoreographer.setPaused(true)
         Pages.tap(dialog()!!.binding.smallAmountInclude.blWithdrawBtn)
-        // the backend's answer first, with the app's clock held, as a device's answer comes within the 2 s paying step
         settle { WithdrawManager.INSTANCE.withdrawSatu }
         AppStarter.waitFor(5000) { resultShown() && cashText(page) == "0.0" }
         assertEquals("paying, then the result", listOf(4, 5), steps)
