@@ -8,12 +8,15 @@ def testOut = new File(project.build.testOutputDirectory)
 def work = new File(project.build.directory, 'aar')
 def skip = { String n -> n == 'META-INF/MANIFEST.MF' || n ==~ /META-INF\/[^\/]+\.(SF|RSA|DSA|EC)/ }
 def copy = { ZipFile z, e, File f -> f.parentFile.mkdirs(); z.getInputStream(e).withCloseable { ins -> f.withOutputStream { it << ins } } }
-// aapt (v1) reads aapt2's values files but for four forms: <id name=".."/>, a framework attr given a format
-// in a styleable, an attr named twice in one styleable, and android:lStar, which API 29's framework lacks
-// (resources.groovy gives its styleable index the value of the aar's own lStar)
+// aapt (v1) reads aapt2's values files but for five forms: <id name=".."/>, a framework attr given a format
+// in a styleable, an attr named twice in one styleable, an attr with enum or flag values that an earlier aar
+// defined too (the support library's beside AndroidX core's: the later one names it only), and android:lStar,
+// which API 29's framework lacks (resources.groovy gives its styleable index the value of the aar's own lStar)
+def valued = [] as Set
 def aapt1 = { File f ->
   def text = f.text
   def fixed = text.replaceAll(/<id name="([^"]+)"\s*\/>/, '<item type="id" name="$1"/>')
+                  .replaceAll(/(?s)<attr (?:format="[^"]*" )?name="([^"]+)">.*?<\/attr>/) { all, name -> valued.add(name) ? all : "<attr name=\"${name}\"/>" }
                   .replaceAll(/<attr format="[^"]*" name="(android:[^"]+)"\s*\/>/, '<attr name="$1"/>')
                   .replaceAll(/\s*<attr name="android:lStar"\s*\/>/, '')
   def seen = null

@@ -99,6 +99,6 @@ public abstract class ModuleBusinessCashRedPackIncludeRedPackLayoutBinding exten
     @Deprecated
     public static ModuleBusinessCashRedPackIncludeRedPackLayoutBinding bind(@NonNull View view,
             @Nullable Object component) {
-        return     bind(component, view, R.layout.module_business_cash_red_pack_include_red_pack_layout);
+        return (ModuleBusinessCashRedPackIncludeRedPackLayoutBinding)bind(component, view, R.layout.module_business_cash_red_pack_include_red_pack_layout);
     }
 }

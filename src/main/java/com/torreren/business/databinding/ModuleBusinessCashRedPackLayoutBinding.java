@@ -88,6 +88,6 @@ public abstract class ModuleBusinessCashRedPackLayoutBinding extends ViewDataBin
             @Nullable Object component) {
         // The view must be the root of this layout, since the layout id is passed along to
         // identify it.
-        return     bind(component, view, R.layout.module_business_cash_red_pack_layout);
+        return (ModuleBusinessCashRedPackLayoutBinding)bind(component, view, R.layout.module_business_cash_red_pack_layout);
     }
 }

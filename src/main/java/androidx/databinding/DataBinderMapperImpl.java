@@ -1,4 +1,4 @@
-// Stand-in for androidx.databinding (UI, data-binding runtime): the application's merged mapper, which reaches the business module's mapper and its dependencies.
+// The application's merged mapper, as the data-binding compiler generates it into an app: it reaches the business module's mapper and its dependencies.
 package androidx.databinding;
 
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
