@@ -1,6 +1,5 @@
-// Stand-in for the ad platform's servers (ad service): app config, placement waterfalls, risk check, event and indicator intake.
-// Stand-in for the ad platform's servers (ad service): app config, placement waterfalls, risk check and event intake,
-// and the content platform's content configurations.
+// Stand-in for the ad platform's servers (ad service), over HTTP on loopback: app config, placement waterfalls, risk
+// check, event and indicator intake, sign-in by the request head; and the content platform's content configurations.
 package adplatform;
 
 import android.util.Base64;
@@ -25,9 +24,9 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Answers as the platform's servers would, with JSON bodies: the app's configuration, a placement's waterfall from
- * its table of placements, the risk verdict on a device's indicators, and the statistics events it receives. Its HTTP
- * side, on this machine's loopback, takes the devices' indicator uploads.
+ * Answers as the platform's servers would, over HTTP on this machine's loopback with JSON bodies: the app's
+ * configuration, a placement's waterfall from its table of placements, the risk verdict on a device's indicators, the
+ * statistics events and the devices' indicator uploads it takes in, and the user a device's request head signs in.
  */
 public final class AdPlatformServer {
 
@@ -65,8 +64,16 @@ public final class AdPlatformServer {
 
     private static final List<String> events = Collections.synchronizedList(new ArrayList<>());
 
-    /** The path of the indicator collect service's upload. */
+    /** The paths of the calls it answers, each a POST with a JSON body. */
     private static final String INDICATOR_UPLOAD = "/publish_indicator_collect_service/api/indicator/collect/uploadIndicator";
+    private static final String CONFIG = "/config-service/api/config/app";
+    private static final String POSITION_CONFIG = "/config-service/api/config/position";
+    private static final String RISK_INFO = "/publish_indicator_service/api/risk/queryUserRiskInfo";
+    private static final String EVENT = "/statistics-service/api/event/track";
+    private static final String LOGIN = "/user-service/api/user/loginByAdHead";
+
+    /** deviceId -> the user id the platform gave it at its first sign-in. */
+    private static final Map<String, String> users = new LinkedHashMap<>();
 
     private static final List<JSONObject> indicatorUploads = Collections.synchronizedList(new ArrayList<>());
 
@@ -95,7 +102,7 @@ public final class AdPlatformServer {
     }
 
     /** The app's configuration: its ad sources' app ids (Base64 of a JSON list), the city and the switches. */
-    public static String config(String prdid) {
+    private static String config(String prdid) {
         try {
             JSONArray sources = new JSONArray().put(new JSONObject().put("platform", CSJ).put("appId", CSJ_APP_ID))
                     .put(new JSONObject().put("platform", GDT).put("appId", GDT_APP_ID))
@@ -113,7 +120,7 @@ public final class AdPlatformServer {
     }
 
     /** A placement's waterfall, or null for a placement the platform has no ads for. */
-    public static String positionConfig(String prdid, String positionId) {
+    private static String positionConfig(String prdid, String positionId) {
         Object[][] steps = PLACEMENTS.get(positionId);
         if (steps == null) {
             return null;
@@ -141,7 +148,7 @@ public final class AdPlatformServer {
      * The risk verdict on a device's indicators (name -> true when found): a rule for each indicator found, a score
      * of 10 per rule, a level from the score; an emulator is black-listed.
      */
-    public static String riskInfo(JSONObject indicators) {
+    private static String riskInfo(JSONObject indicators) {
         try {
             JSONArray rules = new JSONArray();
             Iterator<String> names = indicators.keys();
@@ -201,8 +208,21 @@ public final class AdPlatformServer {
     }
 
     /** Takes in one statistics event. */
-    public static void receiveEvent(String eventName, JSONObject properties) {
+    private static void receiveEvent(String eventName, JSONObject properties) {
         events.add(eventName + " " + properties);
+    }
+
+    /**
+     * Signs in the user of the device that the request head names (a head without one is the one device ""): the
+     * same user id for a device each time, a new one for a device it has not seen; where the sign-in came from.
+     */
+    private static String login(JSONObject phead, String ip) throws JSONException {
+        String deviceId = phead == null ? "" : phead.optString("deviceId");
+        String userId;
+        synchronized (users) {
+            userId = users.computeIfAbsent(deviceId, device -> String.valueOf(100001 + users.size()));
+        }
+        return new JSONObject().put("userId", userId).put("currentIp", ip).put("currentCity", "").toString();
     }
 
     /** The events taken in so far, oldest first. */
@@ -213,7 +233,7 @@ public final class AdPlatformServer {
     }
 
     /**
-     * Starts the HTTP side on this machine's loopback, at the port or a free one for 0, and gives its port. The ad
+     * Starts the server on this machine's loopback, at the port or a free one for 0, and gives its port. The ad
      * core's requests reach it when the setting "adplatform.server.host" names it (see base.net.RequestQueues).
      */
     public static synchronized int start(int port) throws IOException {
@@ -236,10 +256,8 @@ public final class AdPlatformServer {
         int status = 200;
         String reply;
         try {
-            if ("POST".equals(exchange.getRequestMethod()) && INDICATOR_UPLOAD.equals(exchange.getRequestURI().getPath())) {
-                String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
-                reply = receiveIndicators(new JSONObject(body)).toString();
-            } else {
+            reply = "POST".equals(exchange.getRequestMethod()) ? answer(exchange) : null;
+            if (reply == null) {
                 status = 404;
                 reply = "{}";
             }
@@ -252,6 +270,28 @@ public final class AdPlatformServer {
         exchange.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
+        }
+    }
+
+    /** The answer to a call, computed from its body; null for a path it does not serve or a placement without ads. */
+    private static String answer(HttpExchange exchange) throws IOException, JSONException {
+        JSONObject body = new JSONObject(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
+        switch (exchange.getRequestURI().getPath()) {
+            case INDICATOR_UPLOAD:
+                return receiveIndicators(body).toString();
+            case CONFIG:
+                return config(body.optString("prdid"));
+            case POSITION_CONFIG:
+                return positionConfig(body.optString("prdid"), body.optString("positionId"));
+            case RISK_INFO:
+                return riskInfo(body);
+            case EVENT:
+                receiveEvent(body.optString("eventName"), body.optJSONObject("properties"));
+                return "{}";
+            case LOGIN:
+                return login(body.optJSONObject("phead"), exchange.getRemoteAddress().getAddress().getHostAddress());
+            default:
+                return null;
         }
     }
 

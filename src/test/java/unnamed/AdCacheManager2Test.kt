@@ -8,6 +8,7 @@ import com.telmeno.core.adcore.ad.source.CSJSource
 import com.telmeno.core.adcore.core.AdConfigHolder
 import com.telmeno.core.adcore.core.AdCoreParams
 import com.telmeno.core.settle
+import com.telmeno.core.startPlatform
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -26,6 +27,7 @@ class AdCacheManager2Test {
 
     @Before
     fun setUp() {
+        startPlatform()
         AdConfigHolder.init(ApplicationProvider.getApplicationContext<Application>(), AdCoreParams())
         activity = Robolectric.buildActivity(Activity::class.java).setup().get()
     }

@@ -10,6 +10,7 @@ import com.telmeno.core.adcore.core.AdConfigHolder
 import com.telmeno.core.adcore.core.AdCoreParams
 import com.telmeno.core.ext.CyvoFenSdkExt
 import com.telmeno.core.settle
+import com.telmeno.core.startPlatform
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -30,7 +31,7 @@ class IndicatorUploaderTest {
 
     @Before
     fun setUp() {
-        System.setProperty("adplatform.server.host", "http://localhost:${AdPlatformServer.start(0)}/")
+        startPlatform()
         AdConfigHolder.init(app, AdCoreParams())
     }
 

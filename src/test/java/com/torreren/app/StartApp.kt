@@ -15,7 +15,8 @@ import org.robolectric.annotation.Config
 
 /**
  * The start command (README), not a test: starts the app under Robolectric against the replacement
- * backend as a user does (launcher, agree, launch chain, main page) and prints what each screen shows.
+ * backend and the ad platform's stand-in as a user does (launcher, agree, launch chain, main page) and
+ * prints what each screen shows.
  * Run with: mvn -B test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false
  */
 @RunWith(RobolectricTestRunner::class)
@@ -23,7 +24,7 @@ import org.robolectric.annotation.Config
 class StartApp {
 
     companion object {
-        /** The backend is up before the app starts, as on a device. */
+        /** The backend and the ad platform are up before the app starts, as on a device. */
         @BeforeClass
         @JvmStatic
         fun server() = TestBackend.startServer()

@@ -4,8 +4,11 @@ import android.app.Application
 import android.content.Context
 import android.content.IntentFilter
 import android.net.ConnectivityManager
-import adplatform.AdPlatformServer
 import app.cyvofen.ext.NetworkChangeReceiver
+import com.telmeno.core.base.net.BaseNetRequest
+import com.telmeno.core.base.net.NetUtils
+import com.telmeno.core.base.services.IModuleCyvoFenService
+import com.telmeno.core.base.services.ServiceLocator
 import org.json.JSONObject
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -36,9 +39,10 @@ object CyvoFenSdkExt {
     fun getVersion(): String = VERSION
 
     /**
-     * Registers the device under the channel and asks the platform for its verdict off the main thread; the callback
-     * hears on the main thread whether a verdict came, whether the device is an emulator (1) or not (0), and the
-     * indicators found. From then on, a new IP address after a network change uploads the indicators that changed.
+     * Registers the device under the channel, collects its indicators off the main thread and asks the platform for
+     * its verdict on them through the ad core's request queue; the callback hears on the main thread whether a verdict
+     * came, whether the device is an emulator (1) or not (0), and the indicators found. From then on, a new IP address
+     * after a network change uploads the indicators that changed.
      */
     @JvmStatic
     fun init(app: Application, channel: String?, callback: (Boolean, Int, String) -> Unit) {
@@ -49,17 +53,21 @@ object CyvoFenSdkExt {
         }
         ThreadUtil.runInGlobalWorkThread {
             val indicators = collectIndicators(app)
-            val verdict = try {
-                AdPlatformServer.riskInfo(indicators)
-            } catch (e: RuntimeException) {
-                null
-            }
-            if (verdict != null) {
-                SharedPrefs(app, PREFS).putString(RISK_INFO_KEY, verdict)
-            }
             val found = indicators.keys().asSequence().filter { indicators.optBoolean(it) }.toList()
             val deviceType = if (indicators.optBoolean("isPhoneEmulator")) 1 else 0
-            ThreadUtil.runInUIThread { callback(verdict != null, deviceType, found.joinToString(",")) }
+            // the risk service's query of CyvoFenIndicatorManager.queryUserRiskInfo, on its host of the net mode
+            val host = if (ServiceLocator.getService(IModuleCyvoFenService::class.java)!!.netMode == 1)
+                "https://indicator.example/" else "http://commerce-test.example/"
+            BaseNetRequest.requestBuilder(app)
+                .Url(NetUtils.getUrl(host, "publish_indicator_service", "/api/risk/queryUserRiskInfo"))
+                .Json(indicators)
+                .Success { verdict ->
+                    SharedPrefs(app, PREFS).putString(RISK_INFO_KEY, verdict.toString())
+                    callback(true, deviceType, found.joinToString(","))
+                }
+                .Fail { callback(false, deviceType, found.joinToString(",")) }
+                .build()
+                .request()
         }
     }
 

@@ -2,18 +2,23 @@ package com.telmeno.core.statistics;
 
 import android.content.Context;
 
+import com.telmeno.core.adcore.core.AdConfigHolder;
+import com.telmeno.core.base.net.BaseNetRequest;
+import com.telmeno.core.base.net.NetUtils;
+
+import org.json.JSONException;
 import org.json.JSONObject;
 
 import java.util.HashMap;
 import java.util.Map;
 
-import adplatform.AdPlatformServer;
-import unnamed.ThreadUtil;
-
 /**
- * Sends the ad core's statistics events to the ad platform, off the main thread.
+ * Sends the ad core's statistics events to the ad platform, through the ad core's request queue.
  */
 public final class StatisticsManager {
+
+    /** The platform function these calls go to. */
+    private static final String FUN_NAME = "statistics-service";
 
     private static final StatisticsManager INSTANCE = new StatisticsManager();
 
@@ -25,8 +30,18 @@ public final class StatisticsManager {
     }
 
     public void doStatistics(String eventName, JSONObject properties) {
-        final JSONObject sent = properties == null ? new JSONObject() : properties;
-        ThreadUtil.runInGlobalWorkThread(() -> AdPlatformServer.receiveEvent(eventName, sent));
+        JSONObject json = new JSONObject();
+        try {
+            json.put("eventName", eventName);
+            json.put("properties", properties == null ? new JSONObject() : properties);
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
+        }
+        BaseNetRequest.requestBuilder(AdConfigHolder.getApplication())
+                .Url(NetUtils.getUrl(NetUtils.getBaseHost(), FUN_NAME, "api/event/track"))
+                .Json(json)
+                .build()
+                .request();
     }
 
     public void doStatistics(String eventName, Map<String, String> attributes) {

@@ -29,6 +29,7 @@ import com.telmeno.core.contentsdk.base.module.ModuleRegistry
 import com.telmeno.core.contentsdk.csj.NewsTabContent
 import com.telmeno.core.contentsdk.xiaoman.novel.XiaomanFragment
 import com.telmeno.core.settle
+import com.telmeno.core.startPlatform
 import com.torreren.app.CryptoUtil
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -60,6 +61,7 @@ class ContentLoaderTest {
 
     @Before
     fun setUp() {
+        startPlatform()
         AdConfigHolder.init(app, AdCoreParams())
         // The content keys' store and the ad core's config cache go by hidden names, which coincide here:
         // once the ad core has cached its config, the content SDK starts on an empty store, as it does where

@@ -9,6 +9,7 @@ import com.telmeno.core.contentsdk.content.ContentActivity
 import com.telmeno.core.contentsdk.content.ContentSdk
 import com.telmeno.core.contentsdk.scene.xiaoman.SceneXiaomanActivity
 import com.telmeno.core.contentsdk.scene.xiaoman.SceneXiaomanFragment
+import com.telmeno.core.startPlatform
 import com.telmeno.core.widget.CommonActionBar
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -25,6 +26,7 @@ class ContentSdkTest {
 
     @Before
     fun setUp() {
+        startPlatform()
         AdConfigHolder.init(app, AdCoreParams())
     }
 

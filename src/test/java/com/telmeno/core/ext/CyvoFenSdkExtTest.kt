@@ -6,6 +6,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.telmeno.core.adcore.core.AdConfigHolder
 import com.telmeno.core.adcore.core.AdCoreParams
 import com.telmeno.core.settle
+import com.telmeno.core.startPlatform
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -22,6 +23,7 @@ class CyvoFenSdkExtTest {
 
     @Test
     fun initKeepsThePlatformsVerdictOnTheIndicatorsFound() {
+        startPlatform()
         AdConfigHolder.init(app, AdCoreParams())
         Settings.Global.putInt(app.contentResolver, Settings.Global.ADB_ENABLED, 1)
         assertNull(CyvoFenSdkExt.getUserRiskInfo(app))

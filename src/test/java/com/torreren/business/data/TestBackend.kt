@@ -4,12 +4,14 @@ import android.app.Application
 import android.provider.Settings
 import androidx.test.core.app.ApplicationProvider
 import backend.TorreRenBackend
+import com.telmeno.core.startPlatform
 import com.torreren.app.App
 import com.torreren.common.utils.ApplicationHolder
 
 /**
  * The replacement backend for tests: started once on a free port, with the app pointed at it and
- * its three domains registered as the app's initUrlManager hook does.
+ * its three domains registered as the app's initUrlManager hook does; with it, the ad platform's
+ * stand-in, which the app's ad core asks.
  */
 object TestBackend {
 
@@ -17,9 +19,10 @@ object TestBackend {
         private set
 
     /**
-     * Starts the server and points the app at it; before the app starts, when the app is under test.
+     * Starts the servers and points the app at them; before the app starts, when the app is under test.
      */
     fun startServer() {
+        startPlatform()
         if (backend == null) {
             backend = TorreRenBackend(0).also { it.start() }
             System.setProperty("torreren.server.host", backend!!.host())

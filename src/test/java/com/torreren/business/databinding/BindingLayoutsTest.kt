@@ -15,6 +15,7 @@ import androidx.viewbinding.ViewBinding
 import com.flyco.tablayout.CommonTabLayout
 import com.telmeno.core.adcore.core.AdConfigHolder
 import com.telmeno.core.adcore.core.AdCoreParams
+import com.telmeno.core.startPlatform
 import com.torreren.business.R
 import com.torreren.business.bindCurrentTab
 import com.torreren.business.bindTabData
@@ -122,6 +123,7 @@ class BindingLayoutsTest {
     fun aViewModelChangeUpdatesTheBoundViews() {
         val app = ApplicationProvider.getApplicationContext<Application>()
         ApplicationHolder.init(app)
+        startPlatform()
         AdConfigHolder.init(app, AdCoreParams())
         val vm = WithdrawViewModel(GlobalDataRepository(TorreRenRemote()))
         val binding = DataBindingUtil.inflate<ModuleBusinessWechatWithdrawLayoutBinding>(

@@ -4,22 +4,29 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.alibaba.fastjson.JSON;
+import com.android.volley.Response;
 import com.telmeno.core.adcore.ad.data.PositionConfigBean;
 import com.telmeno.core.adcore.ad.loader.config.AdLoaderConfig;
 import com.telmeno.core.adcore.config.data.ConfigBean;
 import com.telmeno.core.adcore.core.AdConfigHolder;
+import com.telmeno.core.base.net.BaseNetRequest;
+import com.telmeno.core.base.net.NetUtils;
 import com.telmeno.core.base.net.RequestCallback;
 
-import adplatform.AdPlatformServer;
+import org.json.JSONException;
+import org.json.JSONObject;
+
 import unnamed.AdConfigCache;
 import unnamed.AdSourceIdManager;
-import unnamed.ThreadUtil;
 
 /**
- * Fetches the ad platform's configuration off the main thread and keeps it in {@link AdConfigCache}; answers on the
- * main thread.
+ * Asks the ad platform for its configuration through the ad core's request queue and keeps it in
+ * {@link AdConfigCache}; answers on the main thread.
  */
 public final class AdConfigManager {
+
+    /** The platform function these calls go to. */
+    private static final String FUN_NAME = "config-service";
 
     private static volatile AdConfigManager instance;
 
@@ -39,10 +46,10 @@ public final class AdConfigManager {
 
     /** The app's configuration; its ad source ids go to {@link AdSourceIdManager}. */
     public void requestConfig(RequestCallback<ConfigBean> callback) {
-        ThreadUtil.runInGlobalWorkThread(() -> {
+        request("api/config/app", null, body -> {
             ConfigBean config = null;
             try {
-                config = JSON.parseObject(AdPlatformServer.config(AdConfigHolder.getPrdid()), ConfigBean.class);
+                config = JSON.parseObject(body, ConfigBean.class);
             } catch (RuntimeException ignored) {
             }
             if (config != null) {
@@ -52,15 +59,10 @@ public final class AdConfigManager {
                 AdConfigCache.putGlobalConfigBean2(config.getGlobalConfig());
                 AdConfigCache.setAppSourceConfigJson(config.getAppSourceConfig());
                 AdSourceIdManager.reload();
+                callback.onSuccess(config);
+            } else {
+                callback.onFail("config unavailable");
             }
-            ConfigBean result = config;
-            ThreadUtil.runInUIThread(() -> {
-                if (result != null) {
-                    callback.onSuccess(result);
-                } else {
-                    callback.onFail("config unavailable");
-                }
-            });
         });
     }
 
@@ -68,10 +70,9 @@ public final class AdConfigManager {
      * A placement's waterfall, kept in the cache; when the platform gives none, the cached one if there is one.
      */
     public void requestPositionConfig(String positionId, RequestCallback<PositionConfigBean> callback) {
-        ThreadUtil.runInGlobalWorkThread(() -> {
+        request("api/config/position", positionId, body -> {
             PositionConfigBean config = null;
             try {
-                String body = AdPlatformServer.positionConfig(AdConfigHolder.getPrdid(), positionId);
                 if (!TextUtils.isEmpty(body)) {
                     config = JSON.parseObject(body, PositionConfigBean.class);
                 }
@@ -82,14 +83,32 @@ public final class AdConfigManager {
             } else {
                 config = AdConfigCache.getAdRule(positionId);
             }
-            PositionConfigBean result = config;
-            ThreadUtil.runInUIThread(() -> {
-                if (result != null && result.getAdConfig() != null && !result.getAdConfig().isEmpty()) {
-                    callback.onSuccess(result);
-                } else {
-                    callback.onFail("no ad configured for placement " + positionId);
-                }
-            });
+            if (config != null && config.getAdConfig() != null && !config.getAdConfig().isEmpty()) {
+                callback.onSuccess(config);
+            } else {
+                callback.onFail("no ad configured for placement " + positionId);
+            }
         });
+    }
+
+    /**
+     * Posts the app's product id (and the placement, when given) to a path of the platform's config function; the
+     * answer hears the reply's body, null when the call failed.
+     */
+    private static void request(String path, String positionId, Response.Listener<String> answer) {
+        JSONObject json = new JSONObject();
+        try {
+            json.put("prdid", AdConfigHolder.getPrdid());
+            json.put("positionId", positionId);
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
+        }
+        BaseNetRequest.requestBuilder(AdConfigHolder.getApplication())
+                .Url(NetUtils.getUrl(NetUtils.getBaseHost(), FUN_NAME, path))
+                .Json(json)
+                .Success(response -> answer.onResponse(response.toString()))
+                .Fail(error -> answer.onResponse(null))
+                .build()
+                .request();
     }
 }

@@ -17,9 +17,11 @@ import com.telmeno.core.base.services.IAliLoginService;
 import com.telmeno.core.base.services.IModuleCyvoFenService;
 import com.telmeno.core.base.services.ISdkConfigService;
 import com.telmeno.core.base.services.ISupportService;
+import com.telmeno.core.base.services.IUserService;
 import com.telmeno.core.base.services.ServiceLocator;
 import com.telmeno.core.support.commonsdk.aliapi.AliLoginService;
 import com.telmeno.core.support.functions.SupportService;
+import com.telmeno.core.support.functions.UserService;
 import com.telmeno.core.support.functions.ub8a;
 
 import org.json.JSONObject;
@@ -67,6 +69,7 @@ public final class AdConfigHolder {
         ServiceLocator.registerService(IModuleCyvoFenService.class, new ModuleService());
         ServiceLocator.registerService(ISdkConfigService.class, () -> city);
         ServiceLocator.registerService(ISupportService.class, new SupportService());
+        ServiceLocator.registerService(IUserService.class, new UserService(app));
         AliLoginService aliLoginService = new AliLoginService();
         aliLoginService.init(app);
         ServiceLocator.registerService(IAliLoginService.class, aliLoginService);

@@ -6,7 +6,7 @@ import com.android.volley.Response;
 import com.telmeno.core.base.beans.wx.WxUserLoginResult;
 
 /**
- * The signed-in user as the ad core knows it; registered by the part that signs users in.
+ * The signed-in user as the ad core knows it; the ad core registers its own at init.
  */
 public interface IUserService {
 

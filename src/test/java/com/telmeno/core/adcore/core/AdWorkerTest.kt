@@ -6,6 +6,7 @@ import com.telmeno.core.adcore.ad.data.PositionConfigBean
 import com.telmeno.core.adcore.ad.source.CSJSource
 import com.telmeno.core.base.common.ad.CyvoFenRequest
 import com.telmeno.core.settle
+import com.telmeno.core.startPlatform
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,6 +22,7 @@ class AdWorkerTest {
 
     @Test
     fun cachedWaterfallServesWhenThePlatformHasNoneAndAStepWithoutAdHandsOver() {
+        startPlatform()
         AdConfigHolder.init(app, AdCoreParams())
         val empty = step("946999999")
         val filled = step("946100001")

@@ -10,6 +10,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.telmeno.core.adcore.LocalApkServer
 import com.telmeno.core.adcore.ad.adsources.mustang.MustangDownloadManager
 import com.telmeno.core.settle
+import com.telmeno.core.startPlatform
 import com.torreren.app.CryptoUtil
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -45,6 +46,7 @@ class AppInstallReceiverTest {
 
     @Test
     fun installOfADownloadedAppOpensIt() {
+        startPlatform()
         AdConfigHolder.init(app, AdCoreParams())
         AdDownloadManager.getInstance(app).download(server.url("demo.apk"), "Demo", "com.example.demo")
         install("com.example.demo")
@@ -61,6 +63,7 @@ class AppInstallReceiverTest {
 
     @Test
     fun mustangDownloadIsMatchedByItsPackage() {
+        startPlatform()
         AdConfigHolder.init(app, AdCoreParams())
         val mustang = MustangDownloadManager.getInstance(app)
         mustang.download(server.url("other.apk"), "Other", "com.example.other")

@@ -10,6 +10,7 @@ import com.telmeno.core.R
 import com.telmeno.core.adcore.ad.loader.tuia.TuiAHdWebInterface
 import com.telmeno.core.adcore.core.AdConfigHolder
 import com.telmeno.core.adcore.core.AdCoreParams
+import com.telmeno.core.startPlatform
 import com.telmeno.core.support.functions.ub8a
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -31,6 +32,7 @@ class CommonWebViewActivityTest {
 
     @Test
     fun supportPagesOpenTheirAddressesInTheWebPage() {
+        startPlatform()
         AdConfigHolder.init(app, AdCoreParams().apply { prdid = "7001" })
         val caller = Robolectric.buildActivity(Activity::class.java).setup().get()
         val pages = listOf<(Activity) -> Unit>(ub8a::launchAgreementPage, ub8a::launchPolicyPage,

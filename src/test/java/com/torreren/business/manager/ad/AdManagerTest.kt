@@ -8,6 +8,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.telmeno.core.adcore.core.AdConfigHolder
 import com.telmeno.core.adcore.core.AdCoreParams
 import com.telmeno.core.settle
+import com.telmeno.core.startPlatform
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -26,6 +27,7 @@ class AdManagerTest {
 
     @Before
     fun setUp() {
+        startPlatform()
         AdConfigHolder.init(ApplicationProvider.getApplicationContext<Application>(), AdCoreParams().apply { prdid = "1" })
         activity = Robolectric.buildActivity(Activity::class.java).setup().get()
     }

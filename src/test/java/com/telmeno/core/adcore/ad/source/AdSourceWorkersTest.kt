@@ -16,6 +16,7 @@ import com.telmeno.core.baiducore.BaiduSource
 import com.telmeno.core.gdtcore.GDTSource
 import com.telmeno.core.kuaishoucore.KuaishouSource
 import com.telmeno.core.settle
+import com.telmeno.core.startPlatform
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -37,6 +38,7 @@ class AdSourceWorkersTest {
 
     @Before
     fun setUp() {
+        startPlatform()
         AdConfigHolder.init(ApplicationProvider.getApplicationContext<Application>(), AdCoreParams().apply { prdid = "1" })
         activity = Robolectric.buildActivity(Activity::class.java).setup().get()
         container = FrameLayout(activity)

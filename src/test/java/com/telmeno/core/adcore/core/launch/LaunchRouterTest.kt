@@ -5,6 +5,7 @@ import android.app.Application
 import androidx.test.core.app.ApplicationProvider
 import com.telmeno.core.adcore.core.AdConfigHolder
 import com.telmeno.core.adcore.core.AdCoreParams
+import com.telmeno.core.startPlatform
 import com.torreren.app.CryptoUtil
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -25,6 +26,7 @@ class LaunchRouterTest {
 
     @Test
     fun commonPartOpensTheMainPageAndNoHandlerTakesTheLaunch() {
+        startPlatform()
         AdConfigHolder.init(app, AdCoreParams().apply { mainActivityClass = Activity::class.java })
         val common = JSONObject().put(CryptoUtil.decrypt(""), true)
         val launch = JSONObject().put(CryptoUtil.decrypt(""), common)

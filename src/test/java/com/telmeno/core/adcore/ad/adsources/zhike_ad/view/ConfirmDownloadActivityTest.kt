@@ -10,6 +10,7 @@ import com.telmeno.core.adcore.core.AdConfigHolder
 import com.telmeno.core.adcore.core.AdCoreParams
 import com.telmeno.core.common.CommonAdDownloadInfo
 import com.telmeno.core.settle
+import com.telmeno.core.startPlatform
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -34,6 +35,7 @@ class ConfirmDownloadActivityTest {
     fun tearDown() = server.stop()
 
     private fun open(url: String): ConfirmDownloadActivity {
+        startPlatform()
         AdConfigHolder.init(app, AdCoreParams())
         val info = CommonAdDownloadInfo().apply {
             downloadUrl = url
