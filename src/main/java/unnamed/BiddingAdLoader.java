@@ -18,7 +18,7 @@ import com.telmeno.core.adcore.core.AdConfigHolder;
 import com.telmeno.core.adcore.core.AdWorkerParams;
 import com.telmeno.core.adcore.core.IAdListener;
 import com.telmeno.core.adcore.global.AdSourceType;
-import com.telmeno.core.base.net.NetRequest;
+import com.telmeno.core.base.net.BaseNetRequest;
 import com.telmeno.core.base.net.RequestCallback;
 import com.telmeno.core.csjcore.bidding.entry.S2SResultResponse;
 import com.torreren.app.CryptoUtil;
@@ -303,7 +303,7 @@ public abstract class BiddingAdLoader extends BaseAdLoader {
         List<String> nurls = JSON.parseArray(winNoticeUrls, String.class);
         if (nurls != null && !nurls.isEmpty()) {
             for (String url : nurls) {
-                NetRequest bidLossRequest = NetRequest.requestBuilder(AdConfigHolder.getApplication())
+                BaseNetRequest bidLossRequest = BaseNetRequest.requestBuilder(AdConfigHolder.getApplication())
                         .Url(url)
                         .Success(o -> logNoticeSuccess(o))
                         .Fail(error -> logNoticeError(error))
@@ -317,7 +317,7 @@ public abstract class BiddingAdLoader extends BaseAdLoader {
         }
     }
 
-    private void logNoticeSuccess(String response) {
+    private void logNoticeSuccess(JSONObject response) {
         long currentTimeMillis = System.currentTimeMillis();
         Logger.logd(AD_LOG_TAG, CryptoUtil.decrypt(""));
         long l = System.currentTimeMillis() - currentTimeMillis;
@@ -344,7 +344,7 @@ public abstract class BiddingAdLoader extends BaseAdLoader {
             for (String url : nurls) {
                 url = url.replace(CryptoUtil.decrypt(""), CryptoUtil.decrypt(""));
                 Logger.logd(AD_LOG_TAG + CryptoUtil.decrypt(""), CryptoUtil.decrypt("") + url);
-                NetRequest bidLossRequest = NetRequest.requestBuilder(AdConfigHolder.getApplication())
+                BaseNetRequest bidLossRequest = BaseNetRequest.requestBuilder(AdConfigHolder.getApplication())
                         .Url(url)
                         .Success(o -> logBiddingUrlSuccess(o))
                         .Fail(error -> logBiddingUrlError(error))
@@ -358,7 +358,7 @@ public abstract class BiddingAdLoader extends BaseAdLoader {
         }
     }
 
-    private void logBiddingUrlSuccess(String response) {
+    private void logBiddingUrlSuccess(JSONObject response) {
         long currentTimeMillis = System.currentTimeMillis();
         Logger.logd(AD_LOG_TAG + CryptoUtil.decrypt(""), CryptoUtil.decrypt(""));
         long l = System.currentTimeMillis() - currentTimeMillis;
@@ -473,7 +473,7 @@ public abstract class BiddingAdLoader extends BaseAdLoader {
                 url = url.replace(CryptoUtil.decrypt(""), String.valueOf(winningPrice));
                 url = url.replace(CryptoUtil.decrypt(""), channelCode);
                 Logger.logd(AD_LOG_TAG + CryptoUtil.decrypt(""), CryptoUtil.decrypt("") + winningPrice + CryptoUtil.decrypt("") + channelCode);
-                NetRequest bidLossRequest = NetRequest.requestBuilder(AdConfigHolder.getApplication())
+                BaseNetRequest bidLossRequest = BaseNetRequest.requestBuilder(AdConfigHolder.getApplication())
                         .Url(url)
                         .Success(o -> logLoadUrlSuccess(o))
                         .Fail(error -> logLoadUrlError(error))
@@ -488,7 +488,7 @@ public abstract class BiddingAdLoader extends BaseAdLoader {
         }
     }
 
-    private void logLoadUrlSuccess(String response) {
+    private void logLoadUrlSuccess(JSONObject response) {
         long currentTimeMillis = System.currentTimeMillis();
         Logger.logd(AD_LOG_TAG + CryptoUtil.decrypt(""), CryptoUtil.decrypt(""));
         long l = System.currentTimeMillis() - currentTimeMillis;

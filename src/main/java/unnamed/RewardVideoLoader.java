@@ -18,7 +18,7 @@ import com.telmeno.core.adcore.core.AdWorkerParams;
 import com.telmeno.core.adcore.core.IAdListener;
 import com.telmeno.core.adcore.global.AdSourceType;
 import com.telmeno.core.base.net.RequestCallback;
-import com.telmeno.core.base.net.NetRequest;
+import com.telmeno.core.base.net.BaseNetRequest;
 import com.telmeno.core.gdtcore.GDTSource;
 import com.qq.e.ads.rewardvideo.RewardVideoAD;
 import com.qq.e.ads.rewardvideo.RewardVideoADListener;
@@ -52,7 +52,7 @@ public abstract class RewardVideoLoader extends BaseAdLoader {
 
 
 
-    private void logUrlSuccess(String response) {
+    private void logUrlSuccess(JSONObject response) {
         Logger.logd(AD_LOG_TAG + AdReportCallback.decrypt(""), AdReportCallback.decrypt(""));
     }
 
@@ -64,7 +64,7 @@ public abstract class RewardVideoLoader extends BaseAdLoader {
         Logger.logd(AD_LOG_TAG, AdReportCallback.decrypt(""));
     }
 
-    private void logRewardUrlSuccess(String response) {
+    private void logRewardUrlSuccess(JSONObject response) {
         Logger.logd(AD_LOG_TAG, AdReportCallback.decrypt(""));
     }
 
@@ -257,7 +257,7 @@ public abstract class RewardVideoLoader extends BaseAdLoader {
                     .replace(urlTypePlaceholder, loadedSuccSource)
                     .replace(urlCountPlaceholder, String.valueOf(aggrIndex));
             Logger.logd(AD_LOG_TAG + AdReportCallback.decrypt(""), AdReportCallback.decrypt("") + trackingUrl);
-            NetRequest requestBuilder = NetRequest.requestBuilder(AdConfigHolder.getApplication())
+            BaseNetRequest requestBuilder = BaseNetRequest.requestBuilder(AdConfigHolder.getApplication())
                     .Url(trackingUrl)
                     .Success(response -> logUrlSuccess(response))
                     .Fail(error -> logUrlError(error))
@@ -297,7 +297,7 @@ public abstract class RewardVideoLoader extends BaseAdLoader {
     protected void requestSecondaryUrl() {
         if(secondaryUrl != null && property == AdPropertyType.MODE_BIDDING && biddingMode == AdPropertyType.MODE_S2S ) {
             secondaryUrl = secondaryUrl.replace(urlIndexPlaceholder, secondaryUrlIndex == 0 ? "" : String.valueOf(secondaryUrlIndex));
-            NetRequest requestBuilder = NetRequest.requestBuilder(AdConfigHolder.getApplication())
+            BaseNetRequest requestBuilder = BaseNetRequest.requestBuilder(AdConfigHolder.getApplication())
                     .Url(secondaryUrl)
                     .Success(response -> logRewardUrlSuccess(response))
                     .Fail(error -> logRewardUrlError(error))

@@ -4,7 +4,7 @@ import com.alibaba.fastjson.JSON;
 import com.telmeno.core.adcore.core.AdConfigHolder;
 import com.telmeno.core.base.net.BaseNetController;
 import com.telmeno.core.base.net.NetHosts;
-import com.telmeno.core.base.net.NetRequest;
+import com.telmeno.core.base.net.BaseNetRequest;
 import com.telmeno.core.base.net.RequestCallback;
 import com.torreren.app.CryptoUtil;
 
@@ -65,7 +65,7 @@ public class S2SBiddingClient extends BaseNetController {
 
             String jsonStr = JSON.toJSONString(request);
             JSONObject json = new JSONObject(jsonStr);
-            ((NetRequest) NetRequest.requestBuilder(context)
+            ((BaseNetRequest) BaseNetRequest.requestBuilder(context)
                     .Url(url)
                     .Json(json)
                     .Method(1)

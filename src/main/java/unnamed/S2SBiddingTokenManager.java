@@ -2,7 +2,7 @@ package unnamed;
 
 import com.alibaba.fastjson.JSON;
 import com.telmeno.core.adcore.core.AdConfigHolder;
-import com.telmeno.core.base.net.NetRequest;
+import com.telmeno.core.base.net.BaseNetRequest;
 import com.telmeno.core.base.net.NetUtils;
 import com.telmeno.core.base.net.RequestCallback;
 
@@ -36,13 +36,13 @@ public final class S2SBiddingTokenManager {
             callback.onFail(e.getMessage());
             return;
         }
-        NetRequest.requestBuilder(AdConfigHolder.getApplication())
+        BaseNetRequest.requestBuilder(AdConfigHolder.getApplication())
                 .Url(NetUtils.getUrl(NetUtils.getHost3(), "gdt", "token"))
                 .Json(body)
                 .Success(result -> {
                     TokenResponse response = null;
                     try {
-                        response = JSON.parseObject(result, TokenResponse.class);
+                        response = JSON.parseObject(result.toString(), TokenResponse.class);
                     } catch (RuntimeException ignored) {
                         // an answer that is no bid
                     }

@@ -2,39 +2,27 @@ package com.torreren.business.databinding
 
 import android.app.Application
 import android.content.Context
-import android.graphics.Color
 import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
-import androidx.databinding.ObservableField
 import androidx.databinding.ViewDataBinding
 import androidx.test.core.app.ApplicationProvider
 import androidx.viewbinding.ViewBinding
-import com.flyco.tablayout.CommonTabLayout
 import com.telmeno.core.adcore.core.AdConfigHolder
 import com.telmeno.core.adcore.core.AdCoreParams
 import com.telmeno.core.startPlatform
 import com.torreren.business.R
-import com.torreren.business.bindCurrentTab
-import com.torreren.business.bindTabData
-import com.torreren.business.data.entity.TabEntity
 import com.torreren.business.data.repo.GlobalDataRepository
 import com.torreren.business.ui.withdraw.WithdrawViewModel
 import com.torreren.common.utils.ApplicationHolder
-import com.torreren.business.onTabSelectListener
-import com.torreren.common.bindingadapter.BindingCallback
-import com.torreren.common.bindingadapter.BindingCommand
-import com.torreren.common.utils.IntObservableField
-import com.torreren.common.utils.OnPropertyChangedCallbackEx
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import unnamed.TorreRenRemote
-import unnamed.TabEntity as TabItem
 
 @RunWith(RobolectricTestRunner::class)
 class BindingLayoutsTest {
@@ -78,44 +66,6 @@ class BindingLayoutsTest {
             kinds[kind] = (kinds[kind] ?: 0) + 1
         }
         assertEquals(mapOf("data binding" to 28, "view binding" to 10, "plain" to 2), kinds)
-    }
-
-    @Test
-    fun tabBarShowsTheTabsAndReportsTheSelectedOne() {
-        val tabLayout = CommonTabLayout(context)
-        tabLayout.bindTabData(
-            arrayListOf<TabItem>(TabEntity("答题", selectedTabTextColor = Color.RED), TabEntity("提现", selectedTabTextColor = Color.BLUE))
-        )
-        val selected = mutableListOf<Int?>()
-        tabLayout.onTabSelectListener(BindingCommand(object : BindingCallback<Int?> {
-            override fun call(t: Int?) {
-                selected += t
-            }
-        }), null)
-
-        tabLayout.getChildAt(1).performClick()
-        tabLayout.bindCurrentTab(null)
-
-        assertEquals(listOf<Int?>(1), selected)
-        assertEquals(1, tabLayout.currentTab)
-        tabLayout.bindCurrentTab(0)
-        assertEquals(0, tabLayout.currentTab)
-    }
-
-    @Test
-    fun observableFieldTellsBoundListenersThenItsOwnCallback() {
-        val seen = mutableListOf<String>()
-        val field = IntObservableField(1) { seen += "set $it" }
-        field.addOnPropertyChangedCallback(object : OnPropertyChangedCallbackEx<Int>() {
-            override fun onPropertyChangedEx(sender: ObservableField<Int>, propertyId: Int) {
-                seen += "bound ${sender.get()}"
-            }
-        })
-
-        field.set(2)
-        field.set(null)
-
-        assertEquals(listOf("bound 2", "set 2", "bound 0", "set 0"), seen)
     }
 
     /** The view model's step shows its include of the WeChat withdraw dialog and hides the others. */

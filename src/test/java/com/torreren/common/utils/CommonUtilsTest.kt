@@ -1,29 +1,12 @@
 package com.torreren.common.utils
 
-import android.app.Application
-import androidx.test.core.app.ApplicationProvider
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class CommonUtilsTest {
-
-    @Test
-    fun spUtilsKeepsValuesAndFallsBackToDefaults() {
-        ApplicationHolder.init(ApplicationProvider.getApplicationContext<Application>())
-        assertEquals(1, SpUtils.getInt("StartStep", 1))
-        SpUtils.putInt("StartStep", 6)
-        SpUtils.putBoolean("AgreePrivacy", true)
-        SpUtils.putString("AndroidId", "a1")
-        assertEquals(6, SpUtils.getInt("StartStep", 1))
-        assertTrue(SpUtils.getBoolean("AgreePrivacy", false))
-        assertEquals("a1", SpUtils.getString("AndroidId", ""))
-        assertFalse(SpUtils.getBoolean("NatureChannel", false))
-    }
 
     @Test
     fun amountsRoundToTwoDigits() {

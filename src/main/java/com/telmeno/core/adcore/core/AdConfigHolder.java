@@ -47,8 +47,6 @@ public final class AdConfigHolder {
 
     private static boolean installReceiverRegistered;
 
-    private static volatile String startFrom;
-
     private static final MdidInfo mdidInfo = new MdidInfo();
 
     /** The ad core's version; the content SDK asks for at least the one it was built against. */
@@ -161,13 +159,8 @@ public final class AdConfigHolder {
         installReceiverRegistered = true;
     }
 
-    /** Where the app was last started from, as a launch tells it. */
+    /** Where the app was last started from, as a launch tells it; the ad core keeps nothing of it. */
     public static void setStartFrom(String from) {
-        startFrom = from;
-    }
-
-    public static String getStartFrom() {
-        return startFrom;
     }
 
     /** Opens the ad core's account logout page. */

@@ -26,29 +26,13 @@ public class AdWorkerParams {
         return videoTips;
     }
 
-    public void setVideoTips(String videoTips) {
-        this.videoTips = videoTips;
-    }
-
     public boolean isShouldShowTTSplashAnim() {
         return shouldShowTTSplashAnim;
     }
 
-    public void setShouldShowTTSplashAnim(boolean shouldShowTTSplashAnim) {
-        this.shouldShowTTSplashAnim = shouldShowTTSplashAnim;
-    }
-
     /** Whether the loaded ad is to be kept in a cache, and kept even when one is cached already. */
-    public boolean isUseCache() {
-        return useCache;
-    }
-
     public void setUseCache(boolean useCache) {
         this.useCache = useCache;
-    }
-
-    public boolean isForceCache() {
-        return forceCache;
     }
 
     public void setForceCache(boolean forceCache) {

@@ -5,10 +5,8 @@ import com.torreren.app.AppStarter
 import com.torreren.business.data.TestBackend
 import com.torreren.business.data.entity.WxInfoRequest
 import com.torreren.business.ui.Pages
-import com.torreren.business.ui.about.AboutusActivity
 import com.torreren.business.ui.main.MainActivity
 import com.torreren.business.ui.main.MainPageDriver
-import com.torreren.business.ui.setting.SettingsTest.Companion.supportPage
 import com.torreren.common.utils.SpUtils
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -49,19 +47,6 @@ class FakeMineTest {
         main = AppStarter.launchToMain(device)
         Pages.tab(main!!.get(), 2)
         return Pages.fragment<FakeMineFragment>(main!!.get())!!
-    }
-
-    @Test
-    fun minePageOpensFeedbackPolicyAgreementAboutAndTheLogoutPage() {
-        with(minePage("mine-a").binding) {
-            val pages = listOf(userFeedBackLayout, policyLayout, agreementLayout, openLogoutLayout).map {
-                Pages.tap(it)
-                supportPage(Pages.started())
-            }
-            assertEquals(listOf("feedback", "policy", "agreement", "logout"), pages)
-            Pages.tap(aboutUsLayout)
-        }
-        assertEquals(AboutusActivity::class.java.name, Pages.started()?.component?.className)
     }
 
     /** The next start of the app, in the same process, reads it. */

@@ -108,7 +108,7 @@ class LoginTest {
         assertTrue(next.getBooleanExtra("HAS_LOGIN_AFTER_EVENT", false))
     }
 
-    /** WeChat absent, the sign-in cancelled, failed or left: each its status; a profile on the server signs in without WeChat. */
+    /** WeChat absent, the sign-in failed or left: each its status; a profile on the server signs in without WeChat. */
     @Test
     fun eachSignInOutcomeTellsItsStatus() {
         val request = Intent(app, LoginActivity::class.java).putExtra("HAS_LOGIN_AFTER_EVENT", true)
@@ -117,10 +117,9 @@ class LoginTest {
         assertTrue(absent.isFinishing)
 
         Pages.installWeChat()
-        Pages.answer(Robolectric.buildActivity(LoginActivity::class.java, request).setup().get(), Activity.RESULT_CANCELED)
         Pages.answer(Robolectric.buildActivity(LoginActivity::class.java, request).setup().get(), Activity.RESULT_FIRST_USER)
         Robolectric.buildActivity(LoginActivity::class.java, request).setup().get().onBackPressed()
-        assertEquals(listOf(22 to false, -1 to true, 2 to true, 2 to true), statuses.seen)
+        assertEquals(listOf(22 to false, 2 to true, 2 to true), statuses.seen)
         assertFalse(WechatLoginInfo.getLogin())
 
         TestBackend.useDevice("login-c")

@@ -106,10 +106,6 @@ public class StatisticsAdBean {
         return reqSessionId;
     }
 
-    public void setReqSessionId(String reqSessionId) {
-        this.reqSessionId = reqSessionId;
-    }
-
     public String getSourceSessionId() {
         return sourceSessionId;
     }
@@ -138,10 +134,6 @@ public class StatisticsAdBean {
         return adPosDbId;
     }
 
-    public void setAdPosDbId(String adPosDbId) {
-        this.adPosDbId = adPosDbId;
-    }
-
     public String getAdPosName() {
         return adPosName;
     }
@@ -154,32 +146,16 @@ public class StatisticsAdBean {
         return vAdPosId;
     }
 
-    public void setvAdPosId(String vAdPosId) {
-        this.vAdPosId = vAdPosId;
-    }
-
     public String getvAdPosName() {
         return vAdPosName;
-    }
-
-    public void setvAdPosName(String vAdPosName) {
-        this.vAdPosName = vAdPosName;
     }
 
     public int getAdPositionType() {
         return adPositionType;
     }
 
-    public void setAdPositionType(int adPositionType) {
-        this.adPositionType = adPositionType;
-    }
-
     public String getAdPositionTypeName() {
         return adPositionTypeName;
-    }
-
-    public void setAdPositionTypeName(String adPositionTypeName) {
-        this.adPositionTypeName = adPositionTypeName;
     }
 
     public String getPlacementId() {
@@ -234,56 +210,28 @@ public class StatisticsAdBean {
         return adStyleName;
     }
 
-    public void setAdStyleName(String adStyleName) {
-        this.adStyleName = adStyleName;
-    }
-
     public String getAdMode() {
         return adMode;
-    }
-
-    public void setAdMode(String adMode) {
-        this.adMode = adMode;
     }
 
     public String getAdModule() {
         return adModule;
     }
 
-    public void setAdModule(String adModule) {
-        this.adModule = adModule;
-    }
-
     public String getAdModuleName() {
         return adModuleName;
-    }
-
-    public void setAdModuleName(String adModuleName) {
-        this.adModuleName = adModuleName;
     }
 
     public String getLoadMode() {
         return loadMode;
     }
 
-    public void setLoadMode(String loadMode) {
-        this.loadMode = loadMode;
-    }
-
     public int getPriority() {
         return priority;
     }
 
-    public void setPriority(int priority) {
-        this.priority = priority;
-    }
-
     public int getWeight() {
         return weight;
-    }
-
-    public void setWeight(int weight) {
-        this.weight = weight;
     }
 
     public double getAdEcpm() {
@@ -306,16 +254,8 @@ public class StatisticsAdBean {
         return ecpmLimit;
     }
 
-    public void setEcpmLimit(double ecpmLimit) {
-        this.ecpmLimit = ecpmLimit;
-    }
-
     public int getShowLimit() {
         return showLimit;
-    }
-
-    public void setShowLimit(int showLimit) {
-        this.showLimit = showLimit;
     }
 
     public String getStgId() {
@@ -338,10 +278,6 @@ public class StatisticsAdBean {
         return stgType;
     }
 
-    public void setStgType(String stgType) {
-        this.stgType = stgType;
-    }
-
     public String getCrowdId() {
         return crowdId;
     }
@@ -354,40 +290,20 @@ public class StatisticsAdBean {
         return useLocalStg;
     }
 
-    public void setUseLocalStg(boolean useLocalStg) {
-        this.useLocalStg = useLocalStg;
-    }
-
     public int getConfigResultCode() {
         return configResultCode;
-    }
-
-    public void setConfigResultCode(int configResultCode) {
-        this.configResultCode = configResultCode;
     }
 
     public String getConfigResultMessage() {
         return configResultMessage;
     }
 
-    public void setConfigResultMessage(String configResultMessage) {
-        this.configResultMessage = configResultMessage;
-    }
-
     public int getUnitRequestNum() {
         return unitRequestNum;
     }
 
-    public void setUnitRequestNum(int unitRequestNum) {
-        this.unitRequestNum = unitRequestNum;
-    }
-
     public String getUnitRequestType() {
         return unitRequestType;
-    }
-
-    public void setUnitRequestType(String unitRequestType) {
-        this.unitRequestType = unitRequestType;
     }
 
     public long getStartRequestTime() {
@@ -418,240 +334,120 @@ public class StatisticsAdBean {
         return adImpressionTake;
     }
 
-    public void setAdImpressionTake(long adImpressionTake) {
-        this.adImpressionTake = adImpressionTake;
-    }
-
     public long getAdClickTake() {
         return adClickTake;
-    }
-
-    public void setAdClickTake(long adClickTake) {
-        this.adClickTake = adClickTake;
     }
 
     public long getAdCloseTake() {
         return adCloseTake;
     }
 
-    public void setAdCloseTake(long adCloseTake) {
-        this.adCloseTake = adCloseTake;
-    }
-
     public long getAdRewardTake() {
         return adRewardTake;
-    }
-
-    public void setAdRewardTake(long adRewardTake) {
-        this.adRewardTake = adRewardTake;
     }
 
     public long getAdRewardCloseTake() {
         return adRewardCloseTake;
     }
 
-    public void setAdRewardCloseTake(long adRewardCloseTake) {
-        this.adRewardCloseTake = adRewardCloseTake;
-    }
-
     public long getCacheTake() {
         return cacheTake;
-    }
-
-    public void setCacheTake(long cacheTake) {
-        this.cacheTake = cacheTake;
     }
 
     public long getStratifyBestWaiting() {
         return stratifyBestWaiting;
     }
 
-    public void setStratifyBestWaiting(long stratifyBestWaiting) {
-        this.stratifyBestWaiting = stratifyBestWaiting;
-    }
-
     public int getImpressionOrder() {
         return impressionOrder;
-    }
-
-    public void setImpressionOrder(int impressionOrder) {
-        this.impressionOrder = impressionOrder;
     }
 
     public String getImpressionType() {
         return impressionType;
     }
 
-    public void setImpressionType(String impressionType) {
-        this.impressionType = impressionType;
-    }
-
     public int getTodayImpTimes() {
         return todayImpTimes;
-    }
-
-    public void setTodayImpTimes(int todayImpTimes) {
-        this.todayImpTimes = todayImpTimes;
     }
 
     public int getTotalImpTimes() {
         return totalImpTimes;
     }
 
-    public void setTotalImpTimes(int totalImpTimes) {
-        this.totalImpTimes = totalImpTimes;
-    }
-
     public String getFillType() {
         return fillType;
-    }
-
-    public void setFillType(String fillType) {
-        this.fillType = fillType;
     }
 
     public String getFillAdpos() {
         return fillAdpos;
     }
 
-    public void setFillAdpos(String fillAdpos) {
-        this.fillAdpos = fillAdpos;
-    }
-
     public int getFillCount() {
         return fillCount;
-    }
-
-    public void setFillCount(int fillCount) {
-        this.fillCount = fillCount;
     }
 
     public String getAdpoolAdposId() {
         return adpoolAdposId;
     }
 
-    public void setAdpoolAdposId(String adpoolAdposId) {
-        this.adpoolAdposId = adpoolAdposId;
-    }
-
     public double getAdPoolCachePlacementEcpm() {
         return adPoolCachePlacementEcpm;
-    }
-
-    public void setAdPoolCachePlacementEcpm(double adPoolCachePlacementEcpm) {
-        this.adPoolCachePlacementEcpm = adPoolCachePlacementEcpm;
     }
 
     public double getWinAdPoolCachePlacementEcpm() {
         return winAdPoolCachePlacementEcpm;
     }
 
-    public void setWinAdPoolCachePlacementEcpm(double winAdPoolCachePlacementEcpm) {
-        this.winAdPoolCachePlacementEcpm = winAdPoolCachePlacementEcpm;
-    }
-
     public String getCachePlacementId() {
         return cachePlacementId;
-    }
-
-    public void setCachePlacementId(String cachePlacementId) {
-        this.cachePlacementId = cachePlacementId;
     }
 
     public String getCacheSourceId() {
         return cacheSourceId;
     }
 
-    public void setCacheSourceId(String cacheSourceId) {
-        this.cacheSourceId = cacheSourceId;
-    }
-
     public double getCachePlacementEcpm() {
         return cachePlacementEcpm;
-    }
-
-    public void setCachePlacementEcpm(double cachePlacementEcpm) {
-        this.cachePlacementEcpm = cachePlacementEcpm;
     }
 
     public int getCachePlacementPriority() {
         return cachePlacementPriority;
     }
 
-    public void setCachePlacementPriority(int cachePlacementPriority) {
-        this.cachePlacementPriority = cachePlacementPriority;
-    }
-
     public String getCurrentPlacementId() {
         return currentPlacementId;
-    }
-
-    public void setCurrentPlacementId(String currentPlacementId) {
-        this.currentPlacementId = currentPlacementId;
     }
 
     public String getCurrentSourceId() {
         return currentSourceId;
     }
 
-    public void setCurrentSourceId(String currentSourceId) {
-        this.currentSourceId = currentSourceId;
-    }
-
     public double getCurrentPlacementEcpm() {
         return currentPlacementEcpm;
-    }
-
-    public void setCurrentPlacementEcpm(double currentPlacementEcpm) {
-        this.currentPlacementEcpm = currentPlacementEcpm;
     }
 
     public int getCurrentPlacementPriority() {
         return currentPlacementPriority;
     }
 
-    public void setCurrentPlacementPriority(int currentPlacementPriority) {
-        this.currentPlacementPriority = currentPlacementPriority;
-    }
-
     public Double getPromotionPrdEcpm() {
         return promotionPrdEcpm;
-    }
-
-    public void setPromotionPrdEcpm(Double promotionPrdEcpm) {
-        this.promotionPrdEcpm = promotionPrdEcpm;
     }
 
     public String getMediation() {
         return mediation;
     }
 
-    public void setMediation(String mediation) {
-        this.mediation = mediation;
-    }
-
     public String getMediationId() {
         return mediationId;
-    }
-
-    public void setMediationId(String mediationId) {
-        this.mediationId = mediationId;
     }
 
     public int getAdSdkVersionCode() {
         return adSdkVersionCode;
     }
 
-    public void setAdSdkVersionCode(int adSdkVersionCode) {
-        this.adSdkVersionCode = adSdkVersionCode;
-    }
-
     public String getAdSdkVersionName() {
         return adSdkVersionName;
-    }
-
-    public void setAdSdkVersionName(String adSdkVersionName) {
-        this.adSdkVersionName = adSdkVersionName;
     }
 
     public String getLimitStg() {
@@ -730,16 +526,8 @@ public class StatisticsAdBean {
         return advertiser;
     }
 
-    public void setAdvertiser(String advertiser) {
-        this.advertiser = advertiser;
-    }
-
     public String getAderIds() {
         return aderIds;
-    }
-
-    public void setAderIds(String aderIds) {
-        this.aderIds = aderIds;
     }
 
     public String getAdReflectionAbnormalClassName() {
@@ -754,31 +542,15 @@ public class StatisticsAdBean {
         return install;
     }
 
-    public void setInstall(boolean install) {
-        this.install = install;
-    }
-
     public boolean isOpenShare() {
         return openShare;
-    }
-
-    public void setOpenShare(boolean openShare) {
-        this.openShare = openShare;
     }
 
     public boolean isSourceRequestUpload() {
         return sourceRequestUpload;
     }
 
-    public void setSourceRequestUpload(boolean sourceRequestUpload) {
-        this.sourceRequestUpload = sourceRequestUpload;
-    }
-
     public JSONObject getEventDataJsonObject() {
         return eventDataJsonObject;
-    }
-
-    public void setEventDataJsonObject(JSONObject eventDataJsonObject) {
-        this.eventDataJsonObject = eventDataJsonObject;
     }
 }

@@ -53,40 +53,20 @@ public class StatisticsEventBean {
         return adPosType;
     }
 
-    public void setAdPosType(int adPosType) {
-        this.adPosType = adPosType;
-    }
-
     public String getAdPosTypeName() {
         return adPosTypeName;
-    }
-
-    public void setAdPosTypeName(String adPosTypeName) {
-        this.adPosTypeName = adPosTypeName;
     }
 
     public String getVAdPosId() {
         return vAdPosId;
     }
 
-    public void setVAdPosId(String vAdPosId) {
-        this.vAdPosId = vAdPosId;
-    }
-
     public String getVadPosName() {
         return vadPosName;
     }
 
-    public void setVadPosName(String vadPosName) {
-        this.vadPosName = vadPosName;
-    }
-
     public String getAdScene() {
         return adScene;
-    }
-
-    public void setAdScene(String adScene) {
-        this.adScene = adScene;
     }
 
     public String getCrowdId() {
@@ -133,10 +113,6 @@ public class StatisticsEventBean {
         return isCache;
     }
 
-    public void setIsCache(boolean isCache) {
-        this.isCache = isCache;
-    }
-
     public boolean isFill() {
         return fill;
     }
@@ -149,10 +125,6 @@ public class StatisticsEventBean {
         return success;
     }
 
-    public void setSuccess(boolean success) {
-        this.success = success;
-    }
-
     public int getResultCode() {
         return resultCode;
     }
@@ -163,10 +135,6 @@ public class StatisticsEventBean {
 
     public String getResultInfo() {
         return resultInfo;
-    }
-
-    public void setResultInfo(String resultInfo) {
-        this.resultInfo = resultInfo;
     }
 
     /** Milliseconds from this bean's creation, when the ad was prepared, to now. */

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.telmeno.core.R;
-import com.telmeno.core.base.BaseActivity;
+import com.telmeno.core.adcore.base.views.base.BaseActivity;
 import com.telmeno.core.common.CommonAdDownloadInfo;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
