@@ -85,10 +85,11 @@ class WeChatWithdrawDialogFragment(private val close: ((WeChatWithdrawDialogFrag
                 } else {
                     ReportManager.INSTANCE.reportWithdraw1()
                 }
-                // This is posted before close runs, so subscribers are notified even if closing
-                // tears the dialog down.
-                EventBus.getDefault().post(StatusFlag(true))
+                // The close is carried out before the post, so the paying dialog the answer opens
+                // no longer finds this one under its tag.
                 close?.invoke(this@WeChatWithdrawDialogFragment)
+                parentFragmentManager.executePendingTransactions()
+                EventBus.getDefault().post(StatusFlag(true))
             }
         }
         binding.resultInclude.apply {

@@ -98,7 +98,10 @@ class WithdrawTest {
         // animation frames only as the test moves the clock (idling alone runs a whole animation here), and the
         // backend's answer first, as a device's answer comes within the 2 s paying step
         ShadowChoreographer.setPaused(true)
-        Pages.tap(dialog()!!.binding.smallAmountInclude.blWithdrawBtn)
+        // a layout pending at the tap, as while a device draws: the close's removal waits for that frame, the
+        // backend's answer does not, and the paying dialog still shows
+        main.get().window.decorView.requestLayout()
+        dialog()!!.binding.smallAmountInclude.blWithdrawBtn.performClick()
         settle { WithdrawManager.INSTANCE.withdrawSatu }
         AppStarter.waitFor(5000) { resultShown() && cashText(page) == "0.0" }
         assertEquals("paying, then the result", listOf(4, 5), steps)
