@@ -94,7 +94,7 @@ class WithdrawViewModel(repository: GlobalDataRepository) : BaseViewModel() {
      * together.
      */
     val withdrawConditionPecentValue = IntObservableField(PercentUtils.getPercent(CoinCashManager.INSTANCE.coinCash, 500))
-    val withdrawConditionPecentString = StringObservableField(String.format(res2Str(R.string.withdraw_progress_tips_value), PercentUtils.getPercent(CoinCashManager.INSTANCE.coinCash, 500)))
+    val withdrawConditionPecentString = StringObservableField(String.format(res2Str(R.string.withdraw_progress_tips_value), PercentUtils.getPercent(CoinCashManager.INSTANCE.coinCash, 500).coerceAtMost(100)))
     val withdrawSelectAmountString = StringObservableField(String.format(res2Str(R.string.withdraw_condition_value), 500))
     val withdrawSelectAmountTitleString = StringObservableField(String.format(res2Str(R.string.withdraw_cash_tips_title), 500))
     val withdrawCoinCashAmountString = StringObservableField(CoinCashManager.INSTANCE.coinCash.toString() + res2Str(R.string.withdraw_unit_cny));
@@ -105,7 +105,7 @@ class WithdrawViewModel(repository: GlobalDataRepository) : BaseViewModel() {
     val withdrawSelectType = IntObservableField(500) {
         withdrawSelectAmountTitleString.set(String.format(res2Str(R.string.withdraw_cash_tips_title), it))
         withdrawSelectAmountString.set(String.format(res2Str(R.string.withdraw_condition_value), it))
-        withdrawConditionPecentString.set(String.format(res2Str(R.string.withdraw_progress_tips_value), PercentUtils.getPercent(CoinCashManager.INSTANCE.coinCash, it)))
+        withdrawConditionPecentString.set(String.format(res2Str(R.string.withdraw_progress_tips_value), PercentUtils.getPercent(CoinCashManager.INSTANCE.coinCash, it).coerceAtMost(100)))
         withdrawConditionPecentValue.set(PercentUtils.getPercent(CoinCashManager.INSTANCE.coinCash, it))
     }
 

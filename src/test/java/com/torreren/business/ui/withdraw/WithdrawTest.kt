@@ -77,6 +77,9 @@ class WithdrawTest {
 
         Pages.tap(bound<View>(page.binding, "selectType2Layout"))
         assertEquals("余额满800元", bound<TextView>(page.binding, "selectAmountText").text.toString())
+        CoinCashManager.INSTANCE.coinCash = 550.3
+        Pages.tap(bound<View>(page.binding, "selectType1Layout"))
+        assertEquals("over the threshold: capped", "100%", bound<TextView>(page.binding, "conditionPercentText").text.toString())
 
         Pages.tap(bound<View>(page.binding, "settingsButton"))
         assertEquals(SettingActivity::class.java.name, Pages.started()?.component?.className)
