@@ -56,7 +56,7 @@ final class BackendUser {
 
     /**
      * awardType 0 is a right answer, 4 a right answer whose reward video was watched, 3 a wrong
-     * answer (nothing), 1 the double of the last award.
+     * answer (nothing: answered without an awardCoin), 1 the double of the last award.
      */
     Map<String, Object> awardVideoCoin(int awardType) {
         int award;
@@ -83,7 +83,8 @@ final class BackendUser {
         }
         lastAward = awardType == 1 ? 0 : award;
         coins += award;
-        return map("awardCoin", award / UNITS_PER_YUAN, "userBalance", coins / UNITS_PER_YUAN);
+        return awardType == 3 ? map("userBalance", coins / UNITS_PER_YUAN)
+                : map("awardCoin", award / UNITS_PER_YUAN, "userBalance", coins / UNITS_PER_YUAN);
     }
 
     /**

@@ -57,7 +57,7 @@ class GlobalDataRepositoryTest {
         assertTrue(right > 0)
         assertEquals(right, repo.fetchGetUserBalanceCoin()!!.userMoney!!, 1e-9)
         assertEquals(right, repo.fetchVideoCoinAward(VideoCoinAwardRequest(1, 2))!!.awardCoin!!, 1e-9)
-        assertEquals(0.0, repo.fetchVideoCoinAward(VideoCoinAwardRequest(3, 3))!!.awardCoin!!, 0.0)
+        assertNull("a wrong answer: no award", repo.fetchVideoCoinAward(VideoCoinAwardRequest(3, 3))!!.awardCoin)
         val balance = repo.fetchGetUserBalanceCoin()!!
         assertEquals(2 * right, balance.userMoney!!, 1e-9)
         assertEquals((2 * right * 10000).toInt(), balance.userIntegral)

@@ -87,6 +87,7 @@ class QuizAnswerTest {
         assertEquals(0.1, server { fetchGetUserBalanceCoin() }!!.userMoney!!, 1e-9)
         assertEquals(0, QuizDataManager.instance.commboCount)
         assertEquals("2", entrance.hintText.text)
+        assertFalse("no award told for it", settle(1000) { dialogs.getValue(toast).requireViewById<TextView>(R.id.tv_add_amount).text != "0.1元" })
         // a question is answered once
         rightHere.performClick()
         assertTrue(settle { ShadowToast.getTextOfLatestToast() == main.getString(R.string.quiz_has_answer_toast) })
