@@ -2,7 +2,9 @@
 // vertically; on each item it lays the host's quiz view (IDPDrawListener.onCreateQuizView), filled through
 // onQuizBindData with the item's options, right answer and last answer, which the quiz handler records. The
 // listener hears the loads, each page change (with the item's group_id), refreshes, and the page's state; more
-// items are loaded as the user nears the end. A view made again (the fragment shown again) keeps the items and page.
+// items are loaded as the user nears the end. A page is laid (its quiz bound) before it is told: the first once the
+// feed is laid out, each next one ahead, beside the page shown; after a refresh the first is told before it is laid.
+// A view made again (the fragment shown again) keeps the items and page.
 package com.bytedance.sdk.dp;
 
 import android.content.Context;
@@ -58,6 +60,7 @@ final class DrawWidget implements IDPWidget {
         boolean first = items.isEmpty();
         pager = new ViewPager2(context);
         pager.setOrientation(ViewPager2.ORIENTATION_VERTICAL);
+        pager.setOffscreenPageLimit(1);
         if (first) {
             load();
         }
@@ -87,7 +90,7 @@ final class DrawWidget implements IDPWidget {
         }
         if (first) {
             listener.onDPRefreshFinish();
-            select(0);
+            pager.post(() -> select(0));
         }
         return root;
     }

@@ -101,6 +101,8 @@ class QuizAnswerTest {
         advance(500)
         assertEquals(0, feed(main).currentItem)
         assertNotEquals(first, quizPage(main).requireViewById<TextView>(R.id.answer).text)
+        // its finger only after three seconds, though the page was laid after the feed told it
+        assertEquals(View.GONE, quizPage(main).requireViewById<View>(R.id.quiz_option0_finger).visibility)
         rightOption(quizPage(main)).performClick()
         assertTrue(settle { entrance.numberText.text == "2" })
     }
