@@ -48,10 +48,10 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.koin.androidx.viewmodel.ViewModelOwner
 import org.koin.androidx.viewmodel.ext.android.getViewModel
+import unnamed.BGroupChangeEvent
 import unnamed.DpInitFinishEvent
 import unnamed.NetworkConnectedEvent
 import unnamed.NewUserDialogDismissEvent
-import unnamed.NewUserProcessAGroupEvent
 import unnamed.PlayFlyAnimEvent
 import unnamed.StatusFlag
 
@@ -540,7 +540,7 @@ class MainActivity : BaseActivity() {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onNewUserProcessAGroupEvent(newUserProcessAGroupEvent: NewUserProcessAGroupEvent) {
+    fun onNewUserProcessAGroupEvent(newUserProcessAGroupEvent: BGroupChangeEvent) {
         initGuideView(0)
     }
 

@@ -6,6 +6,7 @@ import com.torreren.app.App
 import com.torreren.app.AppStarter
 import com.torreren.business.R
 import com.torreren.business.customize.BGroupGuideView
+import com.torreren.business.customize.GuideView
 import com.torreren.business.data.TestBackend
 import com.torreren.business.manager.UserManager
 import com.torreren.business.ui.main.MainPageDriver
@@ -91,6 +92,7 @@ class NewUserGroupBTest {
         assertEquals(5, entrance.progressBar.progress)
         assertEquals(View.GONE, entrance.containerLayout.visibility)
         assertEquals(1, groupChanges)
+        assertEquals("the home page's guide of group A", 1, find(main.window.decorView, GuideView::class.java).size)
         assertFalse(UserManager.INSTANCE.isBGroup)
         assertEquals(5, server { fetchVideoIndexInfo() }!!.correctNum)
     }

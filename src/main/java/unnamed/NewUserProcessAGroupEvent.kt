@@ -1,6 +1,0 @@
-package unnamed
-
-/**
- * Starts the new-user process of group A.
- */
-class NewUserProcessAGroupEvent
