@@ -19,6 +19,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import unnamed.AppDownloadManager
 import unnamed.DownloadListener
 import java.io.File
@@ -64,6 +65,9 @@ class ConfirmDownloadActivityTest {
         settle(20_000) { done.isNotEmpty() }
         assertEquals(listOf(url), done)
         assertArrayEquals(server.apk, File(AppDownloadManager.getDownloadPath(url)).readBytes())
+        // OK again, for the file downloaded: the installer gets it through the app's provider
+        open(url).findViewById<View>(R.id.ok_btn)!!.performClick()
+        assertEquals(File(AppDownloadManager.getDownloadPath(url)).name, shadowOf(app).nextStartedActivity.data!!.lastPathSegment)
     }
 
     @Test
