@@ -59,11 +59,12 @@ object RequestHelper {
     }
 
     /**
-     * The host depend sends the body's fields as its params (form or JSON by the content type).
+     * The host depend sends the body's fields as its params (form or JSON by the content type),
+     * each value as it is: numbers and nested objects stay what they are in a JSON body.
      */
     private fun withBody(url: String, headers: LinkedHashMap<String, String>, contentType: String, body: JSONObject) =
         NetworkRequestBuilder(url).setHeaders(headers).setContentType(contentType)
-            .setParams(body.keys().asSequence().associateWith { body.get(it).toString() })
+            .setParams(body.keys().asSequence().associateWith { body.get(it) })
 
     private fun answer(response: StringResponse?, callback: ResponseCallback) {
         if (response == null) {

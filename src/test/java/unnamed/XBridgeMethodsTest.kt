@@ -133,10 +133,10 @@ class XBridgeMethodsTest {
             val url = "http://localhost:${server.address.port}/api"
 
             val post = data(call("x.request", """{"url": "$url", "method": "POST", "params": {"page": 2},
-                "header": {"content-type": "application/json"}, "body": {"name": "tom"}}"""))
+                "header": {"content-type": "application/json"}, "body": {"seconds": 12, "meta": {"try": 2}}}"""))
             assertEquals(200, post["httpCode"])
             assertEquals(true, (post["response"] as Map<*, *>)["ok"])
-            assertEquals("""POST page=2 {"name":"tom"}""", seen.poll(5, TimeUnit.SECONDS))
+            assertEquals("""POST page=2 {"seconds":12,"meta":{"try":2}}""", seen.poll(5, TimeUnit.SECONDS))
 
             data(call("x.request", """{"url": "$url", "method": "get", "params": {"q": "a b"}}"""))
             assertEquals("GET q=a+b ", seen.poll(5, TimeUnit.SECONDS))

@@ -9,7 +9,7 @@ import java.io.File
  */
 class NetworkRequestBuilder constructor(private var url: String) {
 
-    private var params: Map<String, String>? = null
+    private var params: Map<String, Any>? = null
     /**
      * Numeric settings start at 0 and the others at null. The builder never replaces them, so what
      * 0 or null means is up to the depend.
@@ -94,7 +94,7 @@ class NetworkRequestBuilder constructor(private var url: String) {
         return this
     }
 
-    fun setParams(params: Map<String, String>): NetworkRequestBuilder {
+    fun setParams(params: Map<String, Any>): NetworkRequestBuilder {
         this.params = params
         return this
     }
