@@ -87,6 +87,7 @@ class QuizAnswerTest {
         assertEquals(0.1, server { fetchGetUserBalanceCoin() }!!.userMoney!!, 1e-9)
         assertEquals(0, QuizDataManager.instance.commboCount)
         assertEquals("2", entrance.hintText.text)
+        assertFalse("no award told for it", settle(1000) { dialogs.getValue(toast).requireViewById<TextView>(R.id.tv_add_amount).text != "0.1元" })
         // a question is answered once
         rightHere.performClick()
         assertTrue(settle { ShadowToast.getTextOfLatestToast() == main.getString(R.string.quiz_has_answer_toast) })
@@ -100,6 +101,8 @@ class QuizAnswerTest {
         advance(500)
         assertEquals(0, feed(main).currentItem)
         assertNotEquals(first, quizPage(main).requireViewById<TextView>(R.id.answer).text)
+        // its finger only after three seconds, though the page was laid after the feed told it
+        assertEquals(View.GONE, quizPage(main).requireViewById<View>(R.id.quiz_option0_finger).visibility)
         rightOption(quizPage(main)).performClick()
         assertTrue(settle { entrance.numberText.text == "2" })
     }

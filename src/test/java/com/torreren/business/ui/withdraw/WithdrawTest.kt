@@ -77,6 +77,9 @@ class WithdrawTest {
 
         Pages.tap(bound<View>(page.binding, "selectType2Layout"))
         assertEquals("余额满800元", bound<TextView>(page.binding, "selectAmountText").text.toString())
+        CoinCashManager.INSTANCE.coinCash = 550.3
+        Pages.tap(bound<View>(page.binding, "selectType1Layout"))
+        assertEquals("over the threshold: capped", "100%", bound<TextView>(page.binding, "conditionPercentText").text.toString())
 
         Pages.tap(bound<View>(page.binding, "settingsButton"))
         assertEquals(SettingActivity::class.java.name, Pages.started()?.component?.className)
@@ -98,7 +101,10 @@ class WithdrawTest {
         // animation frames only as the test moves the clock (idling alone runs a whole animation here), and the
         // backend's answer first, as a device's answer comes within the 2 s paying step
         ShadowChoreographer.setPaused(true)
-        Pages.tap(dialog()!!.binding.smallAmountInclude.blWithdrawBtn)
+        // a layout pending at the tap, as while a device draws: the close's removal waits for that frame, the
+        // backend's answer does not, and the paying dialog still shows
+        main.get().window.decorView.requestLayout()
+        dialog()!!.binding.smallAmountInclude.blWithdrawBtn.performClick()
         settle { WithdrawManager.INSTANCE.withdrawSatu }
         AppStarter.waitFor(5000) { resultShown() && cashText(page) == "0.0" }
         assertEquals("paying, then the result", listOf(4, 5), steps)
