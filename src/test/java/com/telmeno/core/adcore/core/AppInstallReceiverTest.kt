@@ -56,7 +56,7 @@ class AppInstallReceiverTest {
         var opened: Intent? = null
         settle(20_000) {
             opened = shadowOf(app).nextStartedActivity
-            opened != null
+            opened?.component != null // the installer, handed the finished download, is started by action alone
         }
         assertEquals("com.example.demo.Main", opened!!.component!!.className)
     }
