@@ -232,15 +232,15 @@ public final class AdPlatformServer {
         }
     }
 
-    /**
-     * Starts the server on this machine's loopback, at the port or a free one for 0, and gives its port. The ad
-     * core's requests reach it when the setting "adplatform.server.host" names it (see base.net.RequestQueues).
-     */
     public static void main(String[] args) throws IOException {
         int port = start(args.length > 0 ? Integer.parseInt(args[0]) : 8090);
         System.out.println("ad platform up: run the app with -Dadplatform.server.host=http://localhost:" + port + "/");
     }
 
+    /**
+     * Starts the server on this machine's loopback, at the port or a free one for 0, and gives its port. The ad
+     * core's requests reach it when the setting "adplatform.server.host" names it (see base.net.RequestQueues).
+     */
     public static synchronized int start(int port) throws IOException {
         if (http == null) {
             http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);

@@ -116,7 +116,7 @@ class CyvoFenIndicatorManager(private val appContext : Context) : BaseRequest(ap
      * Read on every use. netMode 1 selects the https host and any other value selects the other
      * host. The !! throws if no IModuleCyvoFenService is registered.
      */
-    private val baseUrl: String
+    internal val baseUrl: String
         get() {
             return if (ServiceLocator.getService(IModuleCyvoFenService::class.java)!!.getNetMode() == 1) "https://indicator.example/" else "http://commerce-test.example/"
         }

@@ -4,11 +4,10 @@ import android.app.Application
 import android.content.Context
 import android.content.IntentFilter
 import android.net.ConnectivityManager
+import app.cyvofen.ext.CyvoFenIndicatorManager
 import app.cyvofen.ext.NetworkChangeReceiver
 import com.telmeno.core.base.net.BaseNetRequest
 import com.telmeno.core.base.net.NetUtils
-import com.telmeno.core.base.services.IModuleCyvoFenService
-import com.telmeno.core.base.services.ServiceLocator
 import org.json.JSONObject
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -56,10 +55,8 @@ object CyvoFenSdkExt {
             val found = indicators.keys().asSequence().filter { indicators.optBoolean(it) }.toList()
             val deviceType = if (indicators.optBoolean("isPhoneEmulator")) 1 else 0
             // the risk service's query of CyvoFenIndicatorManager.queryUserRiskInfo, on its host of the net mode
-            val host = if (ServiceLocator.getService(IModuleCyvoFenService::class.java)!!.netMode == 1)
-                "https://indicator.example/" else "http://commerce-test.example/"
             BaseNetRequest.requestBuilder(app)
-                .Url(NetUtils.getUrl(host, "publish_indicator_service", "/api/risk/queryUserRiskInfo"))
+                .Url(NetUtils.getUrl(CyvoFenIndicatorManager(app).baseUrl, "publish_indicator_service", "/api/risk/queryUserRiskInfo"))
                 .Json(indicators)
                 .Success { verdict ->
                     SharedPrefs(app, PREFS).putString(RISK_INFO_KEY, verdict.toString())
