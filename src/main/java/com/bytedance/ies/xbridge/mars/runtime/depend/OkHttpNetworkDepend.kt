@@ -8,6 +8,7 @@ import com.bytedance.ies.xbridge.base.runtime.network.StringResponse
 import unnamed.MapJsonConverter
 
 import java.net.SocketTimeoutException
+import java.net.URLEncoder
 
 import okhttp3.FormBody
 import okhttp3.MediaType
@@ -68,10 +69,10 @@ class OkHttpNetworkDepend: IHostNetworkDepend {
                 val getParam = request.getParams()?.let {
                     it.entries.map { it.key to it.value.toString() }
                         .joinToString(separator = "&") { (key, value) ->
-                            "${key}=${value}"
+                            "${URLEncoder.encode(key, "UTF-8")}=${URLEncoder.encode(value, "UTF-8")}"
                         }
                 } ?: ""
-                val url = if (getParam.isEmpty()) request.getUrl() else "${request.getUrl()}?${getParam}"
+                val url = if (getParam.isEmpty()) request.getUrl() else "${request.getUrl()}${if (request.getUrl().contains("?")) "&" else "?"}${getParam}"
                 requestBuilder.get()
                       .url(url)
             }
