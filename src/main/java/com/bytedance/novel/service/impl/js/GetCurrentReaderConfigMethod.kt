@@ -38,10 +38,10 @@ class GetCurrentReaderConfigMethod : BaseBridgeMethod() {
 
         // The cast throws ClassCastException if the page draw helper is of another type.
         val drawHelper = client.pageDrawHelper as NovelPageDrawHelper
-        // Converts the bottom rect height from px to dp and adds 0.5 without rounding. For
-        // example, 90 px at density 3.0 gives 30.5.
+        // Converts the bottom rect height from px to dp, rounded to the nearest whole dp. For
+        // example, 90 px at density 3.0 gives 30.
         val safeBottom =
-            drawHelper.bottomRect.height().toFloat() / client.context.resources.displayMetrics.density + 0.5f
+            (drawHelper.bottomRect.height().toFloat() / client.context.resources.displayMetrics.density + 0.5f).toInt().toFloat()
 
         res.put("safeReaderBottom", safeBottom)
         val resultMap = LinkedHashMap<String, Any>()

@@ -61,7 +61,7 @@ class NovelReaderMethodsTest {
         assertEquals("Chapter 7", (info["chapter_data"] as JSONObject).getString("title"))
 
         val density = app.resources.displayMetrics.density
-        assertEquals(90 / density + 0.5f, data("novel.getCurrentReaderConfig")["safeReaderBottom"] as Float, 0.001f)
+        assertEquals((90 / density + 0.5f).toInt().toFloat(), data("novel.getCurrentReaderConfig")["safeReaderBottom"] as Float, 0.001f)
         client.readerConfig.pageMode = 4
         assertEquals(0.0, (data("novel.getCurrentReaderConfig")["safeReaderBottom"] as Number).toDouble(), 0.0)
     }
