@@ -119,7 +119,9 @@ class DidInterceptor : Interceptor {
                 didGet ?: run {
                     try {
                         // block until the data observer signals that a did is available
-                        dc.await()
+                        while (AppLog.getDid().isNullOrEmpty()) {
+                            dc.await()
+                        }
                         // After waking, the did is read again. Any exception is printed and the
                         // request goes on without bd_did.
                         gotDid = AppLog.getDid()
