@@ -18,11 +18,11 @@ public final class AdLoaderConfig {
         return INSTANCE;
     }
 
-    public void update(ExtraGlobalConfigBean received) {
+    public synchronized void update(ExtraGlobalConfigBean received) {
         config = received;
     }
 
-    private ExtraGlobalConfigBean config() {
+    private synchronized ExtraGlobalConfigBean config() {
         if (config == null) {
             config = AdConfigCache.getGlobalConfigBean2();
         }
