@@ -1,6 +1,8 @@
 package com.torreren.business.base
 
 import android.util.Log
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.torreren.business.manager.ReviewStatuManager
@@ -122,6 +124,11 @@ open class BaseViewModel : ViewModel() {
                 // tag. If it throws, the dialog is not recorded.
                 dialog.showNow(fm, name)
                 dialogs.add(dialog)
+                dialog.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+                    if (event == Lifecycle.Event.ON_DESTROY) {
+                        dialogs.remove(dialog)
+                    }
+                })
             }
         } catch (e: Exception) {
             e.printStackTrace()
