@@ -99,6 +99,7 @@ class GuideView : View {
     fun addGuideStr(guideStr: String?, typeface: Typeface) {
         this.guideStr = guideStr
         this.typeface = typeface
+        textPaint!!.setTypeface(typeface)
     }
 
     /**
@@ -475,11 +476,11 @@ class GuideView : View {
             cornerRadiusX * density, cornerRadiusY * density, bgPaint!!
         )
         // Example: screen 1080 px wide, bitmap 300×200, TYPE_SHIFTED at density 3 gives offsetX
-        // 144, so left = 636. With the view at y 500 and offsetY 45, top = 200 + 500 + 45 = 745.
-        drawBitmap(
-            canvas, screenWidth - bitmapWidth - offsetX,
-            bitmapHeight + parentScreenY + offsetY
-        )
+        // 144, so left = 636. With the view at y 500, 100 px tall, and offsetY 45, top = 500 + 100 + 45 = 645.
+        val bitmapLeft = screenWidth - bitmapWidth - offsetX
+        val bitmapTop = parentScreenY + parentHeight + offsetY
+        drawBitmap(canvas, bitmapLeft, bitmapTop)
+        drawGuideText(canvas, bitmapLeft, bitmapTop)
         canvas.restoreToCount(id)
     }
 
