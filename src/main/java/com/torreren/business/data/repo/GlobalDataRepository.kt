@@ -105,6 +105,6 @@ class GlobalDataRepository(private val networkImpl: TorreRenRemote) {
         json?.logd("userWithdraw")
         // Withdrawal counts as successful only when the response code is 0; every other code
         // returns false.
-        response.code == 0
+        response?.code == 0
     }
 }
