@@ -113,8 +113,8 @@ public class ModuleBusinessNewUserGuideIncludeSmallAmountWithdrawLayoutBindingIm
         return false;
     }
     private boolean onChangeVmWithdrawAmount(com.torreren.common.utils.DoubleObservableField VmWithdrawAmount, int fieldId) {
-        // Only a BR.all notification marks the amount dirty.
-        if (fieldId == BR.all) {
+        // Only a BR._all notification marks the amount dirty.
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
