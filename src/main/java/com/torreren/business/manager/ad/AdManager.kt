@@ -122,9 +122,10 @@ class AdManager : BaseAdManager() {
         var adPlacementInfo = AdPlacementInfo()
         adPlacementInfo.adPlacmentId = adPlacmentId
         // A cached placement is reused only once its load has completed. An entry that is still
-        // loading is replaced, along with its callback, by a new load.
+        // loading is destroyed and replaced, along with its callback, by a new load.
         if (adInfoMap[adPlacmentId] == null || adInfoMap[adPlacmentId]?.loaded != true) {
 
+            adInfoMap[adPlacmentId]?.let { destroyRewardVideo(it.adWorkerExt) }
             // Registered before the worker is created and loaded, so a listener event that looks
             // up onRewardCallbackMap finds this handler. close, loadFail and willShowFail each
             // destroy the worker and drop both map entries, so the next call loads afresh.
@@ -251,6 +252,7 @@ class AdManager : BaseAdManager() {
         adPlacementInfo.adPlacmentId = adPlacmentId
         if (adInfoMap[adPlacmentId] == null || adInfoMap[adPlacmentId]?.loaded != true) {
 
+            adInfoMap[adPlacmentId]?.let { destroyRewardVideo(it.adWorkerExt) }
             // willShowSuccess only notifies OnShow. The worker stays alive until close or a
             // failure.
             instance.adRewardCallBack(adPlacmentId) {
@@ -381,6 +383,7 @@ class AdManager : BaseAdManager() {
         adPlacementInfo.adPlacmentId = adPlacmentId
         if (adInfoMap[adPlacmentId] == null || adInfoMap[adPlacmentId]?.loaded != true) {
 
+            adInfoMap[adPlacmentId]?.let { destroyRewardVideo(it.adWorkerExt) }
             instance.adRewardCallBack(adPlacmentId) {
                 if (it!!.callBackType == CallBackType.close) {
                     OnClose(it)
