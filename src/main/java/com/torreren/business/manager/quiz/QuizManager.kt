@@ -265,10 +265,10 @@ class QuizManager {
                     this.view = view
                     this.options = options
                     this.answer = answer
-                    // A fresh entry always starts unanswered, whatever lastAnswer the SDK passes.
-                    // The SDK value is used only to restore the UI below.
-                    this.lastAnswer = -1
-                    this.hasAnswer = false
+                    // A fresh entry takes its answer state from the lastAnswer the SDK passes.
+                    // The SDK value is also used to restore the UI below.
+                    this.lastAnswer = lastAnswer
+                    this.hasAnswer = lastAnswer != -1
                 }
             }
             Logger.logd(TAG, "bindDataMap=$bindDataMap")
@@ -405,6 +405,7 @@ class QuizManager {
             // The page change for position 0 may arrive before its data is bound. This flag makes
             // the next bind update the reward icon once bind data exists.
             pendingRefresh = true
+            maxRefresh = false
             currentPos = 0
             bindDataMap.clear()
             // Both are cleared together, so quizzes from the new batch are bound as first-time
