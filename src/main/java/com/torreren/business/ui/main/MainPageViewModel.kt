@@ -240,25 +240,7 @@ class MainPageViewModel(private val repository: GlobalDataRepository) : BaseView
     /**
      * 小于0.3元的描述
      */
-    val smallThan030: ObservableField<SpannableStringBuilder> = ObservableFieldEx(
-        SimplifySpanBuild()
-            .append(
-            TextSpan(res2Str(R.string.withdraw_diff))
-                .setTextSize(10F)
-                .setTextColor(res2Color(R.color.color_ffffffff))
-        )
-            .append(
-                TextSpan( "${getDiffCash()}${res2Str(R.string.withdraw_unit_cny)}")
-                    .setTextSize(10F)
-                    .setTextColor(res2Color(R.color.color_fff2b532))
-            )
-            .append(
-                TextSpan(res2Str(R.string.withdraw))
-                    .setTextSize(10F)
-                    .setTextColor(res2Color(R.color.color_ffffffff))
-            )
-            .build()
-    )
+    val smallThan030: ObservableField<SpannableStringBuilder> = ObservableFieldEx(buildSmallThan030Span(getDiffCash()))
 
     /**
      * 刷新倒计时的监听事件
@@ -325,6 +307,7 @@ class MainPageViewModel(private val repository: GlobalDataRepository) : BaseView
         override fun onRedPack2CashUpdate(cash: Double) {
             redpackCashStr.set("${cash}${res2Str(R.string.withdraw_unit_cny)}")
             // At or above 0.3 the withdraw text is shown, below it the "still need" text.
+            if (cash < 0.3) smallThan030.set(buildSmallThan030Span(subSave2Bit(0.3, cash)))
             cashDiffCountStr.set(if (cash >= 0.3) bigThan030.get() else smallThan030.get())
         }
 
@@ -609,6 +592,25 @@ class MainPageViewModel(private val repository: GlobalDataRepository) : BaseView
         })
 
     }
+
+    private fun buildSmallThan030Span(diff: String): SpannableStringBuilder =
+        SimplifySpanBuild()
+            .append(
+            TextSpan(res2Str(R.string.withdraw_diff))
+                .setTextSize(10F)
+                .setTextColor(res2Color(R.color.color_ffffffff))
+        )
+            .append(
+                TextSpan( "${diff}${res2Str(R.string.withdraw_unit_cny)}")
+                    .setTextSize(10F)
+                    .setTextColor(res2Color(R.color.color_fff2b532))
+            )
+            .append(
+                TextSpan(res2Str(R.string.withdraw))
+                    .setTextSize(10F)
+                    .setTextColor(res2Color(R.color.color_ffffffff))
+            )
+            .build()
 
     private fun getDiffCash(): String {
         // Gives the amount still missing to reach the 0.3 threshold.

@@ -88,6 +88,7 @@ class MainPageRulesTest {
         assertEquals(tooLittle, ShadowToast.getTextOfLatestToast())
         assertTrue(opened.isEmpty() && withdrawRequests.isEmpty())
         assertSame(page.smallThan030.get(), page.cashDiffCountStr.get())
+        assertEquals("还差0.01元提现", page.cashDiffCountStr.get().toString())
 
         CoinCashManager.INSTANCE.redPackCash = 0.3
         page.cashWithdrawClicked.execute(button)
