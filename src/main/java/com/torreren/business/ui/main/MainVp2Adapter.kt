@@ -94,6 +94,7 @@ class MainVp2Adapter(activity: AppCompatActivity) : FragmentStateAdapter(activit
      * makes ViewPager2 discard the placeholder and call createFragment again.
      */
     fun replaceVideoFragment() {
+        if (videoPosition < 0) return
         TabManager.INSTANCE.createdIds.remove(-1)
         TabManager.INSTANCE.createdIds.add(videoPosition.toLong())
         TabManager.INSTANCE.fragmentIdlist[videoPosition] = videoPosition.toLong()
