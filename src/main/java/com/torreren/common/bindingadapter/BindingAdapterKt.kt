@@ -82,6 +82,7 @@ fun View.viewMarginStart(viewMarginStart: Int?) {
     }else{
         (layoutParams as ViewGroup.MarginLayoutParams).marginStart = viewMarginStart?:0
         layoutParams.leftMargin = viewMarginStart?:0
+        setLayoutParams(layoutParams)
     }
 
 }
@@ -95,6 +96,7 @@ fun View.viewMarginTop(viewMarginTop: Int?) {
         setLayoutParams(marginLayoutParams)
     }else{
         (layoutParams as ViewGroup.MarginLayoutParams).topMargin = viewMarginTop?:0
+        setLayoutParams(layoutParams)
     }
 
 }
