@@ -12,7 +12,7 @@ const val SCALE = 2
 /*
  * 保留2位小数，四舍五入
  */
-fun Double.save2BitHalfUp(): Double = BigDecimal(this).setScale(SCALE, BigDecimal.ROUND_HALF_UP).toDouble()
+fun Double.save2BitHalfUp(): Double = BigDecimal.valueOf(this).setScale(SCALE, BigDecimal.ROUND_HALF_UP).toDouble()
 
 /**
  * 负数 ：-0.00
@@ -34,7 +34,7 @@ fun Double.subSave2Bit(value:Double): String {
 /*
  * 保留2位小数，四舍五入
  */
-fun Double.subSave2BitHalfUp(value:Double): Double = BigDecimal(this - value).setScale(SCALE, BigDecimal.ROUND_HALF_UP).toDouble()
+fun Double.subSave2BitHalfUp(value:Double): Double = BigDecimal.valueOf(this - value).setScale(SCALE, BigDecimal.ROUND_HALF_UP).toDouble()
 
 @JvmName("subSave2BitOf")
 fun subSave2Bit(value: Double, minus: Double): String = value.subSave2Bit(minus)

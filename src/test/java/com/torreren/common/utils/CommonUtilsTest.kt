@@ -15,6 +15,7 @@ class CommonUtilsTest {
         assertEquals("-0.20", subSave2Bit(0.1, 0.3))
         assertEquals("1.50", 2.0.subSave2Bit(0.5))
         assertEquals(1.13, 1.125.save2BitHalfUp(), 0.0)
+        assertEquals(1.01, 1.005.save2BitHalfUp(), 0.0)
         assertEquals(499.88, subSave2BitHalfUp(500, 0.125), 0.0)
     }
 
