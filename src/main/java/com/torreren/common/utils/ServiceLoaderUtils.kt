@@ -4,14 +4,19 @@ import java.util.ServiceLoader
 
 @Suppress("UNCHECKED_CAST")
 inline fun <reified T> loadFirst(): T? {
-    // Clears the calling thread's context class loader and leaves it null afterwards.
+    // Clears the calling thread's context class loader while loading and restores it afterwards.
+    val previousLoader = Thread.currentThread().contextClassLoader
     Thread.currentThread().contextClassLoader = null
-    val services: ServiceLoader<T> = ServiceLoader.load(T::class.java, T::class.java.classLoader)
-    val iterator: MutableIterator<T> = services.iterator()
-    // With no registered provider this returns null. Otherwise only the first is returned.
-    return if (iterator.hasNext()) {
-        iterator.next()
-    } else null
+    try {
+        val services: ServiceLoader<T> = ServiceLoader.load(T::class.java, T::class.java.classLoader)
+        val iterator: MutableIterator<T> = services.iterator()
+        // With no registered provider this returns null. Otherwise only the first is returned.
+        return if (iterator.hasNext()) {
+            iterator.next()
+        } else null
+    } finally {
+        Thread.currentThread().contextClassLoader = previousLoader
+    }
 }
 
 @Suppress("UNCHECKED_CAST")
