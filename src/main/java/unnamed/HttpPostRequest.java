@@ -62,9 +62,9 @@ public class HttpPostRequest extends AdSlot2<HttpPostRequest> {
                 if (TextUtils.isEmpty(k)) {
                     continue;
                 }
-                // A value that is not a String makes this cast throw; the catch then returns null
-                // and the request goes out with no body.
-                String v = (String) extras.opt(k);
+                // A value that is not a String is sent in its string form.
+                Object o = extras.opt(k);
+                String v = (o == null ? null : String.valueOf(o));
                 v = (v == null ? "" : v);
                 builder.a(k, v);
             }
