@@ -29,11 +29,13 @@ object UrlResolver {
             // If not on main thread, synchronously get URL with timeout protection
             var currentUrl: String? = null
             val lock = Object()
+            var done = false
             
             // Jumps ahead of pending main-thread messages to keep the wait short.
             mainHandler.handler().postAtFrontOfQueue {
                 currentUrl = webView?.url ?: iWebView?.url
                 synchronized(lock) {
+                    done = true
                     lock.notify()
                 }
             }
@@ -41,7 +43,7 @@ object UrlResolver {
             // Wait with timeout to prevent indefinite blocking
             synchronized(lock) {
                 // Gives up after 3000 ms; currentUrl then stays null.
-                lock.wait(3000)
+                if (!done) lock.wait(3000)
             }
             
             currentUrl
