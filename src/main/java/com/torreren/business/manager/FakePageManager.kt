@@ -18,8 +18,8 @@ class FakePageManager {
      * without calling init again.
      */
     private fun getHost(): String {
-        val isProd = ServiceLocator.getService(IModuleCyvoFenService::class.java).netMode == 0
-        return if(isProd) testHost else prodHost
+        val isTestMode = ServiceLocator.getService(IModuleCyvoFenService::class.java).netMode == 0
+        return if(isTestMode) testHost else prodHost
     }
 
     private var fakeUrlPath0 = "/innovate-frontend-service/video/static_v1"
