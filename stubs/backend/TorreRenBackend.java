@@ -45,7 +45,7 @@ public final class TorreRenBackend {
     private final Gson gson = new Gson();
     private final Map<String, BackendUser> users = new HashMap<>();
 
-    /** The web pages listed after the app's own pages, each a title and a URL (issue 8). */
+    /** The web pages listed after the app's own pages, each a title and a URL. */
     private final List<String[]> webTabs = new java.util.concurrent.CopyOnWriteArrayList<>();
 
     /** Calls out of service: they answer 503, as a server part that is down does. */

@@ -27,7 +27,7 @@ import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
 
 /**
- * The README's example (issue 11), not part of the suite: registers the bridge methods and sends
+ * The README's example, not part of the suite: registers the bridge methods and sends
  * each a call as a page would, printing the answers. mvn -B -o test -Dtest=XBridgeExample
  */
 @RunWith(RobolectricTestRunner::class)
