@@ -22,7 +22,7 @@ import com.telmeno.core.base.services.ServiceLocator;
 import com.telmeno.core.support.commonsdk.aliapi.AliLoginService;
 import com.telmeno.core.support.functions.SupportService;
 import com.telmeno.core.support.functions.UserService;
-import com.telmeno.core.support.functions.ub8a;
+import com.telmeno.core.support.functions.SupportPageLauncher;
 
 import org.json.JSONObject;
 
@@ -165,7 +165,7 @@ public final class AdConfigHolder {
 
     /** Opens the ad core's account logout page. */
     public static void openLogoutPage(Activity activity) {
-        ub8a.launchLogoutPage(activity);
+        SupportPageLauncher.launchLogoutPage(activity);
     }
 
     /** Signs the user in with Alipay, through the ad core's Alipay sign-in service. */

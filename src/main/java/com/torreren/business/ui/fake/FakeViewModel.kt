@@ -2,7 +2,7 @@ package com.torreren.business.ui.fake
 
 import android.view.View
 import com.telmeno.core.adcore.core.AdConfigHolder
-import com.telmeno.core.support.functions.ub8a
+import com.telmeno.core.support.functions.SupportPageLauncher
 import com.torreren.business.R
 import com.torreren.business.base.BaseViewModel
 import com.torreren.business.data.repo.GlobalDataRepository
@@ -69,7 +69,7 @@ class FakeViewModel(private val repository: GlobalDataRepository) : BaseViewMode
     val userFeedBackClicked: BindingCommand<View> = BindingCommand(object : BindingConsumer<View> {
         override fun call(t: View) {
             (ActivityStackManager.getSpecifyActivity(MainActivity::class.java) as? MainActivity)?.let {
-                ub8a.launchUserFeedBackActivity(it)
+                SupportPageLauncher.launchUserFeedBackActivity(it)
             }
         }
     })
@@ -77,7 +77,7 @@ class FakeViewModel(private val repository: GlobalDataRepository) : BaseViewMode
     val policyClicked: BindingCommand<View> = BindingCommand(object : BindingConsumer<View> {
         override fun call(t: View) {
             (ActivityStackManager.getSpecifyActivity(MainActivity::class.java) as? MainActivity)?.let {
-                ub8a.launchPolicyPage(it)
+                SupportPageLauncher.launchPolicyPage(it)
             }
         }
     })
@@ -85,7 +85,7 @@ class FakeViewModel(private val repository: GlobalDataRepository) : BaseViewMode
     val agreementClicked: BindingCommand<View> = BindingCommand(object : BindingConsumer<View> {
         override fun call(t: View) {
             (ActivityStackManager.getSpecifyActivity(MainActivity::class.java) as? MainActivity)?.let {
-                ub8a.launchAgreementPage(it)
+                SupportPageLauncher.launchAgreementPage(it)
             }
         }
     })

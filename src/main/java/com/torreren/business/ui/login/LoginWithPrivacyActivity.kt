@@ -10,7 +10,7 @@ import android.text.style.ClickableSpan
 import android.view.View
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.telmeno.core.support.functions.ub8a
+import com.telmeno.core.support.functions.SupportPageLauncher
 import com.torreren.business.R
 import com.torreren.business.base.BaseActivity
 import com.torreren.business.databinding.ModuleBusinessActivityLoginWithPrivacyLayoutBinding
@@ -80,7 +80,7 @@ class LoginWithPrivacyActivity: BaseActivity()  {
         // 用户协议的可点击区域
         spannableString.setSpan(object : ClickableSpan() {
             override fun onClick(widget: View) {
-                ub8a.launchAgreementPage(this@LoginWithPrivacyActivity)
+                SupportPageLauncher.launchAgreementPage(this@LoginWithPrivacyActivity)
             }
 
             // Replaces the default link styling. There is no super call, so there is no underline
@@ -95,7 +95,7 @@ class LoginWithPrivacyActivity: BaseActivity()  {
         // 隐私政策的可点击区域
         spannableString.setSpan(object : ClickableSpan() {
             override fun onClick(widget: View) {
-                ub8a.launchPolicyPage(this@LoginWithPrivacyActivity)
+                SupportPageLauncher.launchPolicyPage(this@LoginWithPrivacyActivity)
             }
 
             // Same styling as the agreement link.

@@ -8,9 +8,9 @@ import com.telmeno.core.adcore.web.CommonWebViewActivity;
  * The ad core's support pages the app opens from its settings and sign-in: user agreement, privacy policy and user
  * feedback, each in the ad core's web page.
  */
-public final class ub8a {
+public final class SupportPageLauncher {
 
-    private ub8a() {
+    private SupportPageLauncher() {
     }
 
     public static void launchAgreementPage(Context context) {
