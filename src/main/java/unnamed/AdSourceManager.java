@@ -9,7 +9,7 @@ import com.telmeno.core.adcore.ad.source.u13b5;
 import com.telmeno.core.adcore.ad.source.ub8a;
 import com.telmeno.core.adcore.core.AdConfigHolder;
 import com.telmeno.core.adcore.core.AdCoreParams;
-import com.telmeno.core.adcore.core.u402;
+import com.telmeno.core.adcore.core.AdSourceRegistry;
 import com.telmeno.core.contentsdk.base.ContentLogger;
 import com.torreren.app.CryptoUtil;
 
@@ -66,7 +66,7 @@ public final class AdSourceManager {
             return;
         }
         AdSourceIdManager.init(context);
-        this.adSource = u402.buildInstance(params).getAdSource(this.sourceName);
+        this.adSource = AdSourceRegistry.buildInstance(params).getAdSource(this.sourceName);
         if (this.adSource == null) {
             ContentLogger.notSupport(CryptoUtil.decrypt("") + this.sourceName + CryptoUtil.decrypt(""));
             long currentTimeMillis4 = System.currentTimeMillis() - currentTimeMillis;

@@ -78,12 +78,12 @@ public final class AdConfigHolder {
                 if (config.getCity() != null) {
                     city = config.getCity();
                 }
-                u402.buildInstance(params).initAll(app);
+                AdSourceRegistry.buildInstance(params).initAll(app);
             }
 
             @Override
             public void onFail(String error) {
-                u402.buildInstance(params).initAll(app);
+                AdSourceRegistry.buildInstance(params).initAll(app);
             }
         });
     }

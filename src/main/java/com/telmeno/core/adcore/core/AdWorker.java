@@ -80,7 +80,7 @@ public class AdWorker {
 
     private void startWaterfall(PositionConfigBean config) {
         releaseLoaders();
-        u402 sources = u402.buildInstance(AdConfigHolder.getParams());
+        AdSourceRegistry sources = AdSourceRegistry.buildInstance(AdConfigHolder.getParams());
         for (PositionConfigBean.PositionConfigItem item : config.getAdConfig()) {
             if (isLimited(config, item)) {
                 continue;

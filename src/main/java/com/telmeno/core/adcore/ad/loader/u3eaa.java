@@ -2,7 +2,7 @@ package com.telmeno.core.adcore.ad.loader;
 
 import com.telmeno.core.adcore.ad.source.AdSource;
 import com.telmeno.core.adcore.core.AdConfigHolder;
-import com.telmeno.core.adcore.core.u402;
+import com.telmeno.core.adcore.core.AdSourceRegistry;
 
 import java.lang.reflect.Field;
 
@@ -18,7 +18,7 @@ public final class u3eaa {
     /** The version of the source of that type name, or null when the ad core has no such source or it declares none. */
     public static ub8a reflectVersionInfoByAdSource(String sourceType) {
         AdSource source = AdConfigHolder.getParams() == null ? null
-                : u402.buildInstance(AdConfigHolder.getParams()).getAdSource(sourceType);
+                : AdSourceRegistry.buildInstance(AdConfigHolder.getParams()).getAdSource(sourceType);
         if (source == null) {
             return null;
         }

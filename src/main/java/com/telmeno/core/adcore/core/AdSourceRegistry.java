@@ -14,14 +14,14 @@ import java.util.Map;
 /**
  * The ad sources the ad core mediates, by their type name.
  */
-public final class u402 {
+public final class AdSourceRegistry {
 
-    private static volatile u402 instance;
+    private static volatile AdSourceRegistry instance;
 
     private final AdCoreParams params;
     private final Map<String, AdSource> sources = new LinkedHashMap<>();
 
-    private u402(AdCoreParams params) {
+    private AdSourceRegistry(AdCoreParams params) {
         this.params = params;
         add(new CSJSource());
         add(new GDTSource());
@@ -29,11 +29,11 @@ public final class u402 {
         add(new BaiduSource());
     }
 
-    public static u402 buildInstance(AdCoreParams params) {
+    public static AdSourceRegistry buildInstance(AdCoreParams params) {
         if (instance == null) {
-            synchronized (u402.class) {
+            synchronized (AdSourceRegistry.class) {
                 if (instance == null) {
-                    instance = new u402(params);
+                    instance = new AdSourceRegistry(params);
                 }
             }
         }
