@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import com.telmeno.core.adcore.ad.loader.u3eaa;
 import com.telmeno.core.adcore.ad.source.AdSource;
 import com.telmeno.core.adcore.ad.source.u13b5;
-import com.telmeno.core.adcore.ad.source.ub8a;
+import com.telmeno.core.adcore.ad.source.NotIntegratedSource;
 import com.telmeno.core.adcore.core.AdConfigHolder;
 import com.telmeno.core.adcore.core.AdCoreParams;
 import com.telmeno.core.adcore.core.AdSourceRegistry;
@@ -76,7 +76,7 @@ public final class AdSourceManager {
             }
             return;
         }
-        if ((this.adSource instanceof ub8a) || (this.adSource instanceof u13b5)) {
+        if ((this.adSource instanceof NotIntegratedSource) || (this.adSource instanceof u13b5)) {
             ContentLogger.notSupport(CryptoUtil.decrypt("") + this.sourceName + CryptoUtil.decrypt(""));
             long currentTimeMillis5 = System.currentTimeMillis() - currentTimeMillis;
             if (currentTimeMillis5 > 1666250770741L) {

@@ -11,9 +11,9 @@ import com.telmeno.core.adcore.core.IAdListener;
 /**
  * A source the app names but does not integrate: it never starts and makes no loader.
  */
-public class ub8a extends AdSource {
+public class NotIntegratedSource extends AdSource {
 
-    public ub8a(String sourceType) {
+    public NotIntegratedSource(String sourceType) {
         super(sourceType);
     }
 
