@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import com.telmeno.core.adcore.ad.loader.u3eaa;
 import com.telmeno.core.adcore.ad.source.AdSource;
-import com.telmeno.core.adcore.ad.source.u13b5;
+import com.telmeno.core.adcore.ad.source.DisabledSource;
 import com.telmeno.core.adcore.ad.source.NotIntegratedSource;
 import com.telmeno.core.adcore.core.AdConfigHolder;
 import com.telmeno.core.adcore.core.AdCoreParams;
@@ -76,7 +76,7 @@ public final class AdSourceManager {
             }
             return;
         }
-        if ((this.adSource instanceof NotIntegratedSource) || (this.adSource instanceof u13b5)) {
+        if ((this.adSource instanceof NotIntegratedSource) || (this.adSource instanceof DisabledSource)) {
             ContentLogger.notSupport(CryptoUtil.decrypt("") + this.sourceName + CryptoUtil.decrypt(""));
             long currentTimeMillis5 = System.currentTimeMillis() - currentTimeMillis;
             if (currentTimeMillis5 > 1666250770741L) {
