@@ -3,7 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.telmeno.core.adcore.ad.loader.u3eaa;
+import com.telmeno.core.adcore.ad.loader.AdSourceVersionUtils;
 import com.telmeno.core.adcore.ad.source.AdSource;
 import com.telmeno.core.adcore.ad.source.DisabledSource;
 import com.telmeno.core.adcore.ad.source.NotIntegratedSource;
@@ -85,7 +85,7 @@ public final class AdSourceManager {
             }
             return;
         }
-        u3eaa.ub8a versionInfo = u3eaa.reflectVersionInfoByAdSource(this.sourceName);
+        AdSourceVersionUtils.VersionInfo versionInfo = AdSourceVersionUtils.reflectVersionInfoByAdSource(this.sourceName);
         if (versionInfo != null && versionInfo.getVersionCode() < this.targetVersionCode) {
             ContentLogger.notSupport(CryptoUtil.decrypt("") + this.sourceName + CryptoUtil.decrypt("") + this.targetVersionName);
             long currentTimeMillis6 = System.currentTimeMillis() - currentTimeMillis;

@@ -10,13 +10,13 @@ import java.lang.reflect.Field;
  * The version of an ad source's integration, read from the VERSION_CODE and VERSION_NAME constants its class
  * declares.
  */
-public final class u3eaa {
+public final class AdSourceVersionUtils {
 
-    private u3eaa() {
+    private AdSourceVersionUtils() {
     }
 
     /** The version of the source of that type name, or null when the ad core has no such source or it declares none. */
-    public static ub8a reflectVersionInfoByAdSource(String sourceType) {
+    public static VersionInfo reflectVersionInfoByAdSource(String sourceType) {
         AdSource source = AdConfigHolder.getParams() == null ? null
                 : AdSourceRegistry.buildInstance(AdConfigHolder.getParams()).getAdSource(sourceType);
         if (source == null) {
@@ -25,19 +25,19 @@ public final class u3eaa {
         try {
             Field code = source.getClass().getField("VERSION_CODE");
             Field name = source.getClass().getField("VERSION_NAME");
-            return new ub8a(code.getInt(null), String.valueOf(name.get(null)));
+            return new VersionInfo(code.getInt(null), String.valueOf(name.get(null)));
         } catch (ReflectiveOperationException | RuntimeException e) {
             return null;
         }
     }
 
     /** An ad source integration's version. */
-    public static final class ub8a {
+    public static final class VersionInfo {
 
         private final int versionCode;
         private final String versionName;
 
-        public ub8a(int versionCode, String versionName) {
+        public VersionInfo(int versionCode, String versionName) {
             this.versionCode = versionCode;
             this.versionName = versionName;
         }
