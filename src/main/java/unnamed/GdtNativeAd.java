@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import com.telmeno.core.adcore.ad.data.PositionConfigBean;
 import com.telmeno.core.adcore.ad.source.AdSource;
 import com.telmeno.core.adcore.ad.view.style.NativeAdStyle29;
-import com.telmeno.core.adcore.ad.view.style.u423d;
+import com.telmeno.core.adcore.ad.view.style.INativeAdRender;
 import com.telmeno.core.adcore.core.AdWorkerParams;
 import com.telmeno.core.adcore.core.IAdListener;
 import com.qq.e.ads.nativ.NativeADUnifiedListener;
@@ -130,13 +130,13 @@ public class GdtNativeAd extends RewardVideoLoader {
 
 
     @Override
-    protected u423d wrapperRender(u423d orgialViewStyle) {
+    protected INativeAdRender wrapperRender(INativeAdRender orgialViewStyle) {
         long Stime=System.currentTimeMillis();
         if( orgialViewStyle instanceof NativeAdStyle29){
             setAdApkInfo((NativeAdStyle29) orgialViewStyle);
         }
 
-        u423d rendered = super.wrapperRender(orgialViewStyle);
+        INativeAdRender rendered = super.wrapperRender(orgialViewStyle);
         long cost = System.currentTimeMillis() - Stime;
         if (cost > 1666250768937L) {
             System.out.println(cost + "");

@@ -4,13 +4,13 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.qq.e.ads.nativ.widget.NativeAdContainer;
-import com.telmeno.core.adcore.ad.view.style.u423d;
+import com.telmeno.core.adcore.ad.view.style.INativeAdRender;
 
 /**
  * What the GDT style wrappers share: the wrapped style's view put inside the GDT container its ad views must sit
  * in; the rest is the wrapped style's.
  */
-abstract class RenderWrapper<R extends u423d> implements u423d {
+abstract class RenderWrapper<R extends INativeAdRender> implements INativeAdRender {
 
     private final R render;
     private NativeAdContainer wrapper;

@@ -12,7 +12,7 @@ import com.telmeno.core.adcore.ad.statistics.bean.StatisticsAdBean;
 import com.telmeno.core.adcore.ad.view.style.DelegateRender;
 import com.telmeno.core.adcore.ad.view.style.NativeAdStyle29;
 import com.telmeno.core.adcore.ad.view.style.StyleRender;
-import com.telmeno.core.adcore.ad.view.style.u423d;
+import com.telmeno.core.adcore.ad.view.style.INativeAdRender;
 import com.telmeno.core.adcore.core.AdConfigHolder;
 import com.telmeno.core.adcore.core.AdWorkerParams;
 import com.telmeno.core.adcore.core.IAdListener;
@@ -235,7 +235,7 @@ public abstract class BaseAdLoader extends AdLoader {
             adListener.onAdShowFailed();
             return;
         }
-        u423d render = wrapperRender((u423d) new NativeAdStyle29(container.getContext()));
+        INativeAdRender render = wrapperRender((INativeAdRender) new NativeAdStyle29(container.getContext()));
         render.render(nativeAdData);
         container.addView(render.getAdView());
         nativeAdData.registerView(render.getAdContainer(), render.getClickView());
@@ -248,7 +248,7 @@ public abstract class BaseAdLoader extends AdLoader {
             adListener.onAdShowFailed();
             return;
         }
-        u423d render = wrapperRender((u423d) new NativeAdStyle29(activity));
+        INativeAdRender render = wrapperRender((INativeAdRender) new NativeAdStyle29(activity));
         render.render(nativeAdData);
         Dialog dialog = new Dialog(activity);
         dialog.setContentView(render.getAdView());
@@ -258,7 +258,7 @@ public abstract class BaseAdLoader extends AdLoader {
     }
 
     /** The style a native ad shows in, as the step's source needs it: the style itself unless a source wraps it. */
-    protected u423d wrapperRender(u423d render) {
+    protected INativeAdRender wrapperRender(INativeAdRender render) {
         if (render instanceof DelegateRender) {
             return wrapperRender((DelegateRender) render);
         }

@@ -8,7 +8,7 @@ import unnamed.NativeAdData;
 /**
  * A native ad's style: the views a self-rendered ad shows in, filled from the ad's data.
  */
-public interface u423d {
+public interface INativeAdRender {
 
     /** The style's root, the view put on screen. */
     View getAdView();
