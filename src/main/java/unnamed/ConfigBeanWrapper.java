@@ -1,9 +1,9 @@
 package unnamed;
 
 import com.telmeno.core.adcore.config.data.ConfigBean;
-import com.telmeno.core.base.common.u13b5;
+import com.telmeno.core.base.common.TypedData;
 
-public class ConfigBeanWrapper extends u13b5<ConfigBean> {
+public class ConfigBeanWrapper extends TypedData<ConfigBean> {
     public static final int DEFAULT_TYPE = 1;
 
     public ConfigBeanWrapper() {

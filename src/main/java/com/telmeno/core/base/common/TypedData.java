@@ -5,19 +5,19 @@ package com.telmeno.core.base.common;
  *
  * @param <T> the data
  */
-public class u13b5<T> {
+public class TypedData<T> {
 
     protected int type;
     protected T data;
 
-    public u13b5() {
+    public TypedData() {
     }
 
-    public u13b5(int type) {
+    public TypedData(int type) {
         this.type = type;
     }
 
-    public u13b5(int type, T data) {
+    public TypedData(int type, T data) {
         this.type = type;
         this.data = data;
     }
