@@ -9,7 +9,7 @@ import com.blankj.utilcode.util.FileIOUtils;
 import com.blankj.utilcode.util.ThreadUtils;
 import com.telmeno.core.base.services.IModuleCyvoFenService;
 import com.telmeno.core.base.services.ServiceLocator;
-import com.telmeno.core.base.utils.u375c;
+import com.telmeno.core.base.utils.FileUtils;
 import com.torreren.app.CryptoUtil;
 
 import java.io.File;
@@ -44,9 +44,9 @@ public class LocalRecord {
                     return null;
                 }
                 File outFile = new File(context.getExternalFilesDir(CryptoUtil.decrypt("")), fileName);
-                long size = u375c.getFileSize(outFile);
+                long size = FileUtils.getFileSize(outFile);
                 if (outFile.exists() && size > MAX_FILE_SIZE) {
-                    u375c.deleteFile(outFile.getPath());
+                    FileUtils.deleteFile(outFile.getPath());
                 }
                 FileIOUtils.writeFileFromString(outFile, content + "\n", true);
                 long end = System.currentTimeMillis();

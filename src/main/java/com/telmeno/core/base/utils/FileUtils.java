@@ -5,9 +5,9 @@ import java.io.File;
 /**
  * File sizes and deletion for the ad core's local records.
  */
-public final class u375c {
+public final class FileUtils {
 
-    private u375c() {
+    private FileUtils() {
     }
 
     /** The file's length in bytes, 0 when it does not exist. */
