@@ -50,14 +50,14 @@ public class ContentActivity extends BaseActivity implements ContentStateListene
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        a();
+        readIntent();
 
         setContentView(R.layout.content_sdk_activity_content);
-        c();
-        b();
+        findViews();
+        initViews();
     }
 
-    private void b() {
+    private void initViews() {
         actionBar.setBackButtonOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -68,13 +68,13 @@ public class ContentActivity extends BaseActivity implements ContentStateListene
         errorView.setRefrshBtClickListner(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                d();
+                loadContentConfig();
             }
         });
-        e();
+        applyExtras();
     }
 
-    private void d(){
+    private void loadContentConfig(){
         AdViewHelper.hide(errorView);
         AdViewHelper.show(loadingView);
         ContentNetworkController controller = new ContentNetworkController(this);
@@ -88,7 +88,7 @@ public class ContentActivity extends BaseActivity implements ContentStateListene
                     return;
                 }
                 contentConfig.setSessionId(sessionId);
-                a(contentConfig);
+                showContent(contentConfig);
             }
         }).fail(new Response.ErrorListener() {
             @Override
@@ -100,19 +100,19 @@ public class ContentActivity extends BaseActivity implements ContentStateListene
         }).requestAfterLogin();
     }
 
-    private void c() {
+    private void findViews() {
         actionBar = (CommonActionBar)findViewById(R.id.content_sdk_content_layout_actionbar);
         loadingView = findViewById(R.id.content_sdk_content_layout_loading);
         errorView = (CommonErrorView)findViewById(R.id.content_sdk_content_layout_error);
     }
-    private void a() {
+    private void readIntent() {
         Intent intent = getIntent();
-        a(intent);
+        readExtras(intent);
         if (intent != null){
             shouldRelaunch = intent.getBooleanExtra(CryptoUtil.decrypt(""),false);
         }
     }
-    private void a(Intent intent){
+    private void readExtras(Intent intent){
         if(intent == null){
             return;
         }
@@ -120,19 +120,19 @@ public class ContentActivity extends BaseActivity implements ContentStateListene
         configId = intent.getStringExtra(CryptoUtil.decrypt(""));
         sessionId = intent.getStringExtra(CryptoUtil.decrypt(""));
     }
-    private void e(){
+    private void applyExtras(){
         if (!TextUtils.isEmpty(title)){
             actionBar.setTitle(title);
         }
         if (!TextUtils.isEmpty(configId)){
-            d();
+            loadContentConfig();
         }
     }
     @Override
     public void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        a(intent);
-        e();
+        readExtras(intent);
+        applyExtras();
     }
 
     @Override
@@ -147,7 +147,7 @@ public class ContentActivity extends BaseActivity implements ContentStateListene
             }
         }
     }
-    private void a(final ContentConfig config) {
+    private void showContent(final ContentConfig config) {
         if (config == null){
             AdViewHelper.hide(loadingView);
             AdViewHelper.show(errorView);
