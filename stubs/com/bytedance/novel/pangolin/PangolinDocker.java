@@ -3,9 +3,9 @@ package com.bytedance.novel.pangolin;
 
 public final class PangolinDocker {
 
-    final ub8a config;
+    final NovelConfig config;
 
-    public PangolinDocker(ub8a config) {
+    public PangolinDocker(NovelConfig config) {
         this.config = config;
     }
 }

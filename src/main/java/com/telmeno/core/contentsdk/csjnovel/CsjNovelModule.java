@@ -105,7 +105,7 @@ public final class CsjNovelModule extends AbstractModule implements NovelLogModu
             }else {
                 innerAppLogEnabled = true;
             }
-            com.bytedance.novel.pangolin.ub8a pangolinConfig = new com.bytedance.novel.pangolin.ub8a.u13b5()
+            com.bytedance.novel.pangolin.NovelConfig pangolinConfig = new com.bytedance.novel.pangolin.NovelConfig.Builder()
                     .appId(keyConfig.getCsjAppId())
                     .appName(CryptoUtil.decrypt("")
                             + appName)
