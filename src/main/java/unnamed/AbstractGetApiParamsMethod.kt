@@ -15,7 +15,7 @@ abstract class AbstractGetApiParamsMethod : BaseBridgeMethod() {
 	override val name: String
 		get() = methodName
 
-	override fun handle(params: u3695, callback: XBridgeMethod.ub8a, type: XBridgePlatformType) {
+	override fun handle(params: u3695, callback: XBridgeMethod.Callback, type: XBridgePlatformType) {
 		// No null check here: whatever the factory returns is passed on unchanged.
 		val newParams = BridgeModel.create(params)
 

@@ -21,7 +21,7 @@ abstract class AbstractGetStorageInfoMethod : BaseBridgeMethod() {
 
     abstract fun handle(params: BridgeModel, callback: ResultCallback, type: XBridgePlatformType)
 
-    override fun handle(params: u3695, callback: XBridgeMethod.ub8a, type: XBridgePlatformType) {
+    override fun handle(params: u3695, callback: XBridgeMethod.Callback, type: XBridgePlatformType) {
         // fromParams returns a non-null model here, so unlike the other methods there is no -3
         // rejection and the subclass always runs.
         val paramModel = BridgeModel.create(params)

@@ -20,7 +20,7 @@ abstract class AbstractSetStorageItemMethod : BaseBridgeMethod() {
 		get() = methodName
 
 	@Throws(JSONException::class)
-	override fun handle(params: u3695, callback: XBridgeMethod.ub8a, type: XBridgePlatformType) {
+	override fun handle(params: u3695, callback: XBridgeMethod.Callback, type: XBridgePlatformType) {
 		// fromParams returns null for unusable params; the call then fails with -3 and the typed
 		// handle below never runs.
 		val newParams = MethodParams.fromParams(params)

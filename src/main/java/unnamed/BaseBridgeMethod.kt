@@ -17,11 +17,11 @@ abstract class BaseBridgeMethod : XBridgeMethod {
 
     fun <T> provideContext(clazz: Class<T>): T? = contextProviderFactory?.provideInstance(clazz)
 
-    fun onSuccess(callback: XBridgeMethod.ub8a, data: Map<String, Any?>, msg: String = "") {
+    fun onSuccess(callback: XBridgeMethod.Callback, data: Map<String, Any?>, msg: String = "") {
         callback.invoke(linkedMapOf("code" to 1, "msg" to msg, "data" to data))
     }
 
-    fun onFailure(callback: XBridgeMethod.ub8a, code: Int, msg: String = "", data: Map<String, Any?>? = null) {
+    fun onFailure(callback: XBridgeMethod.Callback, code: Int, msg: String = "", data: Map<String, Any?>? = null) {
         val answer = linkedMapOf<String, Any?>("code" to code, "msg" to msg)
         data?.let { answer["data"] = it }
         callback.invoke(answer)

@@ -37,7 +37,7 @@ abstract class BaseRequestMethod : BaseBridgeMethod() {
      */
     override fun handle(
         params: u3695,
-        callback: XBridgeMethod.ub8a,
+        callback: XBridgeMethod.Callback,
         type: XBridgePlatformType
     ) {
         val bridgeParams = BridgeParams.fromParams(params)

@@ -20,7 +20,7 @@ abstract class BaseSubscribeEventMethod : BaseBridgeMethod() {
 
     abstract fun handle(params: TrackEventParams, callback: Callback, type: XBridgePlatformType)
 
-    override fun handle(params: u3695, callback: XBridgeMethod.ub8a, type: XBridgePlatformType) {
+    override fun handle(params: u3695, callback: XBridgeMethod.Callback, type: XBridgePlatformType) {
         val paramModel = TrackEventParams.parse(params) ?: return onFailure(callback, -3)
         handle(paramModel, object : Callback {
             override fun onSuccess(result: ResultParams, msg: String) {

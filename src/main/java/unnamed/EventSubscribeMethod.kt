@@ -20,7 +20,7 @@ class EventSubscribeMethod : BaseSubscribeEventMethod() {
         val containerId = this.containerId
         val eventName: String = params.eventName
         val timestamp = params.timestamp
-        val bridgeMethod = provideContext(XBridgeMethod.u3d19::class.java)
+        val bridgeMethod = provideContext(XBridgeMethod.JsEventSender::class.java)
         val webView = provideContext(WebView::class.java)
         // Each call registers a new subscriber for this event name; success is reported
         // immediately, not when an event arrives.

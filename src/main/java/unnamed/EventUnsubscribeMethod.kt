@@ -20,7 +20,7 @@ open class EventUnsubscribeMethod : UnsubscribeEventMethod() {
         val eventName = params.eventName
         val containerId = getContainerId()
         val gid = System.currentTimeMillis()
-        val bdxBridge = provideContext(XBridgeMethod.u3d19::class.java)
+        val bdxBridge = provideContext(XBridgeMethod.JsEventSender::class.java)
         // The WebView is only looked up when no container ID is available; otherwise it stays
         // null.
         val view = if (containerId.isEmpty()) provideContext(WebView::class.java) else null

@@ -18,7 +18,7 @@ abstract class PublishEventMethod : BaseBridgeMethod() {
     fun onFailure(code: Int, msg: String = "")
   }
 
-  override fun handle(params: u3695, callback: XBridgeMethod.ub8a, type: XBridgePlatformType) {
+  override fun handle(params: u3695, callback: XBridgeMethod.Callback, type: XBridgePlatformType) {
 
     // Parameters that fail to parse end the call with code -3, and the typed handle is never
     // reached.

@@ -15,7 +15,7 @@ abstract class RemoveCalendarEventMethod : BaseBridgeMethod() {
      * handle runs.
      */
     override fun handle(params: u3695,
-                        callback: XBridgeMethod.ub8a,
+                        callback: XBridgeMethod.Callback,
                         type: XBridgePlatformType) {
 
         val model = RemoveCalendarEventParams.fromParams(params)

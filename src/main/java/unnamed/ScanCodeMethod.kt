@@ -10,7 +10,7 @@ abstract class ScanCodeMethod : BaseBridgeMethod() {
         return EmptyParams::class.java
     }
 
-    override fun handle(params: u3695, callback: XBridgeMethod.ub8a, type: XBridgePlatformType) {
+    override fun handle(params: u3695, callback: XBridgeMethod.Callback, type: XBridgePlatformType) {
         val paramsNil = EmptyParams.fromParams(params)
         // Unparseable params report -3 and the abstract handler is never called.
         if (paramsNil == null) {

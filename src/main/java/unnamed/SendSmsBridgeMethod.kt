@@ -34,7 +34,7 @@ abstract class SendSmsBridgeMethod : BaseBridgeMethod() {
      * Raw params that fail to parse end with code -3, and the subclass handle is never called for
      * them.
      */
-    override fun handle(params: u3695, callback: XBridgeMethod.ub8a, type: XBridgePlatformType) {
+    override fun handle(params: u3695, callback: XBridgeMethod.Callback, type: XBridgePlatformType) {
         val msgParams = PhoneMessageParams.fromParams(params)
         if (msgParams == null) {
             // params could not be parsed

@@ -35,7 +35,7 @@ abstract class SetCalendarEventMethod : BaseBridgeMethod() {
      * The implement of jsb handle interface because of BridgeMethod's need.
      * This method handle top level invoker.
      */
-    override fun handle(params: u3695, callback: XBridgeMethod.ub8a,
+    override fun handle(params: u3695, callback: XBridgeMethod.Callback,
                         type: XBridgePlatformType) {
 
 

@@ -25,7 +25,7 @@ abstract class StorageItemGetMethod : BaseBridgeMethod() {
     )
     override fun handle(
         params: com.bytedance.ies.xbridge.u3695,
-        callback: XBridgeMethod.ub8a,
+        callback: XBridgeMethod.Callback,
         type: XBridgePlatformType
     ) {
         // Unparseable params fail with -3 before the subclass runs.

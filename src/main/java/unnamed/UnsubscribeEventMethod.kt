@@ -16,7 +16,7 @@ abstract class UnsubscribeEventMethod : BaseBridgeMethod() {
 
     override fun handle(
             params: u3695,
-            callback: XBridgeMethod.ub8a, type: XBridgePlatformType
+            callback: XBridgeMethod.Callback, type: XBridgePlatformType
     ) {
         // An unparseable payload fails the call with code -3 and never reaches the typed handle.
         val model = EventParams.parse(params) ?: return onFailure(callback, -3)

@@ -55,8 +55,8 @@ class XBridgeExample {
                 contextDepend = AppContextDepend()
                 openDepend = QrCodeOpenDepend()
             })
-            contextProviderFactory.registerInstance(XBridgeMethod.u3d19::class.java,
-                XBridgeMethod.u3d19 { name, params -> println("  (page gets event $name $params)") })
+            contextProviderFactory.registerInstance(XBridgeMethod.JsEventSender::class.java,
+                XBridgeMethod.JsEventSender { name, params -> println("  (page gets event $name $params)") })
             contextProviderFactory.registerInstance(NovelReaderClient::class.java, NovelReaderClient(app))
         }
         listOf(

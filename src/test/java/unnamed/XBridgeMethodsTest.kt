@@ -53,8 +53,8 @@ class XBridgeMethodsTest {
         contextProviderFactory.registerInstance(ContainerIdProvider::class.java, object : ContainerIdProvider {
             override fun provideContainerID() = "page1"
         })
-        contextProviderFactory.registerInstance(XBridgeMethod.u3d19::class.java,
-            XBridgeMethod.u3d19 { name, params -> pageEvents.add(name to params) })
+        contextProviderFactory.registerInstance(XBridgeMethod.JsEventSender::class.java,
+            XBridgeMethod.JsEventSender { name, params -> pageEvents.add(name to params) })
     }
 
     @After

@@ -10,19 +10,19 @@ interface XBridgeMethod {
     /** Set by the registry: the host objects (Context, WebView, depends ...) this method may ask for. */
     var contextProviderFactory: ServiceProvider?
 
-    fun handle(params: u3695, callback: ub8a, type: XBridgePlatformType)
+    fun handle(params: u3695, callback: Callback, type: XBridgePlatformType)
 
     fun release() {}
 
     enum class Access { PUBLIC, PROTECT, PRIVATE }
 
     /** The answer to the page: code, msg and data. */
-    fun interface ub8a {
+    fun interface Callback {
         fun invoke(data: Map<String, Any?>)
     }
 
     /** Sends an event to the page (the host puts one into the context). */
-    fun interface u3d19 {
+    fun interface JsEventSender {
         fun sendJsEvent(eventName: String, params: Map<String, Any?>?)
     }
 }

@@ -24,7 +24,7 @@ class XBridgeRegistry(val contextProviderFactory: ServiceProvider = ServiceProvi
         transformers.add(transformer)
     }
 
-    fun call(name: String, params: JSONObject, type: XBridgePlatformType, callback: XBridgeMethod.ub8a) {
+    fun call(name: String, params: JSONObject, type: XBridgePlatformType, callback: XBridgeMethod.Callback) {
         val method = methods[name]
             ?: return callback.invoke(mapOf("code" to -2, "msg" to "$name is not registered"))
         val transformer = transformers.firstOrNull { it.matchPlatformType(type) }

@@ -11,7 +11,7 @@ import com.bytedance.ies.xbridge.XBridgeMethod
 class u3695(
     val containerId: String,
     val timestamp: Long,
-    private val sender: XBridgeMethod.u3d19?,
+    private val sender: XBridgeMethod.JsEventSender?,
     private val webView: WebView?
 ) {
     fun deliver(event: ub8a) {

@@ -18,7 +18,7 @@ class ClickReaderAtPointMethod : BaseBridgeMethod() {
 
     override fun handle(
             params: u3695,
-            callback: XBridgeMethod.ub8a,
+            callback: XBridgeMethod.Callback,
             type: XBridgePlatformType
     ) {
         NovelLog.info("NovelSdk.ReaderJSBridge", "clickReaderOnBlank:$params")

@@ -20,7 +20,7 @@ class GetCurrentNovelInfoMethod : BaseBridgeMethod() {
 
     override fun handle(
             params: u3695,
-            callback: XBridgeMethod.ub8a,
+            callback: XBridgeMethod.Callback,
             type: XBridgePlatformType
     ) {
         // The !! throws when no NovelReaderClient is provided, so onSuccess is never called in

@@ -17,7 +17,7 @@ class GetCurrentReaderConfigMethod : BaseBridgeMethod() {
 
     override fun handle(
             params: u3695,
-            callback: XBridgeMethod.ub8a,
+            callback: XBridgeMethod.Callback,
             type: XBridgePlatformType
     ) {
         val client = contextProviderFactory?.provideInstance(NovelReaderClient::class.java)!!

@@ -16,7 +16,7 @@ class UpdateReaderMethod : BaseBridgeMethod() {
 
     override fun handle(
             params: u3695,
-            callback: XBridgeMethod.ub8a,
+            callback: XBridgeMethod.Callback,
             type: XBridgePlatformType
     ) {
         NovelLog.info("NovelSdk.ReaderJSBridge", "js call updateReader")
