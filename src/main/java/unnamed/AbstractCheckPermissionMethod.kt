@@ -2,7 +2,7 @@ package unnamed
 
 import com.bytedance.ies.xbridge.XBridgeMethod
 import com.bytedance.ies.xbridge.XBridgePlatformType
-import com.bytedance.ies.xbridge.u3695
+import com.bytedance.ies.xbridge.XReadableMap
 
 /**
  * Bridge method x.checkPermission with PRIVATE access; subclasses implement the typed handle and
@@ -25,7 +25,7 @@ abstract class AbstractCheckPermissionMethod : BaseBridgeMethod() {
      * Turns the untyped bridge call into the typed handle, then maps the StatusParams result back
      * into a map.
      */
-    override fun handle(params: u3695, callback: XBridgeMethod.Callback, type: XBridgePlatformType) {
+    override fun handle(params: XReadableMap, callback: XBridgeMethod.Callback, type: XBridgePlatformType) {
         val paramModel = PermissionParams.fromParams(params)
         // The subclass never runs on unreadable params; the call ends at once with -3.
         if (paramModel == null) {

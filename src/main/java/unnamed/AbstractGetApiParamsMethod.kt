@@ -2,7 +2,7 @@ package unnamed
 
 import com.bytedance.ies.xbridge.XBridgeMethod
 import com.bytedance.ies.xbridge.XBridgePlatformType
-import com.bytedance.ies.xbridge.u3695
+import com.bytedance.ies.xbridge.XReadableMap
 
 abstract class AbstractGetApiParamsMethod : BaseBridgeMethod() {
 	private val methodName = "x.getAPIParams"
@@ -15,7 +15,7 @@ abstract class AbstractGetApiParamsMethod : BaseBridgeMethod() {
 	override val name: String
 		get() = methodName
 
-	override fun handle(params: u3695, callback: XBridgeMethod.Callback, type: XBridgePlatformType) {
+	override fun handle(params: XReadableMap, callback: XBridgeMethod.Callback, type: XBridgePlatformType) {
 		// No null check here: whatever the factory returns is passed on unchanged.
 		val newParams = BridgeModel.create(params)
 

@@ -2,7 +2,7 @@ package unnamed
 
 import com.bytedance.ies.xbridge.XBridgeMethod
 import com.bytedance.ies.xbridge.XBridgePlatformType
-import com.bytedance.ies.xbridge.u3695
+import com.bytedance.ies.xbridge.XReadableMap
 
 /**
  * Bridge method x.getSettings; subclasses implement the typed handle and answer through
@@ -25,7 +25,7 @@ abstract class AbstractGetSettingsMethod : BaseBridgeMethod() {
      * Turns the untyped bridge call into the typed handle, then maps the typed result back into a
      * map for the caller.
      */
-    override fun handle(params: u3695, callback: XBridgeMethod.Callback, type: XBridgePlatformType) {
+    override fun handle(params: XReadableMap, callback: XBridgeMethod.Callback, type: XBridgePlatformType) {
         val paramModel = GetSettingsParams.fromParams(params)
         // The subclass never runs on unreadable params; the call ends at once with -3.
         if (paramModel == null) {

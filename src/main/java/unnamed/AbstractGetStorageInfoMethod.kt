@@ -2,7 +2,7 @@ package unnamed
 
 import com.bytedance.ies.xbridge.XBridgeMethod
 import com.bytedance.ies.xbridge.XBridgePlatformType
-import com.bytedance.ies.xbridge.u3695
+import com.bytedance.ies.xbridge.XReadableMap
 
 /**
  * Bridge method x.getStorageInfo; subclasses implement the typed handle and answer through
@@ -21,7 +21,7 @@ abstract class AbstractGetStorageInfoMethod : BaseBridgeMethod() {
 
     abstract fun handle(params: BridgeModel, callback: ResultCallback, type: XBridgePlatformType)
 
-    override fun handle(params: u3695, callback: XBridgeMethod.Callback, type: XBridgePlatformType) {
+    override fun handle(params: XReadableMap, callback: XBridgeMethod.Callback, type: XBridgePlatformType) {
         // fromParams returns a non-null model here, so unlike the other methods there is no -3
         // rejection and the subclass always runs.
         val paramModel = BridgeModel.create(params)

@@ -2,7 +2,7 @@ package unnamed
 
 import com.bytedance.ies.xbridge.XBridgeMethod
 import com.bytedance.ies.xbridge.XBridgePlatformType
-import com.bytedance.ies.xbridge.u3695
+import com.bytedance.ies.xbridge.XReadableMap
 
 abstract class AbstractMakePhoneCallMethod : BaseBridgeMethod() {
 	private val methodName = "x.makePhoneCall"
@@ -15,7 +15,7 @@ abstract class AbstractMakePhoneCallMethod : BaseBridgeMethod() {
 	override val name: String
 		get() = methodName
 
-	override fun handle(params: u3695, callback: XBridgeMethod.Callback, type: XBridgePlatformType) {
+	override fun handle(params: XReadableMap, callback: XBridgeMethod.Callback, type: XBridgePlatformType) {
 		// A null result means the phone number params could not be built, so the call fails with
 		// -3 before the typed handle runs.
 		val newParams = PhoneNumberParams.fromParams(params)

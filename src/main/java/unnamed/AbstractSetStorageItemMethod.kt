@@ -2,7 +2,7 @@ package unnamed
 
 import com.bytedance.ies.xbridge.XBridgeMethod
 import com.bytedance.ies.xbridge.XBridgePlatformType
-import com.bytedance.ies.xbridge.u3695
+import com.bytedance.ies.xbridge.XReadableMap
 import org.json.JSONException
 
 abstract class AbstractSetStorageItemMethod : BaseBridgeMethod() {
@@ -20,7 +20,7 @@ abstract class AbstractSetStorageItemMethod : BaseBridgeMethod() {
 		get() = methodName
 
 	@Throws(JSONException::class)
-	override fun handle(params: u3695, callback: XBridgeMethod.Callback, type: XBridgePlatformType) {
+	override fun handle(params: XReadableMap, callback: XBridgeMethod.Callback, type: XBridgePlatformType) {
 		// fromParams returns null for unusable params; the call then fails with -3 and the typed
 		// handle below never runs.
 		val newParams = MethodParams.fromParams(params)

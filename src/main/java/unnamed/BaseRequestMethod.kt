@@ -2,7 +2,7 @@ package unnamed
 
 import com.bytedance.ies.xbridge.XBridgeMethod
 import com.bytedance.ies.xbridge.XBridgePlatformType
-import com.bytedance.ies.xbridge.u3695
+import com.bytedance.ies.xbridge.XReadableMap
 
 abstract class BaseRequestMethod : BaseBridgeMethod() {
     @JvmField
@@ -36,7 +36,7 @@ abstract class BaseRequestMethod : BaseBridgeMethod() {
      * its results are turned back into maps.
      */
     override fun handle(
-        params: u3695,
+        params: XReadableMap,
         callback: XBridgeMethod.Callback,
         type: XBridgePlatformType
     ) {

@@ -2,7 +2,7 @@ package unnamed
 
 import com.bytedance.ies.xbridge.XBridgeMethod
 import com.bytedance.ies.xbridge.XBridgePlatformType
-import com.bytedance.ies.xbridge.u3695
+import com.bytedance.ies.xbridge.XReadableMap
 
 /**
  * Bridge method x.subscribeEvent: the page names an event and the time it subscribes.
@@ -20,7 +20,7 @@ abstract class BaseSubscribeEventMethod : BaseBridgeMethod() {
 
     abstract fun handle(params: TrackEventParams, callback: Callback, type: XBridgePlatformType)
 
-    override fun handle(params: u3695, callback: XBridgeMethod.Callback, type: XBridgePlatformType) {
+    override fun handle(params: XReadableMap, callback: XBridgeMethod.Callback, type: XBridgePlatformType) {
         val paramModel = TrackEventParams.parse(params) ?: return onFailure(callback, -3)
         handle(paramModel, object : Callback {
             override fun onSuccess(result: ResultParams, msg: String) {

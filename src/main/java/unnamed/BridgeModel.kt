@@ -1,6 +1,6 @@
 package unnamed
 
-import com.bytedance.ies.xbridge.u3695
+import com.bytedance.ies.xbridge.XReadableMap
 
 class BridgeModel : BaseModel() {
 
@@ -10,7 +10,7 @@ class BridgeModel : BaseModel() {
          * Ignores params entirely; every call returns a new empty model.
          */
         @JvmStatic
-        fun create(params: u3695): BridgeModel {
+        fun create(params: XReadableMap): BridgeModel {
 
             return BridgeModel()
         }

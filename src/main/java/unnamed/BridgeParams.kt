@@ -2,7 +2,7 @@ package unnamed
 
 import com.bytedance.ies.xbridge.a
 import com.bytedance.ies.xbridge.u13b5
-import com.bytedance.ies.xbridge.u3695
+import com.bytedance.ies.xbridge.XReadableMap
 
 /**
  * Params of x.request: url, method, header map, body and query params.
@@ -10,9 +10,9 @@ import com.bytedance.ies.xbridge.u3695
 class BridgeParams : BaseModel() {
     private var url = ""
     private var method = ""
-    private var header: u3695? = null
+    private var header: XReadableMap? = null
     private var body: u13b5? = null
-    private var params: u3695? = null
+    private var params: XReadableMap? = null
 
     fun url() = url
     fun method() = method
@@ -27,15 +27,15 @@ class BridgeParams : BaseModel() {
          * Null without a method. An empty url is left for the method to answer.
          */
         @JvmStatic
-        fun fromParams(source: u3695): BridgeParams? {
+        fun fromParams(source: XReadableMap): BridgeParams? {
             val method = source.a("method")
             if (method.isEmpty()) return null
             return BridgeParams().also {
                 it.url = source.a("url")
                 it.method = method
-                it.header = source.a("header", null as u3695?)
+                it.header = source.a("header", null as XReadableMap?)
                 it.body = if (source.hasKey("body")) source["body"] else null
-                it.params = source.a("params", null as u3695?)
+                it.params = source.a("params", null as XReadableMap?)
             }
         }
     }

@@ -1,7 +1,7 @@
 package unnamed
 
 import com.bytedance.ies.xbridge.u15b2
-import com.bytedance.ies.xbridge.u3695
+import com.bytedance.ies.xbridge.XReadableMap
 
 class ChooseImageParams() : BaseModel() {
 
@@ -25,7 +25,7 @@ class ChooseImageParams() : BaseModel() {
         const val fileUrlKey = "fileURL"
 
         @JvmStatic
-        fun fromParams(params: u3695): ChooseImageParams = ChooseImageParams().apply {
+        fun fromParams(params: XReadableMap): ChooseImageParams = ChooseImageParams().apply {
             // The current field value is passed to each read, and the defaults are set before
             // these reads run.
             range = u15b2.a(params, "range", range)

@@ -1,6 +1,6 @@
 package unnamed
 
-import com.bytedance.ies.xbridge.u3695
+import com.bytedance.ies.xbridge.XReadableMap
 import com.bytedance.ies.xbridge.u15b2
 
 class DurationStyleParams : BaseModel() {
@@ -16,7 +16,7 @@ class DurationStyleParams : BaseModel() {
     companion object {
 
         @JvmStatic
-        fun create(params: u3695): DurationStyleParams {
+        fun create(params: XReadableMap): DurationStyleParams {
             // Duration falls back to 300 when absent.
             val duration = getInt(params, "duration", 300)
             val style = u15b2.a(params, "style")

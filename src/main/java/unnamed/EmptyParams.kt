@@ -1,12 +1,12 @@
 package unnamed
 
-import com.bytedance.ies.xbridge.u3695
+import com.bytedance.ies.xbridge.XReadableMap
 
 class EmptyParams: BaseModel() {
 
 	companion object Factory {
 		@JvmStatic
-		fun fromParams(params: u3695): EmptyParams = EmptyParams()
+		fun fromParams(params: XReadableMap): EmptyParams = EmptyParams()
 
 	}
 

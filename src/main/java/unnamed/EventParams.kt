@@ -1,7 +1,7 @@
 package unnamed
 
 import com.bytedance.ies.xbridge.u15b2
-import com.bytedance.ies.xbridge.u3695
+import com.bytedance.ies.xbridge.XReadableMap
 
 class EventParams : BaseModel() {
     lateinit var eventName: String
@@ -12,7 +12,7 @@ class EventParams : BaseModel() {
 
     companion object {
         @JvmStatic
-        fun parse(params: u3695): EventParams? {
+        fun parse(params: XReadableMap): EventParams? {
             val eventName = u15b2.a(params, "eventName")
             // An empty eventName yields null, so a returned object always has eventName
             // initialised.

@@ -3,7 +3,7 @@ package unnamed
 import com.bytedance.ies.xbridge.base.runtime.model.TypedKey
 import com.bytedance.ies.xbridge.base.runtime.model.ValueType
 import com.bytedance.ies.xbridge.h
-import com.bytedance.ies.xbridge.u3695
+import com.bytedance.ies.xbridge.XReadableMap
 import java.util.Locale
 
 /**
@@ -20,7 +20,7 @@ class GetSettingsParams : BaseModel() {
          * Null without settings, or when one lacks its key or names an unknown type.
          */
         @JvmStatic
-        fun fromParams(params: u3695): GetSettingsParams? {
+        fun fromParams(params: XReadableMap): GetSettingsParams? {
             val array = params.getArray("settings") ?: return null
             if (array.size() == 0) return null
             val keys = (0 until array.size()).map { i ->

@@ -36,7 +36,7 @@ class JsonArrayAdapter(origin: JSONArray) : u3d19 {
         return array.optInt(index)
     }
 
-    override fun getMap(index: Int): com.bytedance.ies.xbridge.u3695? {
+    override fun getMap(index: Int): com.bytedance.ies.xbridge.XReadableMap? {
         return array.optJSONObject(index)?.let { JsonObjectMap(it) }
     }
 

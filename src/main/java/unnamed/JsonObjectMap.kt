@@ -3,14 +3,14 @@ package unnamed
 import com.bytedance.ies.xbridge.h
 import com.bytedance.ies.xbridge.u13b5
 import com.bytedance.ies.xbridge.u375c
-import com.bytedance.ies.xbridge.u3695
+import com.bytedance.ies.xbridge.XReadableMap
 import com.bytedance.ies.xbridge.u3d19
 import org.json.JSONObject
 
 /**
  * A params map over a JSONObject, typed by the same rule as JsonArrayAdapter.
  */
-class JsonObjectMap(private val json: JSONObject) : u3695 {
+class JsonObjectMap(private val json: JSONObject) : XReadableMap {
 
     override fun hasKey(name: String): Boolean = json.has(name)
 
@@ -22,7 +22,7 @@ class JsonObjectMap(private val json: JSONObject) : u3695 {
 
     override fun getDouble(name: String): Double = json.optDouble(name)
 
-    override fun getMap(name: String): u3695? = json.optJSONObject(name)?.let { JsonObjectMap(it) }
+    override fun getMap(name: String): XReadableMap? = json.optJSONObject(name)?.let { JsonObjectMap(it) }
 
     override fun getArray(name: String): u3d19? = json.optJSONArray(name)?.let { JsonArrayAdapter(it) }
 

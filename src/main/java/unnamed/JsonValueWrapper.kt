@@ -2,7 +2,7 @@ package unnamed
 
 import com.bytedance.ies.xbridge.h
 import com.bytedance.ies.xbridge.u13b5
-import com.bytedance.ies.xbridge.u3695
+import com.bytedance.ies.xbridge.XReadableMap
 import com.bytedance.ies.xbridge.u3d19
 import org.json.JSONArray
 import org.json.JSONObject
@@ -30,7 +30,7 @@ class JsonValueWrapper(private val value: Any?) : u13b5 {
 
     override fun asString(): String = value as? String ?: ""
 
-    override fun asMap(): u3695? = (value as? JSONObject)?.let { JsonObjectMap(it) }
+    override fun asMap(): XReadableMap? = (value as? JSONObject)?.let { JsonObjectMap(it) }
 
     override fun asArray(): u3d19? = (value as? JSONArray)?.let { JsonArrayAdapter(it) }
 }

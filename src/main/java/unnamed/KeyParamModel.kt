@@ -1,7 +1,7 @@
 package unnamed
 
 import com.bytedance.ies.xbridge.a
-import com.bytedance.ies.xbridge.u3695
+import com.bytedance.ies.xbridge.XReadableMap
 
 class KeyParamModel: BaseModel() {
     /**
@@ -11,7 +11,7 @@ class KeyParamModel: BaseModel() {
 
     companion object {
         @JvmStatic
-        fun fromParams(params: u3695): KeyParamModel? {
+        fun fromParams(params: XReadableMap): KeyParamModel? {
             val key = params.a("key")
             // An empty key counts as missing, so no model is built.
             if (key.isEmpty()) {

@@ -2,7 +2,7 @@ package unnamed
 
 import com.bytedance.ies.xbridge.a
 import com.bytedance.ies.xbridge.u13b5
-import com.bytedance.ies.xbridge.u3695
+import com.bytedance.ies.xbridge.XReadableMap
 
 /**
  * Params of x.setStorageItem: the key and the value to keep under it.
@@ -18,7 +18,7 @@ class MethodParams : BaseModel() {
          * Null for an empty key or a missing value.
          */
         @JvmStatic
-        fun fromParams(params: u3695): MethodParams? {
+        fun fromParams(params: XReadableMap): MethodParams? {
             val key = params.a("key")
             if (key.isEmpty() || !params.hasKey("data")) return null
             return MethodParams().also {

@@ -1,7 +1,7 @@
 package unnamed
 
 import com.bytedance.ies.xbridge.system.bridge.calendar.model.EventParams
-import com.bytedance.ies.xbridge.u3695
+import com.bytedance.ies.xbridge.XReadableMap
 import com.bytedance.ies.xbridge.utils.ub8a
 import com.google.gson.Gson
 import com.google.gson.JsonParseException
@@ -17,7 +17,7 @@ class ParamModel : EventParams() {
          * event would end before it starts.
          */
         @JvmStatic
-        fun convert(params: u3695): ParamModel? {
+        fun convert(params: XReadableMap): ParamModel? {
             val model = try {
                 Gson().fromJson(ub8a.xReadableMapToJSONObject(params).toString(), ParamModel::class.java)
             } catch (e: JsonParseException) {

@@ -1,14 +1,14 @@
 package unnamed
 
 import com.bytedance.ies.xbridge.u15b2
-import com.bytedance.ies.xbridge.u3695
+import com.bytedance.ies.xbridge.XReadableMap
 
 class PermissionParams: BaseModel() {
 	lateinit var permission: String
 
 	companion object Factory {
 		@JvmStatic
-		fun fromParams(params: u3695): PermissionParams? {
+		fun fromParams(params: XReadableMap): PermissionParams? {
 			val permissionTmp = u15b2.a(params, "permission")
 			// An empty permission makes the whole factory return null, so callers treat it as
 			// invalid input.

@@ -8,7 +8,7 @@ class PhoneMessageParams : BaseModel() {
     override fun getKeys(): List<String> = listOf("phoneNumber", "content")
     companion object {
         @JvmStatic
-        fun fromParams(params: com.bytedance.ies.xbridge.u3695): PhoneMessageParams? {
+        fun fromParams(params: com.bytedance.ies.xbridge.XReadableMap): PhoneMessageParams? {
             val phoneNumber = com.bytedance.ies.xbridge.u15b2.a(params, "phoneNumber")
             if (phoneNumber.isEmpty()) return null
             val content = com.bytedance.ies.xbridge.u15b2.a(params, "content")

@@ -1,7 +1,7 @@
 package unnamed
 
 import com.bytedance.ies.xbridge.u15b2
-import com.bytedance.ies.xbridge.u3695
+import com.bytedance.ies.xbridge.XReadableMap
 
 /**
  * Xbridge Params
@@ -10,7 +10,7 @@ class PhoneNumberParams : BaseModel() {
     lateinit var phoneNumber: String
 
     companion object {
-        @JvmStatic fun fromParams(params: u3695): PhoneNumberParams? {
+        @JvmStatic fun fromParams(params: XReadableMap): PhoneNumberParams? {
             val phoneNumber = u15b2.a(params, "phoneNumber")
             // An empty value yields null, so a returned instance always has phoneNumber set.
             if(phoneNumber.isEmpty()) return null

@@ -1,6 +1,6 @@
 package unnamed
 
-import com.bytedance.ies.xbridge.u3695
+import com.bytedance.ies.xbridge.XReadableMap
 import com.bytedance.ies.xbridge.XBridgeMethod
 import com.bytedance.ies.xbridge.XBridgePlatformType
 
@@ -18,7 +18,7 @@ abstract class PublishEventMethod : BaseBridgeMethod() {
     fun onFailure(code: Int, msg: String = "")
   }
 
-  override fun handle(params: u3695, callback: XBridgeMethod.Callback, type: XBridgePlatformType) {
+  override fun handle(params: XReadableMap, callback: XBridgeMethod.Callback, type: XBridgePlatformType) {
 
     // Parameters that fail to parse end the call with code -3, and the typed handle is never
     // reached.

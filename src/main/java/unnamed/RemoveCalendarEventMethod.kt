@@ -1,6 +1,6 @@
 package unnamed
 
-import com.bytedance.ies.xbridge.u3695
+import com.bytedance.ies.xbridge.XReadableMap
 import com.bytedance.ies.xbridge.XBridgeMethod
 import com.bytedance.ies.xbridge.XBridgePlatformType
 
@@ -14,7 +14,7 @@ abstract class RemoveCalendarEventMethod : BaseBridgeMethod() {
      * Converts raw params to a model first; a null model fails with code -3 before the abstract
      * handle runs.
      */
-    override fun handle(params: u3695,
+    override fun handle(params: XReadableMap,
                         callback: XBridgeMethod.Callback,
                         type: XBridgePlatformType) {
 

@@ -1,7 +1,7 @@
 package unnamed
 
 import com.bytedance.ies.xbridge.a
-import com.bytedance.ies.xbridge.u3695
+import com.bytedance.ies.xbridge.XReadableMap
 
 /**
  * Params of x.removeCalendarEvent: the identifier x.setCalendarEvent answered with (its eventID).
@@ -13,7 +13,7 @@ class RemoveCalendarEventParams : BaseModel() {
 
     companion object {
         @JvmStatic
-        fun fromParams(params: u3695): RemoveCalendarEventParams? {
+        fun fromParams(params: XReadableMap): RemoveCalendarEventParams? {
             val identifier = params.a("identifier")
             if (identifier.isEmpty()) return null
             return RemoveCalendarEventParams().also { it.identifier = identifier }

@@ -5,7 +5,7 @@ import com.bytedance.ies.xbridge.base.runtime.depend.IHostNetworkDepend
 import com.bytedance.ies.xbridge.base.runtime.network.NetworkRequestBuilder
 import com.bytedance.ies.xbridge.base.runtime.network.StringResponse
 import com.bytedance.ies.xbridge.base.runtime.network.UrlBuilder
-import com.bytedance.ies.xbridge.u3695
+import com.bytedance.ies.xbridge.XReadableMap
 import org.json.JSONException
 import org.json.JSONObject
 
@@ -15,7 +15,7 @@ import org.json.JSONObject
 object RequestHelper {
 
     @JvmStatic
-    fun parseHeaders(headers: u3695?): LinkedHashMap<String, String> {
+    fun parseHeaders(headers: XReadableMap?): LinkedHashMap<String, String> {
         val map = LinkedHashMap<String, String>()
         val values = headers?.toHashMap() ?: return map
         val keys = headers.keyIterator()
@@ -30,7 +30,7 @@ object RequestHelper {
      * Adds the query params to the url.
      */
     @JvmStatic
-    fun buildUrl(url: String, params: u3695?, type: XBridgePlatformType): String {
+    fun buildUrl(url: String, params: XReadableMap?, type: XBridgePlatformType): String {
         val builder = UrlBuilder(url)
         params?.toHashMap()?.forEach { (key, value) -> value?.let { builder.addParam(key, it.toString()) } }
         return builder.build()

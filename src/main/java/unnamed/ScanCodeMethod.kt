@@ -2,7 +2,7 @@ package unnamed
 
 import com.bytedance.ies.xbridge.XBridgeMethod
 import com.bytedance.ies.xbridge.XBridgePlatformType
-import com.bytedance.ies.xbridge.u3695
+import com.bytedance.ies.xbridge.XReadableMap
 
 abstract class ScanCodeMethod : BaseBridgeMethod() {
 
@@ -10,7 +10,7 @@ abstract class ScanCodeMethod : BaseBridgeMethod() {
         return EmptyParams::class.java
     }
 
-    override fun handle(params: u3695, callback: XBridgeMethod.Callback, type: XBridgePlatformType) {
+    override fun handle(params: XReadableMap, callback: XBridgeMethod.Callback, type: XBridgePlatformType) {
         val paramsNil = EmptyParams.fromParams(params)
         // Unparseable params report -3 and the abstract handler is never called.
         if (paramsNil == null) {

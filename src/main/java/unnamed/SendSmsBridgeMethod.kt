@@ -2,7 +2,7 @@ package unnamed
 
 import com.bytedance.ies.xbridge.XBridgeMethod
 import com.bytedance.ies.xbridge.XBridgePlatformType
-import com.bytedance.ies.xbridge.u3695
+import com.bytedance.ies.xbridge.XReadableMap
 
 abstract class SendSmsBridgeMethod : BaseBridgeMethod() {
     interface ResultCallback {
@@ -34,7 +34,7 @@ abstract class SendSmsBridgeMethod : BaseBridgeMethod() {
      * Raw params that fail to parse end with code -3, and the subclass handle is never called for
      * them.
      */
-    override fun handle(params: u3695, callback: XBridgeMethod.Callback, type: XBridgePlatformType) {
+    override fun handle(params: XReadableMap, callback: XBridgeMethod.Callback, type: XBridgePlatformType) {
         val msgParams = PhoneMessageParams.fromParams(params)
         if (msgParams == null) {
             // params could not be parsed

@@ -2,7 +2,7 @@ package unnamed
 
 import com.bytedance.ies.xbridge.XBridgeMethod
 import com.bytedance.ies.xbridge.XBridgePlatformType
-import com.bytedance.ies.xbridge.u3695
+import com.bytedance.ies.xbridge.XReadableMap
 
 abstract class SetCalendarEventMethod : BaseBridgeMethod() {
     override val name = "x.setCalendarEvent"
@@ -35,7 +35,7 @@ abstract class SetCalendarEventMethod : BaseBridgeMethod() {
      * The implement of jsb handle interface because of BridgeMethod's need.
      * This method handle top level invoker.
      */
-    override fun handle(params: u3695, callback: XBridgeMethod.Callback,
+    override fun handle(params: XReadableMap, callback: XBridgeMethod.Callback,
                         type: XBridgePlatformType) {
 
 

@@ -2,7 +2,7 @@ package unnamed
 
 import com.bytedance.ies.xbridge.a
 import com.bytedance.ies.xbridge.h
-import com.bytedance.ies.xbridge.u3695
+import com.bytedance.ies.xbridge.XReadableMap
 
 class StorageEventModel : BaseModel() {
 
@@ -10,13 +10,13 @@ class StorageEventModel : BaseModel() {
 
     var timestamp: Long = 0
 
-    var params: u3695? = null
+    var params: XReadableMap? = null
 
     override fun getKeys() = listOf("eventName", "timestamp", "params")
 
     companion object {
         @JvmStatic
-        fun fromSource(source: u3695): StorageEventModel? {
+        fun fromSource(source: XReadableMap): StorageEventModel? {
             // With the "" default, a missing eventName and an empty one are both rejected.
             val eventName = source.a("eventName", "")
             if (eventName.isEmpty()) {
@@ -40,7 +40,7 @@ class StorageEventModel : BaseModel() {
             }
 
             // params is optional and stays null when absent.
-            val params = source.a("params", null as u3695?)
+            val params = source.a("params", null as XReadableMap?)
 
             val model = StorageEventModel()
             model.eventName = eventName

@@ -24,7 +24,7 @@ abstract class StorageItemGetMethod : BaseBridgeMethod() {
         type: XBridgePlatformType
     )
     override fun handle(
-        params: com.bytedance.ies.xbridge.u3695,
+        params: com.bytedance.ies.xbridge.XReadableMap,
         callback: XBridgeMethod.Callback,
         type: XBridgePlatformType
     ) {

@@ -2,7 +2,7 @@ package unnamed
 
 import com.bytedance.ies.xbridge.a
 import com.bytedance.ies.xbridge.h
-import com.bytedance.ies.xbridge.u3695
+import com.bytedance.ies.xbridge.XReadableMap
 
 class TrackEventParams : BaseModel() {
     lateinit var eventName: String
@@ -15,7 +15,7 @@ class TrackEventParams : BaseModel() {
     companion object {
 
         @JvmStatic
-        fun parse(params: u3695): TrackEventParams? {
+        fun parse(params: XReadableMap): TrackEventParams? {
             val eventName: String = params.a("eventName")
             if (eventName.isEmpty()) {
                 return null

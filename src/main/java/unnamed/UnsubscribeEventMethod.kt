@@ -2,7 +2,7 @@ package unnamed
 
 import com.bytedance.ies.xbridge.XBridgeMethod
 import com.bytedance.ies.xbridge.XBridgePlatformType
-import com.bytedance.ies.xbridge.u3695
+import com.bytedance.ies.xbridge.XReadableMap
 
 abstract class UnsubscribeEventMethod : BaseBridgeMethod() {
     override val name: String = "x.unsubscribeEvent"
@@ -15,7 +15,7 @@ abstract class UnsubscribeEventMethod : BaseBridgeMethod() {
     )
 
     override fun handle(
-            params: u3695,
+            params: XReadableMap,
             callback: XBridgeMethod.Callback, type: XBridgePlatformType
     ) {
         // An unparseable payload fails the call with code -3 and never reaches the typed handle.

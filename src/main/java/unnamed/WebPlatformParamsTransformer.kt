@@ -1,7 +1,7 @@
 package unnamed
 
 import com.bytedance.ies.xbridge.XBridgePlatformType
-import com.bytedance.ies.xbridge.u3695
+import com.bytedance.ies.xbridge.XReadableMap
 import org.json.JSONObject
 
 class WebPlatformParamsTransformer : PlatformParamsTransformer {
@@ -9,7 +9,7 @@ class WebPlatformParamsTransformer : PlatformParamsTransformer {
      * Used only for WEB calls, as matchPlatformType checks. The JSONObject is wrapped, not copied
      * into a new map.
      */
-    override fun transformJSONObjectToXReadableMap(params: JSONObject): u3695 {
+    override fun transformJSONObjectToXReadableMap(params: JSONObject): XReadableMap {
         return JsonObjectMap(params)
     }
 

@@ -10,7 +10,7 @@ interface XBridgeMethod {
     /** Set by the registry: the host objects (Context, WebView, depends ...) this method may ask for. */
     var contextProviderFactory: ServiceProvider?
 
-    fun handle(params: u3695, callback: Callback, type: XBridgePlatformType)
+    fun handle(params: XReadableMap, callback: Callback, type: XBridgePlatformType)
 
     fun release() {}
 

@@ -2,14 +2,14 @@
 package com.bytedance.ies.xbridge
 
 /** The string under name, or default when it is absent or of another type. */
-fun u3695.a(name: String, default: String = ""): String =
+fun XReadableMap.a(name: String, default: String = ""): String =
     if (hasKey(name) && getType(name) == h.String) getString(name) else default
 
 /** The map under name, or default when it is absent or of another type. */
-fun u3695.a(name: String, default: u3695?): u3695? =
+fun XReadableMap.a(name: String, default: XReadableMap?): XReadableMap? =
     if (hasKey(name) && getType(name) == h.Map) getMap(name) else default
 
 object u15b2 {
     @JvmStatic
-    fun a(params: u3695, name: String, default: String = ""): String = params.a(name, default)
+    fun a(params: XReadableMap, name: String, default: String = ""): String = params.a(name, default)
 }

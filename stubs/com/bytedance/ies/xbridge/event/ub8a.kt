@@ -1,6 +1,6 @@
 // Stand-in for the xbridge runtime (JS bridge, not served by Maven Central): an event a page publishes.
 package com.bytedance.ies.xbridge.event
 
-import com.bytedance.ies.xbridge.u3695 as ReadableMap
+import com.bytedance.ies.xbridge.XReadableMap
 
-class ub8a(val eventName: String, val timestamp: Long, val params: ReadableMap?)
+class ub8a(val eventName: String, val timestamp: Long, val params: XReadableMap?)

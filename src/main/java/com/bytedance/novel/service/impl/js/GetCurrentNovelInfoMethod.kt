@@ -2,7 +2,7 @@ package com.bytedance.novel.service.impl.js
 
 import com.bytedance.ies.xbridge.XBridgeMethod
 import com.bytedance.ies.xbridge.XBridgePlatformType
-import com.bytedance.ies.xbridge.u3695
+import com.bytedance.ies.xbridge.XReadableMap
 import com.bytedance.novel.data.NovelDataManager
 import com.bytedance.novel.data.storage.ChapterDetailStorage
 import com.bytedance.novel.data.storage.getStorageImpl
@@ -19,7 +19,7 @@ class GetCurrentNovelInfoMethod : BaseBridgeMethod() {
     override val access = XBridgeMethod.Access.PRIVATE
 
     override fun handle(
-            params: u3695,
+            params: XReadableMap,
             callback: XBridgeMethod.Callback,
             type: XBridgePlatformType
     ) {

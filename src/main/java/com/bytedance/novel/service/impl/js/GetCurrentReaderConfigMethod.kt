@@ -2,7 +2,7 @@ package com.bytedance.novel.service.impl.js
 
 import com.bytedance.ies.xbridge.XBridgeMethod
 import com.bytedance.ies.xbridge.XBridgePlatformType
-import com.bytedance.ies.xbridge.u3695
+import com.bytedance.ies.xbridge.XReadableMap
 import com.bytedance.novel.proguard.NovelPageDrawHelper
 import com.bytedance.novel.proguard.NovelReaderClient
 import org.json.JSONObject
@@ -16,7 +16,7 @@ class GetCurrentReaderConfigMethod : BaseBridgeMethod() {
     override val access = XBridgeMethod.Access.PRIVATE
 
     override fun handle(
-            params: u3695,
+            params: XReadableMap,
             callback: XBridgeMethod.Callback,
             type: XBridgePlatformType
     ) {

@@ -1,13 +1,13 @@
 // Stand-in for the xbridge runtime (JS bridge, not served by Maven Central): the readable map of a call's params.
 package com.bytedance.ies.xbridge
 
-interface u3695 {
+interface XReadableMap {
     fun hasKey(name: String): Boolean
     operator fun get(name: String): u13b5
     fun getType(name: String): h
     fun getString(name: String): String
     fun getDouble(name: String): Double
-    fun getMap(name: String): u3695?
+    fun getMap(name: String): XReadableMap?
     fun getArray(name: String): u3d19?
     fun keyIterator(): u375c
     fun toHashMap(): HashMap<String, Any?>
@@ -20,7 +20,7 @@ interface u3d19 {
     fun getBoolean(index: Int): Boolean
     fun getDouble(index: Int): Double
     fun getInt(index: Int): Int
-    fun getMap(index: Int): u3695?
+    fun getMap(index: Int): XReadableMap?
     fun getString(index: Int): String
     fun getType(i: Int): h
     fun isNull(index: Int): Boolean
@@ -35,7 +35,7 @@ interface u13b5 {
     fun asDouble(): Double
     fun asInt(): Int
     fun asString(): String
-    fun asMap(): u3695?
+    fun asMap(): XReadableMap?
     fun asArray(): u3d19?
 }
 
