@@ -2,11 +2,11 @@ package unnamed
 
 import com.bytedance.ies.xbridge.h
 import com.bytedance.ies.xbridge.u13b5
-import com.bytedance.ies.xbridge.u3d19
+import com.bytedance.ies.xbridge.XReadableArray
 import org.json.JSONArray
 import org.json.JSONException
 
-class JsonArrayAdapter(origin: JSONArray) : u3d19 {
+class JsonArrayAdapter(origin: JSONArray) : XReadableArray {
 
     private val array = origin
 
@@ -17,7 +17,7 @@ class JsonArrayAdapter(origin: JSONArray) : u3d19 {
     /**
      * Returns null when the element is not a JSONArray, so no empty wrapper is made.
      */
-    override fun getArray(index: Int): u3d19? {
+    override fun getArray(index: Int): XReadableArray? {
         return array.optJSONArray(index)?.let { JsonArrayAdapter(it) }
     }
 

@@ -4,7 +4,7 @@ import com.bytedance.ies.xbridge.h
 import com.bytedance.ies.xbridge.u13b5
 import com.bytedance.ies.xbridge.u375c
 import com.bytedance.ies.xbridge.XReadableMap
-import com.bytedance.ies.xbridge.u3d19
+import com.bytedance.ies.xbridge.XReadableArray
 import org.json.JSONObject
 
 /**
@@ -24,7 +24,7 @@ class JsonObjectMap(private val json: JSONObject) : XReadableMap {
 
     override fun getMap(name: String): XReadableMap? = json.optJSONObject(name)?.let { JsonObjectMap(it) }
 
-    override fun getArray(name: String): u3d19? = json.optJSONArray(name)?.let { JsonArrayAdapter(it) }
+    override fun getArray(name: String): XReadableArray? = json.optJSONArray(name)?.let { JsonArrayAdapter(it) }
 
     override fun keyIterator(): u375c = KeyIterator(json.keys())
 

@@ -3,7 +3,7 @@ package unnamed
 import com.bytedance.ies.xbridge.h
 import com.bytedance.ies.xbridge.u13b5
 import com.bytedance.ies.xbridge.XReadableMap
-import com.bytedance.ies.xbridge.u3d19
+import com.bytedance.ies.xbridge.XReadableArray
 import org.json.JSONArray
 import org.json.JSONObject
 
@@ -32,5 +32,5 @@ class JsonValueWrapper(private val value: Any?) : u13b5 {
 
     override fun asMap(): XReadableMap? = (value as? JSONObject)?.let { JsonObjectMap(it) }
 
-    override fun asArray(): u3d19? = (value as? JSONArray)?.let { JsonArrayAdapter(it) }
+    override fun asArray(): XReadableArray? = (value as? JSONArray)?.let { JsonArrayAdapter(it) }
 }

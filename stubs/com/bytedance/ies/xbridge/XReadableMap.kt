@@ -8,15 +8,15 @@ interface XReadableMap {
     fun getString(name: String): String
     fun getDouble(name: String): Double
     fun getMap(name: String): XReadableMap?
-    fun getArray(name: String): u3d19?
+    fun getArray(name: String): XReadableArray?
     fun keyIterator(): u375c
     fun toHashMap(): HashMap<String, Any?>
 }
 
 /** A readable array. */
-interface u3d19 {
+interface XReadableArray {
     fun get(index: Int): u13b5
-    fun getArray(index: Int): u3d19?
+    fun getArray(index: Int): XReadableArray?
     fun getBoolean(index: Int): Boolean
     fun getDouble(index: Int): Double
     fun getInt(index: Int): Int
@@ -36,7 +36,7 @@ interface u13b5 {
     fun asInt(): Int
     fun asString(): String
     fun asMap(): XReadableMap?
-    fun asArray(): u3d19?
+    fun asArray(): XReadableArray?
 }
 
 /** The type of a value. */

@@ -4,7 +4,7 @@ package com.bytedance.ies.xbridge.storage.utils
 import android.content.Context
 import android.content.SharedPreferences
 import com.bytedance.ies.xbridge.XReadableMap
-import com.bytedance.ies.xbridge.u3d19
+import com.bytedance.ies.xbridge.XReadableArray
 import org.json.JSONArray
 import org.json.JSONObject
 
@@ -15,7 +15,7 @@ class ub8a private constructor(private val prefs: SharedPreferences) {
     fun setStorageItem(key: String, value: String) = put(key, "String", value)
     fun setStorageItem(key: String, value: Double) = put(key, "Double", value)
     fun setStorageItem(key: String, value: Int) = put(key, "Int", value)
-    fun setStorageItem(key: String, value: u3d19?) = value != null && put(key, "Array", JSONArray(value.toList()))
+    fun setStorageItem(key: String, value: XReadableArray?) = value != null && put(key, "Array", JSONArray(value.toList()))
     fun setStorageItem(key: String, value: XReadableMap?) = value != null && put(key, "Map", JSONObject(value.toHashMap()))
 
     fun getStorageItem(key: String): Any? {
