@@ -1,7 +1,7 @@
 package unnamed
 
 import com.bytedance.ies.xbridge.a
-import com.bytedance.ies.xbridge.u13b5
+import com.bytedance.ies.xbridge.XDynamic
 import com.bytedance.ies.xbridge.XReadableMap
 
 /**
@@ -11,7 +11,7 @@ class BridgeParams : BaseModel() {
     private var url = ""
     private var method = ""
     private var header: XReadableMap? = null
-    private var body: u13b5? = null
+    private var body: XDynamic? = null
     private var params: XReadableMap? = null
 
     fun url() = url

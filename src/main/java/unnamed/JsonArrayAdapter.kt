@@ -1,7 +1,7 @@
 package unnamed
 
 import com.bytedance.ies.xbridge.h
-import com.bytedance.ies.xbridge.u13b5
+import com.bytedance.ies.xbridge.XDynamic
 import com.bytedance.ies.xbridge.XReadableArray
 import org.json.JSONArray
 import org.json.JSONException
@@ -10,7 +10,7 @@ class JsonArrayAdapter(origin: JSONArray) : XReadableArray {
 
     private val array = origin
 
-    override fun get(index: Int): u13b5 {
+    override fun get(index: Int): XDynamic {
         return JsonValueWrapper(array.opt(index))
     }
 

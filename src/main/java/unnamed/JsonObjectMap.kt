@@ -1,7 +1,7 @@
 package unnamed
 
 import com.bytedance.ies.xbridge.h
-import com.bytedance.ies.xbridge.u13b5
+import com.bytedance.ies.xbridge.XDynamic
 import com.bytedance.ies.xbridge.u375c
 import com.bytedance.ies.xbridge.XReadableMap
 import com.bytedance.ies.xbridge.XReadableArray
@@ -14,7 +14,7 @@ class JsonObjectMap(private val json: JSONObject) : XReadableMap {
 
     override fun hasKey(name: String): Boolean = json.has(name)
 
-    override fun get(name: String): u13b5 = JsonValueWrapper(json.opt(name))
+    override fun get(name: String): XDynamic = JsonValueWrapper(json.opt(name))
 
     override fun getType(name: String): h = JsonValueWrapper(json.opt(name)).type
 

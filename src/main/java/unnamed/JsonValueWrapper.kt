@@ -1,7 +1,7 @@
 package unnamed
 
 import com.bytedance.ies.xbridge.h
-import com.bytedance.ies.xbridge.u13b5
+import com.bytedance.ies.xbridge.XDynamic
 import com.bytedance.ies.xbridge.XReadableMap
 import com.bytedance.ies.xbridge.XReadableArray
 import org.json.JSONArray
@@ -10,7 +10,7 @@ import org.json.JSONObject
 /**
  * One JSON value; numbers report as h.Number, as in JsonArrayAdapter.
  */
-class JsonValueWrapper(private val value: Any?) : u13b5 {
+class JsonValueWrapper(private val value: Any?) : XDynamic {
 
     override val type: h
         get() = when (value) {

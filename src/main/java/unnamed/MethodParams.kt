@@ -1,7 +1,7 @@
 package unnamed
 
 import com.bytedance.ies.xbridge.a
-import com.bytedance.ies.xbridge.u13b5
+import com.bytedance.ies.xbridge.XDynamic
 import com.bytedance.ies.xbridge.XReadableMap
 
 /**
@@ -9,7 +9,7 @@ import com.bytedance.ies.xbridge.XReadableMap
  */
 class MethodParams : BaseModel() {
     lateinit var key: String
-    lateinit var data: u13b5
+    lateinit var data: XDynamic
 
     override fun getKeys() = listOf("key", "data")
 

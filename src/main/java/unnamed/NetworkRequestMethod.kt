@@ -55,7 +55,7 @@ class NetworkRequestMethod : BaseRequestMethod() {
         val rawValue = params.body()
         // Body is used only when it is a map-typed dynamic value; anything else makes post and put
         // send an empty JSON object.
-        val bodyDynamic = rawValue as? com.bytedance.ies.xbridge.u13b5
+        val bodyDynamic = rawValue as? com.bytedance.ies.xbridge.XDynamic
         val requestBody = if (bodyDynamic != null && bodyDynamic.type == h.Map)
             bodyDynamic.asMap()
         else null

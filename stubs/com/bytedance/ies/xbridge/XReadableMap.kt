@@ -3,7 +3,7 @@ package com.bytedance.ies.xbridge
 
 interface XReadableMap {
     fun hasKey(name: String): Boolean
-    operator fun get(name: String): u13b5
+    operator fun get(name: String): XDynamic
     fun getType(name: String): h
     fun getString(name: String): String
     fun getDouble(name: String): Double
@@ -15,7 +15,7 @@ interface XReadableMap {
 
 /** A readable array. */
 interface XReadableArray {
-    fun get(index: Int): u13b5
+    fun get(index: Int): XDynamic
     fun getArray(index: Int): XReadableArray?
     fun getBoolean(index: Int): Boolean
     fun getDouble(index: Int): Double
@@ -29,7 +29,7 @@ interface XReadableArray {
 }
 
 /** One value of any type. */
-interface u13b5 {
+interface XDynamic {
     val type: h
     fun asBoolean(): Boolean
     fun asDouble(): Double
