@@ -1,12 +1,12 @@
 package unnamed;
 
-import com.bytedance.ies.xbridge.h;
+import com.bytedance.ies.xbridge.XReadableType;
 
 public final class BridgeTypeSwitchMap {
-    public static final int[] $SwitchMap$com$bytedance$ies$xbridge$h = new int[h.values().length];
+    public static final int[] $SwitchMap$com$bytedance$ies$xbridge$h = new int[XReadableType.values().length];
 
     static {
-        $SwitchMap$com$bytedance$ies$xbridge$h[h.Number.ordinal()] = 1;
-        $SwitchMap$com$bytedance$ies$xbridge$h[h.Int.ordinal()] = 2;
+        $SwitchMap$com$bytedance$ies$xbridge$h[XReadableType.Number.ordinal()] = 1;
+        $SwitchMap$com$bytedance$ies$xbridge$h[XReadableType.Int.ordinal()] = 2;
     }
 }

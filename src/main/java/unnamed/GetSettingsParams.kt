@@ -2,7 +2,7 @@ package unnamed
 
 import com.bytedance.ies.xbridge.base.runtime.model.TypedKey
 import com.bytedance.ies.xbridge.base.runtime.model.ValueType
-import com.bytedance.ies.xbridge.h
+import com.bytedance.ies.xbridge.XReadableType
 import com.bytedance.ies.xbridge.XReadableMap
 import java.util.Locale
 
@@ -24,7 +24,7 @@ class GetSettingsParams : BaseModel() {
             val array = params.getArray("settings") ?: return null
             if (array.size() == 0) return null
             val keys = (0 until array.size()).map { i ->
-                val item = if (array.getType(i) == h.Map) array.getMap(i) else null
+                val item = if (array.getType(i) == XReadableType.Map) array.getMap(i) else null
                 val key = item?.getString("key").orEmpty()
                 val type = ValueType.values().firstOrNull {
                     it.name == item?.getString("type")?.uppercase(Locale.ROOT)

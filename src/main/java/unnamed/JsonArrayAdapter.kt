@@ -1,6 +1,6 @@
 package unnamed
 
-import com.bytedance.ies.xbridge.h
+import com.bytedance.ies.xbridge.XReadableType
 import com.bytedance.ies.xbridge.XDynamic
 import com.bytedance.ies.xbridge.XReadableArray
 import org.json.JSONArray
@@ -45,17 +45,17 @@ class JsonArrayAdapter(origin: JSONArray) : XReadableArray {
     }
 
     /**
-     * Integers report as h.Number and never as h.Int. An out-of-range index and JSONObject.NULL
-     * both give h.Null.
+     * Integers report as XReadableType.Number and never as XReadableType.Int. An out-of-range index and JSONObject.NULL
+     * both give XReadableType.Null.
      */
-    override fun getType(i: Int): h {
+    override fun getType(i: Int): XReadableType {
         return when (array.opt(i)) {
-            is Boolean -> h.Boolean
-            is String -> h.String
-            is Number -> h.Number
-            is org.json.JSONObject -> h.Map
-            is JSONArray -> h.Array
-            else -> h.Null
+            is Boolean -> XReadableType.Boolean
+            is String -> XReadableType.String
+            is Number -> XReadableType.Number
+            is org.json.JSONObject -> XReadableType.Map
+            is JSONArray -> XReadableType.Array
+            else -> XReadableType.Null
         }
     }
 

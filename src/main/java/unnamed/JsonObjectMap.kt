@@ -1,6 +1,6 @@
 package unnamed
 
-import com.bytedance.ies.xbridge.h
+import com.bytedance.ies.xbridge.XReadableType
 import com.bytedance.ies.xbridge.XDynamic
 import com.bytedance.ies.xbridge.u375c
 import com.bytedance.ies.xbridge.XReadableMap
@@ -16,7 +16,7 @@ class JsonObjectMap(private val json: JSONObject) : XReadableMap {
 
     override fun get(name: String): XDynamic = JsonValueWrapper(json.opt(name))
 
-    override fun getType(name: String): h = JsonValueWrapper(json.opt(name)).type
+    override fun getType(name: String): XReadableType = JsonValueWrapper(json.opt(name)).type
 
     override fun getString(name: String): String = json.optString(name)
 

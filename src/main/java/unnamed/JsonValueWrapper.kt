@@ -1,6 +1,6 @@
 package unnamed
 
-import com.bytedance.ies.xbridge.h
+import com.bytedance.ies.xbridge.XReadableType
 import com.bytedance.ies.xbridge.XDynamic
 import com.bytedance.ies.xbridge.XReadableMap
 import com.bytedance.ies.xbridge.XReadableArray
@@ -8,18 +8,18 @@ import org.json.JSONArray
 import org.json.JSONObject
 
 /**
- * One JSON value; numbers report as h.Number, as in JsonArrayAdapter.
+ * One JSON value; numbers report as XReadableType.Number, as in JsonArrayAdapter.
  */
 class JsonValueWrapper(private val value: Any?) : XDynamic {
 
-    override val type: h
+    override val type: XReadableType
         get() = when (value) {
-            is Boolean -> h.Boolean
-            is String -> h.String
-            is Number -> h.Number
-            is JSONObject -> h.Map
-            is JSONArray -> h.Array
-            else -> h.Null
+            is Boolean -> XReadableType.Boolean
+            is String -> XReadableType.String
+            is Number -> XReadableType.Number
+            is JSONObject -> XReadableType.Map
+            is JSONArray -> XReadableType.Array
+            else -> XReadableType.Null
         }
 
     override fun asBoolean(): Boolean = value as? Boolean ?: false

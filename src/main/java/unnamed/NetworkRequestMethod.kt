@@ -5,7 +5,7 @@ import android.util.Log
 import com.bytedance.ies.xbridge.XBridgePlatformType
 import com.bytedance.ies.xbridge.base.runtime.depend.IHostNetworkDepend
 import com.bytedance.ies.xbridge.base.runtime.depend.IHostThreadPoolExecutorDepend
-import com.bytedance.ies.xbridge.h
+import com.bytedance.ies.xbridge.XReadableType
 import org.json.JSONObject
 import java.util.Locale
 import java.util.concurrent.ExecutorService
@@ -56,7 +56,7 @@ class NetworkRequestMethod : BaseRequestMethod() {
         // Body is used only when it is a map-typed dynamic value; anything else makes post and put
         // send an empty JSON object.
         val bodyDynamic = rawValue as? com.bytedance.ies.xbridge.XDynamic
-        val requestBody = if (bodyDynamic != null && bodyDynamic.type == h.Map)
+        val requestBody = if (bodyDynamic != null && bodyDynamic.type == XReadableType.Map)
             bodyDynamic.asMap()
         else null
         val queryParams = params.params()

@@ -1,7 +1,7 @@
 package unnamed
 
 import com.bytedance.ies.xbridge.a
-import com.bytedance.ies.xbridge.h
+import com.bytedance.ies.xbridge.XReadableType
 import com.bytedance.ies.xbridge.XReadableMap
 
 class StorageEventModel : BaseModel() {
@@ -31,7 +31,7 @@ class StorageEventModel : BaseModel() {
             // Only numeric timestamps are accepted, and any fraction is cut off: 1500.9 becomes
             // 1500. Any other type rejects the whole event.
             val timestamp = when (timestampValue.type) {
-                h.Number, h.Int -> {
+                XReadableType.Number, XReadableType.Int -> {
                     timestampValue.asDouble().toLong()
                 }
                 else -> {

@@ -2,7 +2,7 @@ package unnamed
 
 import android.content.Context
 import com.bytedance.ies.xbridge.XBridgePlatformType
-import com.bytedance.ies.xbridge.h
+import com.bytedance.ies.xbridge.XReadableType
 import com.bytedance.ies.xbridge.storage.utils.ub8a
 
 class StorageItemSetMethod : AbstractSetStorageItemMethod() {
@@ -21,23 +21,23 @@ class StorageItemSetMethod : AbstractSetStorageItemMethod() {
         val data = params.data
         // Each branch picks the setStorageItem overload matching the value's type.
         val succeed : Boolean = when(data.type) {
-            h.Boolean -> {
+            XReadableType.Boolean -> {
                 ub8a.a(context).setStorageItem(key, data.asBoolean())
             }
-            h.String -> {
+            XReadableType.String -> {
                 ub8a.a(context).setStorageItem(key, data.asString())
             }
             // Number values are stored as Double; Int has its own branch.
-            h.Number -> {
+            XReadableType.Number -> {
                 ub8a.a(context).setStorageItem(key, data.asDouble())
             }
-            h.Array -> {
+            XReadableType.Array -> {
                 ub8a.a(context).setStorageItem(key, data.asArray())
             }
-            h.Map -> {
+            XReadableType.Map -> {
                 ub8a.a(context).setStorageItem(key, data.asMap())
             }
-            h.Int -> {
+            XReadableType.Int -> {
                 ub8a.a(context).setStorageItem(key, data.asInt())
             }
             else -> false

@@ -1,7 +1,7 @@
 package unnamed
 
 import com.bytedance.ies.xbridge.a
-import com.bytedance.ies.xbridge.h
+import com.bytedance.ies.xbridge.XReadableType
 import com.bytedance.ies.xbridge.XReadableMap
 
 class TrackEventParams : BaseModel() {
@@ -25,9 +25,9 @@ class TrackEventParams : BaseModel() {
                 }
                 val timestampValue = params["timestamp"]!!
                 val timestamp = when(timestampValue.type) {
-                    h.Int -> timestampValue.asInt().toLong()
+                    XReadableType.Int -> timestampValue.asInt().toLong()
                     // Fractional values are truncated toward zero, so 1.9 becomes 1.
-                    h.Number -> timestampValue.asDouble().toLong()
+                    XReadableType.Number -> timestampValue.asDouble().toLong()
                     else -> return null
                 }
                 return TrackEventParams().also {

@@ -4,7 +4,7 @@ package com.bytedance.ies.xbridge
 interface XReadableMap {
     fun hasKey(name: String): Boolean
     operator fun get(name: String): XDynamic
-    fun getType(name: String): h
+    fun getType(name: String): XReadableType
     fun getString(name: String): String
     fun getDouble(name: String): Double
     fun getMap(name: String): XReadableMap?
@@ -22,7 +22,7 @@ interface XReadableArray {
     fun getInt(index: Int): Int
     fun getMap(index: Int): XReadableMap?
     fun getString(index: Int): String
-    fun getType(i: Int): h
+    fun getType(i: Int): XReadableType
     fun isNull(index: Int): Boolean
     fun size(): Int
     fun toList(): MutableList<Any>
@@ -30,7 +30,7 @@ interface XReadableArray {
 
 /** One value of any type. */
 interface XDynamic {
-    val type: h
+    val type: XReadableType
     fun asBoolean(): Boolean
     fun asDouble(): Double
     fun asInt(): Int
@@ -40,7 +40,7 @@ interface XDynamic {
 }
 
 /** The type of a value. */
-enum class h { Null, Boolean, Int, Number, String, Map, Array }
+enum class XReadableType { Null, Boolean, Int, Number, String, Map, Array }
 
 /** Walks the keys of a map once. */
 interface u375c {

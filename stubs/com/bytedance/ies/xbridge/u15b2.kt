@@ -3,11 +3,11 @@ package com.bytedance.ies.xbridge
 
 /** The string under name, or default when it is absent or of another type. */
 fun XReadableMap.a(name: String, default: String = ""): String =
-    if (hasKey(name) && getType(name) == h.String) getString(name) else default
+    if (hasKey(name) && getType(name) == XReadableType.String) getString(name) else default
 
 /** The map under name, or default when it is absent or of another type. */
 fun XReadableMap.a(name: String, default: XReadableMap?): XReadableMap? =
-    if (hasKey(name) && getType(name) == h.Map) getMap(name) else default
+    if (hasKey(name) && getType(name) == XReadableType.Map) getMap(name) else default
 
 object u15b2 {
     @JvmStatic
