@@ -2,7 +2,7 @@ package unnamed
 
 import com.bytedance.ies.xbridge.XReadableType
 import com.bytedance.ies.xbridge.XDynamic
-import com.bytedance.ies.xbridge.u375c
+import com.bytedance.ies.xbridge.XKeyIterator
 import com.bytedance.ies.xbridge.XReadableMap
 import com.bytedance.ies.xbridge.XReadableArray
 import org.json.JSONObject
@@ -26,7 +26,7 @@ class JsonObjectMap(private val json: JSONObject) : XReadableMap {
 
     override fun getArray(name: String): XReadableArray? = json.optJSONArray(name)?.let { JsonArrayAdapter(it) }
 
-    override fun keyIterator(): u375c = KeyIterator(json.keys())
+    override fun keyIterator(): XKeyIterator = KeyIterator(json.keys())
 
     override fun toHashMap(): HashMap<String, Any?> = JsonConverter.toMap(json)
 }

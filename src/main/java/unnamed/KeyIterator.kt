@@ -1,11 +1,11 @@
 package unnamed
 
-import com.bytedance.ies.xbridge.u375c
+import com.bytedance.ies.xbridge.XKeyIterator
 
 /**
  * Reading keys advances the wrapped iterator, so it can be walked only once.
  */
-class KeyIterator(private val keys: Iterator<String>) : u375c {
+class KeyIterator(private val keys: Iterator<String>) : XKeyIterator {
   override fun hasNextKey(): Boolean =
       keys.hasNext()
 

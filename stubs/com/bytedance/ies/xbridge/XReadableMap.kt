@@ -9,7 +9,7 @@ interface XReadableMap {
     fun getDouble(name: String): Double
     fun getMap(name: String): XReadableMap?
     fun getArray(name: String): XReadableArray?
-    fun keyIterator(): u375c
+    fun keyIterator(): XKeyIterator
     fun toHashMap(): HashMap<String, Any?>
 }
 
@@ -43,7 +43,7 @@ interface XDynamic {
 enum class XReadableType { Null, Boolean, Int, Number, String, Map, Array }
 
 /** Walks the keys of a map once. */
-interface u375c {
+interface XKeyIterator {
     fun hasNextKey(): Boolean
     fun nextKey(): String
 }
