@@ -1,6 +1,7 @@
 package unnamed
 
-import com.bytedance.ies.xbridge.a
+import com.bytedance.ies.xbridge.optMap
+import com.bytedance.ies.xbridge.optString
 import com.bytedance.ies.xbridge.XDynamic
 import com.bytedance.ies.xbridge.XReadableMap
 
@@ -28,14 +29,14 @@ class BridgeParams : BaseModel() {
          */
         @JvmStatic
         fun fromParams(source: XReadableMap): BridgeParams? {
-            val method = source.a("method")
+            val method = source.optString("method")
             if (method.isEmpty()) return null
             return BridgeParams().also {
-                it.url = source.a("url")
+                it.url = source.optString("url")
                 it.method = method
-                it.header = source.a("header", null as XReadableMap?)
+                it.header = source.optMap("header", null as XReadableMap?)
                 it.body = if (source.hasKey("body")) source["body"] else null
-                it.params = source.a("params", null as XReadableMap?)
+                it.params = source.optMap("params", null as XReadableMap?)
             }
         }
     }

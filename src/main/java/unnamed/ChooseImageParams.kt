@@ -1,6 +1,6 @@
 package unnamed
 
-import com.bytedance.ies.xbridge.u15b2
+import com.bytedance.ies.xbridge.XParamReader
 import com.bytedance.ies.xbridge.XReadableMap
 
 class ChooseImageParams() : BaseModel() {
@@ -28,9 +28,9 @@ class ChooseImageParams() : BaseModel() {
         fun fromParams(params: XReadableMap): ChooseImageParams = ChooseImageParams().apply {
             // The current field value is passed to each read, and the defaults are set before
             // these reads run.
-            range = u15b2.a(params, "range", range)
-            dataType = u15b2.a(params, "dataType", dataType)
-            imageFormat = u15b2.a(params, "imageFormat", imageFormat)
+            range = XParamReader.optString(params, "range", range)
+            dataType = XParamReader.optString(params, "dataType", dataType)
+            imageFormat = XParamReader.optString(params, "imageFormat", imageFormat)
         }
     }
 }

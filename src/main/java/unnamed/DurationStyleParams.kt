@@ -1,7 +1,7 @@
 package unnamed
 
 import com.bytedance.ies.xbridge.XReadableMap
-import com.bytedance.ies.xbridge.u15b2
+import com.bytedance.ies.xbridge.XParamReader
 
 class DurationStyleParams : BaseModel() {
 
@@ -19,7 +19,7 @@ class DurationStyleParams : BaseModel() {
         fun create(params: XReadableMap): DurationStyleParams {
             // Duration falls back to 300 when absent.
             val duration = getInt(params, "duration", 300)
-            val style = u15b2.a(params, "style")
+            val style = XParamReader.optString(params, "style")
 
             val model = DurationStyleParams()
             model.duration = duration

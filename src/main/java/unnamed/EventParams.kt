@@ -1,6 +1,6 @@
 package unnamed
 
-import com.bytedance.ies.xbridge.u15b2
+import com.bytedance.ies.xbridge.XParamReader
 import com.bytedance.ies.xbridge.XReadableMap
 
 class EventParams : BaseModel() {
@@ -13,7 +13,7 @@ class EventParams : BaseModel() {
     companion object {
         @JvmStatic
         fun parse(params: XReadableMap): EventParams? {
-            val eventName = u15b2.a(params, "eventName")
+            val eventName = XParamReader.optString(params, "eventName")
             // An empty eventName yields null, so a returned object always has eventName
             // initialised.
             return if (eventName.isEmpty()) null else EventParams().apply { this.eventName = eventName }

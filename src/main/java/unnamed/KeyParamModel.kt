@@ -1,6 +1,6 @@
 package unnamed
 
-import com.bytedance.ies.xbridge.a
+import com.bytedance.ies.xbridge.optString
 import com.bytedance.ies.xbridge.XReadableMap
 
 class KeyParamModel: BaseModel() {
@@ -12,7 +12,7 @@ class KeyParamModel: BaseModel() {
     companion object {
         @JvmStatic
         fun fromParams(params: XReadableMap): KeyParamModel? {
-            val key = params.a("key")
+            val key = params.optString("key")
             // An empty key counts as missing, so no model is built.
             if (key.isEmpty()) {
                 return null

@@ -1,6 +1,6 @@
 package unnamed
 
-import com.bytedance.ies.xbridge.a
+import com.bytedance.ies.xbridge.optString
 import com.bytedance.ies.xbridge.XDynamic
 import com.bytedance.ies.xbridge.XReadableMap
 
@@ -19,7 +19,7 @@ class MethodParams : BaseModel() {
          */
         @JvmStatic
         fun fromParams(params: XReadableMap): MethodParams? {
-            val key = params.a("key")
+            val key = params.optString("key")
             if (key.isEmpty() || !params.hasKey("data")) return null
             return MethodParams().also {
                 it.key = key

@@ -1,6 +1,6 @@
 package unnamed
 
-import com.bytedance.ies.xbridge.u15b2
+import com.bytedance.ies.xbridge.XParamReader
 import com.bytedance.ies.xbridge.XReadableMap
 
 class PermissionParams: BaseModel() {
@@ -9,7 +9,7 @@ class PermissionParams: BaseModel() {
 	companion object Factory {
 		@JvmStatic
 		fun fromParams(params: XReadableMap): PermissionParams? {
-			val permissionTmp = u15b2.a(params, "permission")
+			val permissionTmp = XParamReader.optString(params, "permission")
 			// An empty permission makes the whole factory return null, so callers treat it as
 			// invalid input.
 			val permission = if (permissionTmp.isEmpty()) return null else permissionTmp

@@ -9,9 +9,9 @@ class PhoneMessageParams : BaseModel() {
     companion object {
         @JvmStatic
         fun fromParams(params: com.bytedance.ies.xbridge.XReadableMap): PhoneMessageParams? {
-            val phoneNumber = com.bytedance.ies.xbridge.u15b2.a(params, "phoneNumber")
+            val phoneNumber = com.bytedance.ies.xbridge.XParamReader.optString(params, "phoneNumber")
             if (phoneNumber.isEmpty()) return null
-            val content = com.bytedance.ies.xbridge.u15b2.a(params, "content")
+            val content = com.bytedance.ies.xbridge.XParamReader.optString(params, "content")
             if (content.isEmpty()) return null
             return PhoneMessageParams().apply {
                 this.phoneNumber = phoneNumber

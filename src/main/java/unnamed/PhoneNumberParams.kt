@@ -1,6 +1,6 @@
 package unnamed
 
-import com.bytedance.ies.xbridge.u15b2
+import com.bytedance.ies.xbridge.XParamReader
 import com.bytedance.ies.xbridge.XReadableMap
 
 /**
@@ -11,7 +11,7 @@ class PhoneNumberParams : BaseModel() {
 
     companion object {
         @JvmStatic fun fromParams(params: XReadableMap): PhoneNumberParams? {
-            val phoneNumber = u15b2.a(params, "phoneNumber")
+            val phoneNumber = XParamReader.optString(params, "phoneNumber")
             // An empty value yields null, so a returned instance always has phoneNumber set.
             if(phoneNumber.isEmpty()) return null
             val pLocal= PhoneNumberParams()

@@ -1,6 +1,6 @@
 package unnamed
 
-import com.bytedance.ies.xbridge.a
+import com.bytedance.ies.xbridge.optString
 import com.bytedance.ies.xbridge.XReadableMap
 
 /**
@@ -14,7 +14,7 @@ class RemoveCalendarEventParams : BaseModel() {
     companion object {
         @JvmStatic
         fun fromParams(params: XReadableMap): RemoveCalendarEventParams? {
-            val identifier = params.a("identifier")
+            val identifier = params.optString("identifier")
             if (identifier.isEmpty()) return null
             return RemoveCalendarEventParams().also { it.identifier = identifier }
         }

@@ -1,6 +1,7 @@
 package unnamed
 
-import com.bytedance.ies.xbridge.a
+import com.bytedance.ies.xbridge.optMap
+import com.bytedance.ies.xbridge.optString
 import com.bytedance.ies.xbridge.XReadableType
 import com.bytedance.ies.xbridge.XReadableMap
 
@@ -18,7 +19,7 @@ class StorageEventModel : BaseModel() {
         @JvmStatic
         fun fromSource(source: XReadableMap): StorageEventModel? {
             // With the "" default, a missing eventName and an empty one are both rejected.
-            val eventName = source.a("eventName", "")
+            val eventName = source.optString("eventName", "")
             if (eventName.isEmpty()) {
                 return null
             }
@@ -40,7 +41,7 @@ class StorageEventModel : BaseModel() {
             }
 
             // params is optional and stays null when absent.
-            val params = source.a("params", null as XReadableMap?)
+            val params = source.optMap("params", null as XReadableMap?)
 
             val model = StorageEventModel()
             model.eventName = eventName

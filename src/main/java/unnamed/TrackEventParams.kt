@@ -1,6 +1,6 @@
 package unnamed
 
-import com.bytedance.ies.xbridge.a
+import com.bytedance.ies.xbridge.optString
 import com.bytedance.ies.xbridge.XReadableType
 import com.bytedance.ies.xbridge.XReadableMap
 
@@ -16,7 +16,7 @@ class TrackEventParams : BaseModel() {
 
         @JvmStatic
         fun parse(params: XReadableMap): TrackEventParams? {
-            val eventName: String = params.a("eventName")
+            val eventName: String = params.optString("eventName")
             if (eventName.isEmpty()) {
                 return null
             } else {

@@ -2,14 +2,14 @@
 package com.bytedance.ies.xbridge
 
 /** The string under name, or default when it is absent or of another type. */
-fun XReadableMap.a(name: String, default: String = ""): String =
+fun XReadableMap.optString(name: String, default: String = ""): String =
     if (hasKey(name) && getType(name) == XReadableType.String) getString(name) else default
 
 /** The map under name, or default when it is absent or of another type. */
-fun XReadableMap.a(name: String, default: XReadableMap?): XReadableMap? =
+fun XReadableMap.optMap(name: String, default: XReadableMap?): XReadableMap? =
     if (hasKey(name) && getType(name) == XReadableType.Map) getMap(name) else default
 
-object u15b2 {
+object XParamReader {
     @JvmStatic
-    fun a(params: XReadableMap, name: String, default: String = ""): String = params.a(name, default)
+    fun optString(params: XReadableMap, name: String, default: String = ""): String = params.optString(name, default)
 }
