@@ -25,7 +25,7 @@ class EventSubscribeMethod : BaseSubscribeEventMethod() {
         // Each call registers a new subscriber for this event name; success is reported
         // immediately, not when an event arrives.
         val bridgeLifeCycleEventSubscriber =
-            com.bytedance.ies.xbridge.event.u3695(containerId, timestamp, bridgeMethod, webView)
+            com.bytedance.ies.xbridge.event.EventSubscriber(containerId, timestamp, bridgeMethod, webView)
         EventCenter.registerSubscriber(bridgeLifeCycleEventSubscriber, eventName)
         callback.onSuccess(ResultParams())
     }

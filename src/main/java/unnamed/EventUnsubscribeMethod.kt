@@ -4,7 +4,7 @@ import android.webkit.WebView
 import com.bytedance.ies.xbridge.XBridgeMethod
 import com.bytedance.ies.xbridge.XBridgePlatformType
 import com.bytedance.ies.xbridge.event.EventCenter
-import com.bytedance.ies.xbridge.event.u3695
+import com.bytedance.ies.xbridge.event.EventSubscriber
 
 open class EventUnsubscribeMethod : UnsubscribeEventMethod() {
 
@@ -24,7 +24,7 @@ open class EventUnsubscribeMethod : UnsubscribeEventMethod() {
         // The WebView is only looked up when no container ID is available; otherwise it stays
         // null.
         val view = if (containerId.isEmpty()) provideContext(WebView::class.java) else null
-        val subscriber = u3695(containerId, gid, bdxBridge, view)
+        val subscriber = EventSubscriber(containerId, gid, bdxBridge, view)
         EventCenter.unregisterSubscriber(subscriber, eventName)
         // Success is reported unconditionally once unregistration returns.
         callback.onSuccess(ResultParams())

@@ -5,15 +5,15 @@ import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
 
 object EventCenter {
-    private val subscribers = ConcurrentHashMap<String, CopyOnWriteArrayList<u3695>>()
+    private val subscribers = ConcurrentHashMap<String, CopyOnWriteArrayList<EventSubscriber>>()
 
     @JvmStatic
-    fun registerSubscriber(subscriber: u3695, eventName: String) {
+    fun registerSubscriber(subscriber: EventSubscriber, eventName: String) {
         subscribers.getOrPut(eventName) { CopyOnWriteArrayList() }.add(subscriber)
     }
 
     @JvmStatic
-    fun unregisterSubscriber(subscriber: u3695, eventName: String) {
+    fun unregisterSubscriber(subscriber: EventSubscriber, eventName: String) {
         subscribers[eventName]?.removeAll { it == subscriber }
     }
 

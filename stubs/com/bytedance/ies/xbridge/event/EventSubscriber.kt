@@ -8,7 +8,7 @@ import com.bytedance.ies.xbridge.XBridgeMethod
  * A page is known by its container id; without one, by its WebView and event sender. The event
  * reaches the page through the sender.
  */
-class u3695(
+class EventSubscriber(
     val containerId: String,
     val timestamp: Long,
     private val sender: XBridgeMethod.JsEventSender?,
@@ -19,7 +19,7 @@ class u3695(
     }
 
     override fun equals(other: Any?): Boolean =
-        other is u3695 && other.containerId == containerId &&
+        other is EventSubscriber && other.containerId == containerId &&
             (containerId.isNotEmpty() || (other.webView === webView && other.sender === sender))
 
     override fun hashCode(): Int = containerId.hashCode()
