@@ -2,7 +2,7 @@ package unnamed
 
 import com.bytedance.ies.xbridge.XBridgePlatformType
 import com.bytedance.ies.xbridge.event.EventCenter
-import com.bytedance.ies.xbridge.event.ub8a
+import com.bytedance.ies.xbridge.event.Event
 
 class EnqueueEventHandler : PublishEventMethod() {
 
@@ -12,7 +12,7 @@ class EnqueueEventHandler : PublishEventMethod() {
         type: XBridgePlatformType,
     ) {
         EventCenter.enqueueEvent(
-            ub8a(
+            Event(
                 params.eventName,
                 params.timestamp,
                 params.params

@@ -19,7 +19,7 @@ object EventCenter {
 
     /** Delivers the event at once to every subscriber of its name. */
     @JvmStatic
-    fun enqueueEvent(event: ub8a) {
+    fun enqueueEvent(event: Event) {
         subscribers[event.eventName]?.forEach { it.deliver(event) }
     }
 

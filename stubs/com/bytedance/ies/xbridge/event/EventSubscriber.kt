@@ -14,7 +14,7 @@ class EventSubscriber(
     private val sender: XBridgeMethod.JsEventSender?,
     private val webView: WebView?
 ) {
-    fun deliver(event: ub8a) {
+    fun deliver(event: Event) {
         sender?.sendJsEvent(event.eventName, event.params?.toHashMap())
     }
 

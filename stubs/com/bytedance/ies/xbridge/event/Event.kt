@@ -3,4 +3,4 @@ package com.bytedance.ies.xbridge.event
 
 import com.bytedance.ies.xbridge.XReadableMap
 
-class ub8a(val eventName: String, val timestamp: Long, val params: XReadableMap?)
+class Event(val eventName: String, val timestamp: Long, val params: XReadableMap?)
