@@ -2,7 +2,7 @@ package unnamed
 
 import android.content.Context
 import com.bytedance.ies.xbridge.XBridgePlatformType
-import com.bytedance.ies.xbridge.storage.utils.ub8a
+import com.bytedance.ies.xbridge.storage.utils.XStorage
 
 class StorageGetItemMethod : StorageItemGetMethod() {
     override fun handle(
@@ -14,7 +14,7 @@ class StorageGetItemMethod : StorageItemGetMethod() {
         // read.
         val context: Context? = provideContext(Context::class.java)
         if (context != null) {
-            val storage = ub8a.a(context)
+            val storage = XStorage.from(context)
             val storageItem = storage.getStorageItem(params.key)
             val `resultModel` = DataParams()
             resultModel.data = storageItem

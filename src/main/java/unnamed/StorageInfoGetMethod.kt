@@ -2,7 +2,7 @@ package unnamed
 
 import android.content.Context
 import com.bytedance.ies.xbridge.XBridgePlatformType
-import com.bytedance.ies.xbridge.storage.utils.ub8a
+import com.bytedance.ies.xbridge.storage.utils.XStorage
 
 /**
  * x.getStorageInfo: the keys x.setStorageItem has stored.
@@ -12,6 +12,6 @@ class StorageInfoGetMethod : AbstractGetStorageInfoMethod() {
     override fun handle(params: BridgeModel, callback: ResultCallback, type: XBridgePlatformType) {
         val context = provideContext(Context::class.java)
             ?: return callback.onFailure(0, "Context not provided in host")
-        callback.onSuccess(StorageInfoResult().also { it.storageKeys = ub8a.a(context).getStorageKeys() })
+        callback.onSuccess(StorageInfoResult().also { it.storageKeys = XStorage.from(context).getStorageKeys() })
     }
 }

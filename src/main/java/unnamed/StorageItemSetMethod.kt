@@ -3,7 +3,7 @@ package unnamed
 import android.content.Context
 import com.bytedance.ies.xbridge.XBridgePlatformType
 import com.bytedance.ies.xbridge.XReadableType
-import com.bytedance.ies.xbridge.storage.utils.ub8a
+import com.bytedance.ies.xbridge.storage.utils.XStorage
 
 class StorageItemSetMethod : AbstractSetStorageItemMethod() {
 
@@ -22,23 +22,23 @@ class StorageItemSetMethod : AbstractSetStorageItemMethod() {
         // Each branch picks the setStorageItem overload matching the value's type.
         val succeed : Boolean = when(data.type) {
             XReadableType.Boolean -> {
-                ub8a.a(context).setStorageItem(key, data.asBoolean())
+                XStorage.from(context).setStorageItem(key, data.asBoolean())
             }
             XReadableType.String -> {
-                ub8a.a(context).setStorageItem(key, data.asString())
+                XStorage.from(context).setStorageItem(key, data.asString())
             }
             // Number values are stored as Double; Int has its own branch.
             XReadableType.Number -> {
-                ub8a.a(context).setStorageItem(key, data.asDouble())
+                XStorage.from(context).setStorageItem(key, data.asDouble())
             }
             XReadableType.Array -> {
-                ub8a.a(context).setStorageItem(key, data.asArray())
+                XStorage.from(context).setStorageItem(key, data.asArray())
             }
             XReadableType.Map -> {
-                ub8a.a(context).setStorageItem(key, data.asMap())
+                XStorage.from(context).setStorageItem(key, data.asMap())
             }
             XReadableType.Int -> {
-                ub8a.a(context).setStorageItem(key, data.asInt())
+                XStorage.from(context).setStorageItem(key, data.asInt())
             }
             else -> false
         }

@@ -9,7 +9,7 @@ import org.json.JSONArray
 import org.json.JSONObject
 
 /** Each item is kept as JSON with its type, so it reads back as the type it was set in. */
-class ub8a private constructor(private val prefs: SharedPreferences) {
+class XStorage private constructor(private val prefs: SharedPreferences) {
 
     fun setStorageItem(key: String, value: Boolean) = put(key, "Boolean", value)
     fun setStorageItem(key: String, value: String) = put(key, "String", value)
@@ -42,7 +42,7 @@ class ub8a private constructor(private val prefs: SharedPreferences) {
 
     companion object {
         @JvmStatic
-        fun a(context: Context): ub8a =
-            ub8a(context.applicationContext.getSharedPreferences("xbridge_storage", Context.MODE_PRIVATE))
+        fun from(context: Context): XStorage =
+            XStorage(context.applicationContext.getSharedPreferences("xbridge_storage", Context.MODE_PRIVATE))
     }
 }
