@@ -117,7 +117,7 @@ class NetworkRequestMethod : BaseRequestMethod() {
                 when (params.method().lowercase(Locale.ROOT)) {
                     "post" -> {
                         val jsonBody = if (requestBody != null)
-                            com.bytedance.ies.xbridge.utils.ub8a.ஊ.xReadableMapToJSONObject(requestBody)
+                            com.bytedance.ies.xbridge.utils.XReadableMapUtils.xReadableMapToJSONObject(requestBody)
                         else JSONObject()
                         val postContentType = contentType ?: FORM_CONTENT_TYPE
                         // The chosen content type is written into the headers under "Content-Type"
@@ -131,7 +131,7 @@ class NetworkRequestMethod : BaseRequestMethod() {
                             headerMap,
                             contentType ?: FORM_CONTENT_TYPE,
                             if (requestBody != null)
-                                com.bytedance.ies.xbridge.utils.ub8a.ஊ.xReadableMapToJSONObject(requestBody)
+                                com.bytedance.ies.xbridge.utils.XReadableMapUtils.xReadableMapToJSONObject(requestBody)
                             else JSONObject(),
                             responseCallback,
                             networkDependInstance

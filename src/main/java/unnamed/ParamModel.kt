@@ -2,7 +2,7 @@ package unnamed
 
 import com.bytedance.ies.xbridge.system.bridge.calendar.model.EventParams
 import com.bytedance.ies.xbridge.XReadableMap
-import com.bytedance.ies.xbridge.utils.ub8a
+import com.bytedance.ies.xbridge.utils.XReadableMapUtils
 import com.google.gson.Gson
 import com.google.gson.JsonParseException
 
@@ -19,7 +19,7 @@ class ParamModel : EventParams() {
         @JvmStatic
         fun convert(params: XReadableMap): ParamModel? {
             val model = try {
-                Gson().fromJson(ub8a.xReadableMapToJSONObject(params).toString(), ParamModel::class.java)
+                Gson().fromJson(XReadableMapUtils.xReadableMapToJSONObject(params).toString(), ParamModel::class.java)
             } catch (e: JsonParseException) {
                 return null
             }

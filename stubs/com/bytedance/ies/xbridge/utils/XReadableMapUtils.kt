@@ -4,8 +4,8 @@ package com.bytedance.ies.xbridge.utils
 import com.bytedance.ies.xbridge.XReadableMap
 import org.json.JSONObject
 
-class ub8a {
-    companion object ஊ {
+class XReadableMapUtils {
+    companion object {
         fun xReadableMapToJSONObject(map: XReadableMap): JSONObject = JSONObject(map.toHashMap())
     }
 }
