@@ -1,7 +1,7 @@
 package unnamed
 
 import com.bytedance.ies.xbridge.XBridgePlatformType
-import com.bytedance.ies.xbridge.base.runtime.depend.u13b5
+import com.bytedance.ies.xbridge.base.runtime.depend.HostDepends
 
 /**
  * x.getAPIParams: the common params of the host's network depend.
@@ -9,7 +9,7 @@ import com.bytedance.ies.xbridge.base.runtime.depend.u13b5
 class ApiParamsGetMethod : AbstractGetApiParamsMethod() {
 
     override fun handle(params: BridgeModel, callback: Callback2, type: XBridgePlatformType) {
-        val networkDepend = (provideContext(u13b5::class.java) ?: u13b5.b())?.e()
+        val networkDepend = (provideContext(HostDepends::class.java) ?: HostDepends.global())?.networkDepend()
             ?: return callback.onFailure(0, "network depend not provided in host")
         callback.onSuccess(ApiResult().also { it.apiParams = networkDepend.getAPIParams() })
     }

@@ -2,7 +2,7 @@ package unnamed
 
 import com.bytedance.ies.xbridge.XBridgePlatformType
 import com.bytedance.ies.xbridge.base.runtime.depend.IHostOpenDepend
-import com.bytedance.ies.xbridge.base.runtime.depend.u13b5
+import com.bytedance.ies.xbridge.base.runtime.depend.HostDepends
 
 /**
  * x.scanCode: opens the host's code scanner and answers with the text it read.
@@ -10,7 +10,7 @@ import com.bytedance.ies.xbridge.base.runtime.depend.u13b5
 class CodeScanMethod : ScanCodeMethod() {
 
     override fun handle(params: EmptyParams, callback: Callback2, type: XBridgePlatformType) {
-        val openDepend = (provideContext(u13b5::class.java) ?: u13b5.b())?.openDepend
+        val openDepend = (provideContext(HostDepends::class.java) ?: HostDepends.global())?.openDepend
             ?: return callback.onFailure(0, "open depend not provided in host")
         openDepend.scanCode(contextProviderFactory, object : IHostOpenDepend.ScanResultCallback {
             override fun onResult(code: Int, result: String) {

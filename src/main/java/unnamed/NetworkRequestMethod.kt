@@ -26,10 +26,10 @@ class NetworkRequestMethod : BaseRequestMethod() {
      */
     private val executorService: ExecutorService
         get() {
-            val queue = provideContext(com.bytedance.ies.xbridge.base.runtime.depend.u13b5::class.java)
-            var executorDepend: IHostThreadPoolExecutorDepend? = queue?.j()
+            val queue = provideContext(com.bytedance.ies.xbridge.base.runtime.depend.HostDepends::class.java)
+            var executorDepend: IHostThreadPoolExecutorDepend? = queue?.threadPoolExecutorDepend()
             if (executorDepend == null) {
-                executorDepend = com.bytedance.ies.xbridge.base.runtime.depend.u13b5.Ꮷ.b()?.j()
+                executorDepend = com.bytedance.ies.xbridge.base.runtime.depend.HostDepends.global()?.threadPoolExecutorDepend()
             }
             var threadExecutor: ExecutorService? = null
             if (executorDepend != null) {
@@ -41,13 +41,13 @@ class NetworkRequestMethod : BaseRequestMethod() {
 
     private val networkDependInstance: IHostNetworkDepend?
         get() {
-            val dependProvider = provideContext(com.bytedance.ies.xbridge.base.runtime.depend.u13b5::class.java)
-            val networkDepend = dependProvider?.e()
+            val dependProvider = provideContext(com.bytedance.ies.xbridge.base.runtime.depend.HostDepends::class.java)
+            val networkDepend = dependProvider?.networkDepend()
             if (networkDepend != null) {
                 return networkDepend
             }
             // Fall back to the globally registered depend provider
-            return com.bytedance.ies.xbridge.base.runtime.depend.u13b5.Ꮷ.b()?.e()
+            return com.bytedance.ies.xbridge.base.runtime.depend.HostDepends.global()?.networkDepend()
         }
 
     override fun handle(params: BridgeParams, callback: Callback2, type: XBridgePlatformType) {

@@ -7,7 +7,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.bytedance.ies.xbridge.XBridgeMethod
 import com.bytedance.ies.xbridge.XBridgePlatformType
 import com.bytedance.ies.xbridge.XBridgeRegistry
-import com.bytedance.ies.xbridge.base.runtime.depend.u13b5
+import com.bytedance.ies.xbridge.base.runtime.depend.HostDepends
 import com.bytedance.ies.xbridge.mars.runtime.depend.AppContextDepend
 import com.bytedance.ies.xbridge.mars.runtime.depend.OkHttpNetworkDepend
 import com.bytedance.ies.xbridge.mars.runtime.depend.QrCodeOpenDepend
@@ -50,7 +50,7 @@ class XBridgeExample {
                 GetCurrentReaderConfigMethod(), UpdateReaderMethod()
             ).forEach { registerMethod(it) }
             contextProviderFactory.registerInstance(Context::class.java, app)
-            contextProviderFactory.registerInstance(u13b5::class.java, u13b5().apply {
+            contextProviderFactory.registerInstance(HostDepends::class.java, HostDepends().apply {
                 networkDepend = OkHttpNetworkDepend()
                 contextDepend = AppContextDepend()
                 openDepend = QrCodeOpenDepend()

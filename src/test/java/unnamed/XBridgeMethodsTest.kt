@@ -11,7 +11,7 @@ import com.bytedance.ies.xbridge.XBridgePlatformType
 import com.bytedance.ies.xbridge.XBridgeRegistry
 import com.bytedance.ies.xbridge.base.runtime.depend.IHostContextDepend
 import com.bytedance.ies.xbridge.base.runtime.depend.IHostOpenDepend
-import com.bytedance.ies.xbridge.base.runtime.depend.u13b5
+import com.bytedance.ies.xbridge.base.runtime.depend.HostDepends
 import com.bytedance.ies.xbridge.base.runtime.model.KeyValuePair
 import com.bytedance.ies.xbridge.base.runtime.model.TypedKey
 import com.bytedance.ies.xbridge.mars.runtime.depend.AppContextDepend
@@ -38,7 +38,7 @@ import java.util.concurrent.TimeUnit
 @RunWith(RobolectricTestRunner::class)
 class XBridgeMethodsTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()
-    private val depends = u13b5()
+    private val depends = HostDepends()
     private val pageEvents = mutableListOf<Pair<String, Map<String, Any?>?>>()
     private val registry = XBridgeRegistry().apply {
         registerTransformer(WebPlatformParamsTransformer())
@@ -49,7 +49,7 @@ class XBridgeMethodsTest {
             PermissionCheckMethod(), ApiParamsGetMethod(), SettingsGetMethod()
         ).forEach { registerMethod(it) }
         contextProviderFactory.registerInstance(Context::class.java, app)
-        contextProviderFactory.registerInstance(u13b5::class.java, depends)
+        contextProviderFactory.registerInstance(HostDepends::class.java, depends)
         contextProviderFactory.registerInstance(ContainerIdProvider::class.java, object : ContainerIdProvider {
             override fun provideContainerID() = "page1"
         })
