@@ -34,9 +34,9 @@ class BridgeParams : BaseModel() {
             return BridgeParams().also {
                 it.url = source.optString("url")
                 it.method = method
-                it.header = source.optMap("header", null as XReadableMap?)
+                it.header = source.optMap("header", null)
                 it.body = if (source.hasKey("body")) source["body"] else null
-                it.params = source.optMap("params", null as XReadableMap?)
+                it.params = source.optMap("params", null)
             }
         }
     }

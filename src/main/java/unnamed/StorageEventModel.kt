@@ -41,7 +41,7 @@ class StorageEventModel : BaseModel() {
             }
 
             // params is optional and stays null when absent.
-            val params = source.optMap("params", null as XReadableMap?)
+            val params = source.optMap("params", null)
 
             val model = StorageEventModel()
             model.eventName = eventName
