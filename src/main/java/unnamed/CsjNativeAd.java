@@ -94,7 +94,7 @@ public class CsjNativeAd extends NativeAdData<TTNativeAd> {
             List<View> creativeViews = new ArrayList<>(clickViews);
             List<View> clickViews1 = new ArrayList<>(clickViews);
             adData.setDownloadListener(new AdDownloadListener(adLoader));
-            ((TTNativeAd) adData).registerViewForInteraction(viewGroup, clickViews1, creativeViews, new TTNativeAd.AdInteractionListener() {
+            adData.registerViewForInteraction(viewGroup, clickViews1, creativeViews, new TTNativeAd.AdInteractionListener() {
                 @Override
                 public void onAdClicked(View view, TTNativeAd ad) {
                     long startTime = System.currentTimeMillis();
@@ -215,7 +215,7 @@ public class CsjNativeAd extends NativeAdData<TTNativeAd> {
 
         if (imageUrls == null) {
             imageUrls = new ArrayList<>();
-            List<TTImage> images = ((TTNativeAd) adData).getImageList();
+            List<TTImage> images = adData.getImageList();
             if (images != null) {
                 for (TTImage image : images) {
                     imageUrls.add(image.getImageUrl());

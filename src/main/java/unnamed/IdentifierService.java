@@ -27,7 +27,7 @@ public interface IdentifierService extends IInterface {
                 return null;
             } else {
                 IInterface iInterface = iBinder.queryLocalInterface(decodeString("0a070948471c104b490e00476835192326262c111a1c1f0c090d", 45));
-                return (IdentifierService) ((iInterface == null || !(iInterface instanceof IdentifierService)) ? new Stub.Proxy(iBinder) : (IdentifierService) iInterface);
+                return (iInterface == null || !(iInterface instanceof IdentifierService)) ? new Stub.Proxy(iBinder) : (IdentifierService) iInterface;
             }
         }
 

@@ -33,7 +33,7 @@ public class NetworkUtils3 {
             return false;
         }
 
-        NetworkInfo info = ((ConnectivityManager) connectivity)
+        NetworkInfo info = connectivity
                 .getActiveNetworkInfo();
         if (null == info) {
             long resultTime = System.currentTimeMillis() - startTimeMillies;

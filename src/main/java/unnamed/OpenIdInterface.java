@@ -13,7 +13,7 @@ public interface OpenIdInterface extends IInterface {
                 // A binder from this process yields its local object; any other binder is wrapped
                 // in a Proxy.
                 IInterface iin = binder.queryLocalInterface("com.heytap.openid.IOpenID");
-                return (OpenIdInterface)(iin != null && iin instanceof OpenIdInterface ? (OpenIdInterface)iin : new Proxy(binder));
+                return iin != null && iin instanceof OpenIdInterface ? (OpenIdInterface)iin : new Proxy(binder);
             }
         }
 

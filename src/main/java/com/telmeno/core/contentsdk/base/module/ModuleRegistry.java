@@ -64,7 +64,7 @@ public final class ModuleRegistry {
             String p = "";
             System.out.println(elapsed +   p);
         }
-        return (T)realModule;
+        return realModule;
     }
 
     public static void  init(Application mApplication, SdkConfig mContentParams) {
