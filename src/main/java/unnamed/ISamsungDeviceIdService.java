@@ -6,21 +6,21 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-public interface IDeviceIdService2 extends IInterface {
-    abstract class DeviceIdServiceStub extends Binder implements IDeviceIdService2 {
+public interface ISamsungDeviceIdService extends IInterface {
+    abstract class DeviceIdServiceStub extends Binder implements ISamsungDeviceIdService {
 
-        public static IDeviceIdService2 asInterface(IBinder iBinder) {
+        public static ISamsungDeviceIdService asInterface(IBinder iBinder) {
             if (iBinder == null) {
                 return null;
             }
             IInterface iInterface = iBinder.queryLocalInterface("com.samsung.android.deviceidservice.IDeviceIdService");
-            if (iInterface != null && iInterface instanceof IDeviceIdService2) {
-                return (IDeviceIdService2) iInterface;
+            if (iInterface != null && iInterface instanceof ISamsungDeviceIdService) {
+                return (ISamsungDeviceIdService) iInterface;
             }
             return new DeviceIdServiceProxy(iBinder);
         }
 
-        public static class DeviceIdServiceProxy implements IDeviceIdService2 {
+        public static class DeviceIdServiceProxy implements ISamsungDeviceIdService {
             public IBinder remote;
 
             public DeviceIdServiceProxy(IBinder remote2) {
