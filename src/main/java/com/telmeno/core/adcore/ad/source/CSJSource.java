@@ -16,7 +16,7 @@ import com.telmeno.core.adcore.global.AdSourceType;
 
 import unnamed.AdSourceIdManager;
 import unnamed.ExpressAdWorker;
-import unnamed.ExpressBannerAd2;
+import unnamed.TtExpressBannerAd;
 import unnamed.ExpressDrawAd;
 import unnamed.FullScreenVideoAdWorker;
 import unnamed.InteractionVideoAd;
@@ -112,7 +112,7 @@ public class CSJSource extends AdSource {
             case AD_TYPE_NATIVE_INTERACTION:
                 return new TtNativeAdLoader(context, this, positionConfigItem, listener, params, cyvoFenId);
             case AD_TYPE_EXPRESS_BANNER:
-                return new ExpressBannerAd2(context, this, positionConfigItem, listener, params, cyvoFenId);
+                return new TtExpressBannerAd(context, this, positionConfigItem, listener, params, cyvoFenId);
             default:
                 return null;
         }

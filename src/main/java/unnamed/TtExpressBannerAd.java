@@ -26,14 +26,14 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-public class ExpressBannerAd2 extends BiddingAdLoader {
+public class TtExpressBannerAd extends BiddingAdLoader {
     private int width;
     private int height;
     private TTNativeExpressAd expressAd;
     private TTNativeExpressAd.ExpressAdInteractionListener interactionListener;
     private View adView;
 
-    public ExpressBannerAd2(Context mContext, AdSource adInfoConfig, PositionConfigBean.PositionConfigItem positionConfigItem, IAdListener adLoadListener, AdWorkerParams adWorkerParams, String posId) {
+    public TtExpressBannerAd(Context mContext, AdSource adInfoConfig, PositionConfigBean.PositionConfigItem positionConfigItem, IAdListener adLoadListener, AdWorkerParams adWorkerParams, String posId) {
         super(mContext, adInfoConfig, positionConfigItem, adLoadListener, adWorkerParams, posId);
     }
 
@@ -229,7 +229,7 @@ public class ExpressBannerAd2 extends BiddingAdLoader {
                 Logger.logi(AD_LOG_TAG, CryptoUtil.decrypt(""));
                 expressAd = ads.get(0);
                 setRequestIds(expressAd.getMediaExtraInfo());
-                expressAd.setDownloadListener(new AdDownloadListener(ExpressBannerAd2.this));
+                expressAd.setDownloadListener(new AdDownloadListener(TtExpressBannerAd.this));
                 interactionListener = new TTNativeExpressAd.ExpressAdInteractionListener() {
                     @Override
                     public void onAdClicked(View view, int type) {
@@ -271,8 +271,8 @@ public class ExpressBannerAd2 extends BiddingAdLoader {
                     public void onRenderSuccess(View view, float width, float height) {
                         long start = System.currentTimeMillis();
                         adView = view;
-                        ExpressBannerAd2.this.width = DensityUtil.dip2px(width);
-                        ExpressBannerAd2.this.height = DensityUtil.dip2px(height);
+                        TtExpressBannerAd.this.width = DensityUtil.dip2px(width);
+                        TtExpressBannerAd.this.height = DensityUtil.dip2px(height);
                         Logger.logi(AD_LOG_TAG, CryptoUtil.decrypt(""));
                         if (adListener != null){
                             adListener.onAdLoaded();
