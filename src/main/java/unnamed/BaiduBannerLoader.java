@@ -15,7 +15,7 @@ import com.torreren.app.CryptoUtil;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 @Deprecated
-public class BaiduBannerLoader extends BaseAdWorker2 {
+public class BaiduBannerLoader extends BaseBaiduAdWorker {
     private final AtomicBoolean loadStarted = new AtomicBoolean(false);
     private AdView bannerView;
 

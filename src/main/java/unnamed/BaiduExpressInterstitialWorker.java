@@ -12,7 +12,7 @@ import com.telmeno.core.adcore.core.AdWorkerParams;
 import com.telmeno.core.adcore.core.IAdListener;
 import com.torreren.app.CryptoUtil;
 
-public class BaiduExpressInterstitialWorker extends BaseAdWorker2 {
+public class BaiduExpressInterstitialWorker extends BaseBaiduAdWorker {
     private ExpressInterstitialAd interstitialAd;
 
     public BaiduExpressInterstitialWorker(Context ctx, AdSource adSource, PositionConfigBean.PositionConfigItem positionConfigItem, IAdListener listener, AdWorkerParams params, String moduleId) {

@@ -22,7 +22,7 @@ import java.util.List;
 /**
  * 百度 原生模板广告渲染
  */
-public class BaiduFeedAd extends BaseAdWorker2 {
+public class BaiduFeedAd extends BaseBaiduAdWorker {
 
     private ExpressResponse expressResponse;
     private final BaiduNativeManager nativeManager;

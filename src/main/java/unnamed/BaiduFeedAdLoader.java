@@ -17,7 +17,7 @@ import com.torreren.app.CryptoUtil;
 
 import java.util.List;
 
-public class BaiduFeedAdLoader extends BaseAdWorker2 {
+public class BaiduFeedAdLoader extends BaseBaiduAdWorker {
 
     private NativeResponse nativeResponse;
     private BaiduNativeManager nativeManager;

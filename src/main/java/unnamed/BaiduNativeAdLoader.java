@@ -18,7 +18,7 @@ import java.util.List;
 /**
  * 百度 信息流 广告 处理类
  */
-public class BaiduNativeAdLoader extends BaseAdWorker2 {
+public class BaiduNativeAdLoader extends BaseBaiduAdWorker {
     private final BaiduNativeManager baiduManager;
     private NativeResponse nativeResponse;
 

@@ -17,7 +17,7 @@ import com.torreren.app.CryptoUtil;
 
 import java.util.List;
 
-public class BaiduNativeAdLoader2 extends BaseAdWorker2 {
+public class BaiduNativeAdLoader2 extends BaseBaiduAdWorker {
 
     private final BaiduNativeManager nativeManager;
     private NativeResponse nativeResponse;

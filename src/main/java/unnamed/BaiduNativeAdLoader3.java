@@ -15,7 +15,7 @@ import com.torreren.app.CryptoUtil;
 
 import java.util.List;
 
-public class BaiduNativeAdLoader3 extends BaseAdWorker2 {
+public class BaiduNativeAdLoader3 extends BaseBaiduAdWorker {
     private final BaiduNativeManager nativeManager;
     private NativeResponse response;
 

@@ -17,7 +17,7 @@ import com.torreren.app.CryptoUtil;
 
 import java.util.List;
 
-public class BaiduNativeAdapter extends BaseAdWorker2 {
+public class BaiduNativeAdapter extends BaseBaiduAdWorker {
     private BaiduNativeManager nativeManager;
     private NativeResponse nativeResponse;
 

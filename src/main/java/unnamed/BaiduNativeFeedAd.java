@@ -16,7 +16,7 @@ import com.torreren.app.CryptoUtil;
 
 import java.util.List;
 
-public class BaiduNativeFeedAd extends BaseAdWorker2 {
+public class BaiduNativeFeedAd extends BaseBaiduAdWorker {
     private final BaiduNativeManager nativeManager;
     private NativeResponse nativeResponse ;
 

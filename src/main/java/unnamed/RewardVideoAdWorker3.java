@@ -11,7 +11,7 @@ import com.telmeno.core.adcore.core.AdWorkerParams;
 import com.telmeno.core.adcore.core.IAdListener;
 import com.torreren.app.CryptoUtil;
 
-public class RewardVideoAdWorker3 extends BaseAdWorker2 {
+public class RewardVideoAdWorker3 extends BaseBaiduAdWorker {
     private RewardVideoAd rewardVideoAd;
 
     public RewardVideoAdWorker3(Context ctx, AdSource adConfig, PositionConfigBean.PositionConfigItem positionItem, IAdListener adListener, AdWorkerParams params, String cyvoFenId) {

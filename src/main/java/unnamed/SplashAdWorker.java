@@ -13,7 +13,7 @@ import com.telmeno.core.adcore.core.AdWorkerParams;
 import com.telmeno.core.adcore.core.IAdListener;
 import com.torreren.app.CryptoUtil;
 
-public class SplashAdWorker  extends BaseAdWorker2 {
+public class SplashAdWorker  extends BaseBaiduAdWorker {
 
     private SplashAd splashAd;
     public SplashAdWorker(Context ctx, AdSource ao, PositionConfigBean.PositionConfigItem positionConfigItem, IAdListener adListener, AdWorkerParams params, String sourceRequestId) {

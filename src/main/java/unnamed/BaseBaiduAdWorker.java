@@ -14,13 +14,13 @@ import com.telmeno.core.adcore.core.IAdListener;
  * The Baidu workers' base: a Baidu step loads as soon as its source has started ({@link #loadAfterInit}); in an
  * auction its price is the ad's eCPM level, and a lost auction is told to the SDK with the winner's price.
  */
-public abstract class BaseAdWorker2 extends BaseAdLoader {
+public abstract class BaseBaiduAdWorker extends BaseAdLoader {
 
     /** The style a self-rendered ad shows in: the step's, unless the worker sets its own; kept in the statistics. */
     protected int adStyle;
 
-    protected BaseAdWorker2(Context context, AdSource adSource, PositionConfigBean.PositionConfigItem positionConfigItem,
-                            IAdListener listener, AdWorkerParams params, String cyvoFenId) {
+    protected BaseBaiduAdWorker(Context context, AdSource adSource, PositionConfigBean.PositionConfigItem positionConfigItem,
+                                IAdListener listener, AdWorkerParams params, String cyvoFenId) {
         super(context, adSource, positionConfigItem, listener, params, cyvoFenId);
         adStyle = positionConfigItem == null ? 0 : positionConfigItem.getAdStyle();
     }
