@@ -10,7 +10,7 @@ import java.net.NetworkInterface;
 import java.util.Collections;
 import java.util.Enumeration;
 
-public class NetworkUtils3 {
+public class NetworkStateUtils {
 
     public static boolean isNetworkConnected(Context context) {
         long startTimeMillies = System.currentTimeMillis();
