@@ -29,7 +29,7 @@ public class AdLoaderFactory2 {
                 }else  if (adType == 10){
                     re =  new GdtBannerAd(context, adSource, positionConfigItem, listener, params, requestId);
                 }else  if (adType == 6) {
-                    re =  new RewardVideoAdWorker2(context, adSource, positionConfigItem, listener, params, requestId);
+                    re =  new GdtRewardVideoAdWorker(context, adSource, positionConfigItem, listener, params, requestId);
                 }else  if (adType == 13) {
                     re =  new RewardVideoWorker(context, adSource, positionConfigItem, listener, params, requestId);
                 }else  if (adType == 9) {

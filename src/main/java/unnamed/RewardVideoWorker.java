@@ -8,7 +8,7 @@ import com.telmeno.core.adcore.core.AdWorkerParams;
 import com.telmeno.core.adcore.core.IAdListener;
 import com.telmeno.core.adcore.global.AdSourceType;
 
-public class RewardVideoWorker extends RewardVideoAdWorker2 {
+public class RewardVideoWorker extends GdtRewardVideoAdWorker {
     public RewardVideoWorker(Context context, AdSource sdkConfig,
                              PositionConfigBean.PositionConfigItem positionConfigItem, IAdListener adListener, AdWorkerParams params, String showScene) {
         super(context, sdkConfig, positionConfigItem, adListener, params, showScene);

@@ -17,12 +17,12 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-public class RewardVideoAdWorker2 extends RewardVideoLoader {
+public class GdtRewardVideoAdWorker extends RewardVideoLoader {
     private RewardVideoAD rewardVideoAD;
     private boolean loaded = false;
     private boolean showRequested = false;
 
-    public RewardVideoAdWorker2(Context application, AdSource adSource, PositionConfigBean.PositionConfigItem task, final IAdListener listener, AdWorkerParams adWorkerParams,String tagPrefix) {
+    public GdtRewardVideoAdWorker(Context application, AdSource adSource, PositionConfigBean.PositionConfigItem task, final IAdListener listener, AdWorkerParams adWorkerParams,String tagPrefix) {
         super(application, adSource, task, listener, adWorkerParams,tagPrefix);
     }
 
@@ -135,7 +135,7 @@ public class RewardVideoAdWorker2 extends RewardVideoLoader {
             @Override
             public void onADLoad() {
                 long currentTimeMillis = System.currentTimeMillis();
-                Logger.logd(AD_LOG_TAG, RewardVideoAdWorker2.this.toString() + CryptoUtil.decrypt("") + cyvoFenId + CryptoUtil.decrypt("") + positionId);
+                Logger.logd(AD_LOG_TAG, GdtRewardVideoAdWorker.this.toString() + CryptoUtil.decrypt("") + cyvoFenId + CryptoUtil.decrypt("") + positionId);
                 if (loaded) {
                     long l = System.currentTimeMillis() - currentTimeMillis;
                     if (l > 1666250768935L) {
@@ -147,9 +147,9 @@ public class RewardVideoAdWorker2 extends RewardVideoLoader {
                 //加载成功的时候进行ecpm上报
                 updateCurEcpmPrice(rewardVideoAD.getECPM(), rewardVideoAD.getECPMLevel());
 
-                RewardVideoAdWorker2.this.loadSucceed = true;
-                if(RewardVideoAdWorker2.this.adListener != null){
-                    RewardVideoAdWorker2.this.adListener.onAdLoaded();
+                GdtRewardVideoAdWorker.this.loadSucceed = true;
+                if(GdtRewardVideoAdWorker.this.adListener != null){
+                    GdtRewardVideoAdWorker.this.adListener.onAdLoaded();
                 }
                 long l = System.currentTimeMillis() - currentTimeMillis;
                 if (l > 1666250768935L) {
@@ -160,7 +160,7 @@ public class RewardVideoAdWorker2 extends RewardVideoLoader {
             @Override
             public void onVideoCached() {
                 long currentTimeMillis = System.currentTimeMillis();
-                Logger.logd(AD_LOG_TAG, RewardVideoAdWorker2.this.toString() + CryptoUtil.decrypt(""));
+                Logger.logd(AD_LOG_TAG, GdtRewardVideoAdWorker.this.toString() + CryptoUtil.decrypt(""));
                 long l = System.currentTimeMillis() - currentTimeMillis;
                 if (l > 1666250768935L) {
                     System.out.println(l + "");
@@ -170,11 +170,11 @@ public class RewardVideoAdWorker2 extends RewardVideoLoader {
             @Override
             public void onADShow() {
                 long currentTimeMillis = System.currentTimeMillis();
-                Logger.logd(AD_LOG_TAG, RewardVideoAdWorker2.this.toString() + CryptoUtil.decrypt("") + cyvoFenId + CryptoUtil.decrypt("") + positionId);
+                Logger.logd(AD_LOG_TAG, GdtRewardVideoAdWorker.this.toString() + CryptoUtil.decrypt("") + cyvoFenId + CryptoUtil.decrypt("") + positionId);
                 // 广告展示，回调广告被展示
 
-                if(RewardVideoAdWorker2.this.adListener != null){
-                    RewardVideoAdWorker2.this.adListener.onAdShowed();
+                if(GdtRewardVideoAdWorker.this.adListener != null){
+                    GdtRewardVideoAdWorker.this.adListener.onAdShowed();
                 }
                 long l = System.currentTimeMillis() - currentTimeMillis;
                 if (l > 1666250768935L) {
@@ -186,8 +186,8 @@ public class RewardVideoAdWorker2 extends RewardVideoLoader {
             public void onADClick() {
                 long currentTimeMillis = System.currentTimeMillis();
                 Logger.logd(AD_LOG_TAG, CryptoUtil.decrypt(""));
-                if(RewardVideoAdWorker2.this.adListener != null){
-                    RewardVideoAdWorker2.this.adListener.onAdClicked();
+                if(GdtRewardVideoAdWorker.this.adListener != null){
+                    GdtRewardVideoAdWorker.this.adListener.onAdClicked();
                 }
                 long l = System.currentTimeMillis() - currentTimeMillis;
                 if (l > 1666250768935L) {
@@ -198,10 +198,10 @@ public class RewardVideoAdWorker2 extends RewardVideoLoader {
             @Override
             public void onVideoComplete() {
                 long currentTimeMillis = System.currentTimeMillis();
-                Logger.logd(AD_LOG_TAG, RewardVideoAdWorker2.this.toString() + CryptoUtil.decrypt(""));
+                Logger.logd(AD_LOG_TAG, GdtRewardVideoAdWorker.this.toString() + CryptoUtil.decrypt(""));
 
-                if(RewardVideoAdWorker2.this.adListener != null){
-                    RewardVideoAdWorker2.this.adListener.onVideoFinish();
+                if(GdtRewardVideoAdWorker.this.adListener != null){
+                    GdtRewardVideoAdWorker.this.adListener.onVideoFinish();
                 }
                 long l = System.currentTimeMillis() - currentTimeMillis;
                 if (l > 1666250768935L) {
@@ -212,7 +212,7 @@ public class RewardVideoAdWorker2 extends RewardVideoLoader {
             @Override
             public void onADExpose() {
                 long currentTimeMillis = System.currentTimeMillis();
-                Logger.logd(AD_LOG_TAG, RewardVideoAdWorker2.this.toString() + CryptoUtil.decrypt("") + cyvoFenId + CryptoUtil.decrypt("") + positionId);
+                Logger.logd(AD_LOG_TAG, GdtRewardVideoAdWorker.this.toString() + CryptoUtil.decrypt("") + cyvoFenId + CryptoUtil.decrypt("") + positionId);
                 long l = System.currentTimeMillis() - currentTimeMillis;
                 if (l > 1666250768935L) {
                     System.out.println(l + "");
@@ -222,11 +222,11 @@ public class RewardVideoAdWorker2 extends RewardVideoLoader {
             @Override
             public void onReward(Map<String, Object> map) {
                 long currentTimeMillis = System.currentTimeMillis();
-                Logger.logd(AD_LOG_TAG, RewardVideoAdWorker2.this.toString() + CryptoUtil.decrypt(""));
+                Logger.logd(AD_LOG_TAG, GdtRewardVideoAdWorker.this.toString() + CryptoUtil.decrypt(""));
                 Object rewardMsg = map.get(CryptoUtil.decrypt(""));
-                Logger.logd(AD_LOG_TAG, RewardVideoAdWorker2.this.toString() + rewardMsg);
-                if(RewardVideoAdWorker2.this.adListener != null){
-                    RewardVideoAdWorker2.this.adListener.onStimulateSuccess();
+                Logger.logd(AD_LOG_TAG, GdtRewardVideoAdWorker.this.toString() + rewardMsg);
+                if(GdtRewardVideoAdWorker.this.adListener != null){
+                    GdtRewardVideoAdWorker.this.adListener.onStimulateSuccess();
                 }
                 long l = System.currentTimeMillis() - currentTimeMillis;
                 if (l > 1666250768935L) {
@@ -237,11 +237,11 @@ public class RewardVideoAdWorker2 extends RewardVideoLoader {
             @Override
             public void onADClose() {
                 long currentTimeMillis = System.currentTimeMillis();
-                Logger.logd(AD_LOG_TAG, RewardVideoAdWorker2.this.toString() + CryptoUtil.decrypt(""));
+                Logger.logd(AD_LOG_TAG, GdtRewardVideoAdWorker.this.toString() + CryptoUtil.decrypt(""));
 
-                if(RewardVideoAdWorker2.this.adListener != null){
-                    RewardVideoAdWorker2.this.adListener.onRewardFinish();
-                    RewardVideoAdWorker2.this.adListener.onAdClosed();
+                if(GdtRewardVideoAdWorker.this.adListener != null){
+                    GdtRewardVideoAdWorker.this.adListener.onRewardFinish();
+                    GdtRewardVideoAdWorker.this.adListener.onAdClosed();
                 }
                 long l = System.currentTimeMillis() - currentTimeMillis;
                 if (l > 1666250768935L) {
@@ -252,14 +252,14 @@ public class RewardVideoAdWorker2 extends RewardVideoLoader {
             @Override
             public void onError(AdError adError) {
                 long currentTimeMillis = System.currentTimeMillis();
-                Logger.logd(AD_LOG_TAG, RewardVideoAdWorker2.this.toString() + CryptoUtil.decrypt("") + cyvoFenId + CryptoUtil.decrypt("") + positionId + CryptoUtil.decrypt("") + (adError != null ? adError.getErrorMsg() : ""));
+                Logger.logd(AD_LOG_TAG, GdtRewardVideoAdWorker.this.toString() + CryptoUtil.decrypt("") + cyvoFenId + CryptoUtil.decrypt("") + positionId + CryptoUtil.decrypt("") + (adError != null ? adError.getErrorMsg() : ""));
 
                 if (adError != null) {
                     if (loaded) {
                         //请求成功了之后，展现失败
                         showFailStat(adError.getErrorCode() + CryptoUtil.decrypt("") + adError.getErrorMsg());
-                        if(RewardVideoAdWorker2.this.adListener != null){
-                            RewardVideoAdWorker2.this.adListener.onAdShowFailed();
+                        if(GdtRewardVideoAdWorker.this.adListener != null){
+                            GdtRewardVideoAdWorker.this.adListener.onAdShowFailed();
                         }
                     } else {
                         //真正的加载失败了
