@@ -22,7 +22,7 @@ import unnamed.BaiduNativeAdLoader2;
 import unnamed.BaiduNativeAdLoader3;
 import unnamed.BaiduNativeAdapter;
 import unnamed.BaiduNativeFeedAd;
-import unnamed.RewardVideoAdWorker3;
+import unnamed.BaiduRewardVideoAdWorker;
 import unnamed.SplashAdWorker;
 
 /**
@@ -67,7 +67,7 @@ public class BaiduSource extends AdSource {
                                  IAdListener listener, AdWorkerParams params, String cyvoFenId) {
         switch (item == null ? -1 : item.getAdType()) {
             case AD_TYPE_REWARD_VIDEO:
-                return new RewardVideoAdWorker3(context, this, item, listener, params, cyvoFenId);
+                return new BaiduRewardVideoAdWorker(context, this, item, listener, params, cyvoFenId);
             case AD_TYPE_SPLASH:
                 return new SplashAdWorker(context, this, item, listener, params, cyvoFenId);
             case AD_TYPE_EXPRESS_INTERSTITIAL:

@@ -11,10 +11,10 @@ import com.telmeno.core.adcore.core.AdWorkerParams;
 import com.telmeno.core.adcore.core.IAdListener;
 import com.torreren.app.CryptoUtil;
 
-public class RewardVideoAdWorker3 extends BaseBaiduAdWorker {
+public class BaiduRewardVideoAdWorker extends BaseBaiduAdWorker {
     private RewardVideoAd rewardVideoAd;
 
-    public RewardVideoAdWorker3(Context ctx, AdSource adConfig, PositionConfigBean.PositionConfigItem positionItem, IAdListener adListener, AdWorkerParams params, String cyvoFenId) {
+    public BaiduRewardVideoAdWorker(Context ctx, AdSource adConfig, PositionConfigBean.PositionConfigItem positionItem, IAdListener adListener, AdWorkerParams params, String cyvoFenId) {
 
         super(ctx, adConfig, positionItem, adListener, params, cyvoFenId);
     }
