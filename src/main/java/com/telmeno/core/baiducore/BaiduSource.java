@@ -18,7 +18,7 @@ import unnamed.BaiduExpressInterstitialWorker;
 import unnamed.BaiduFeedAd;
 import unnamed.BaiduFeedAdLoader;
 import unnamed.BaiduNativeAdLoader;
-import unnamed.BaiduNativeAdLoader2;
+import unnamed.BaiduNativeVideoAdLoader;
 import unnamed.BaiduNativeAdLoader3;
 import unnamed.BaiduNativeAdapter;
 import unnamed.BaiduNativeFeedAd;
@@ -79,7 +79,7 @@ public class BaiduSource extends AdSource {
             case AD_TYPE_NATIVE_INTERACTION:
                 return new BaiduNativeAdLoader(context, this, item, listener, params, cyvoFenId);
             case AD_TYPE_NATIVE_VIDEO:
-                return new BaiduNativeAdLoader2(context, this, item, listener, params, cyvoFenId);
+                return new BaiduNativeVideoAdLoader(context, this, item, listener, params, cyvoFenId);
             case AD_TYPE_NATIVE:
                 return new BaiduNativeAdLoader3(context, this, item, listener, params, cyvoFenId);
             case AD_TYPE_NATIVE_FIT:

@@ -17,12 +17,12 @@ import com.torreren.app.CryptoUtil;
 
 import java.util.List;
 
-public class BaiduNativeAdLoader2 extends BaseBaiduAdWorker {
+public class BaiduNativeVideoAdLoader extends BaseBaiduAdWorker {
 
     private final BaiduNativeManager nativeManager;
     private NativeResponse nativeResponse;
 
-    public BaiduNativeAdLoader2(Context context, AdSource adSource, PositionConfigBean.PositionConfigItem positionConfigItem, IAdListener IAdListener, AdWorkerParams params, String s) {
+    public BaiduNativeVideoAdLoader(Context context, AdSource adSource, PositionConfigBean.PositionConfigItem positionConfigItem, IAdListener IAdListener, AdWorkerParams params, String s) {
         super(context, adSource, positionConfigItem, IAdListener, params, s);
         nativeManager = new BaiduNativeManager(context, positionId, true);
     }
