@@ -7,7 +7,7 @@ public interface IntDoubleFunction {
         private IntDoubleFunctionWrapper() {
         }
 
-        public static IntDoubleFunction wrap(DoubleOperator2 function) {
+        public static IntDoubleFunction wrap(DoubleUnaryOperator function) {
             java.util.Objects.requireNonNull(function);
             return new IntDoubleFunction() {
                 @Override

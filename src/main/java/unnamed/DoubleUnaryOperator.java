@@ -4,7 +4,7 @@ package unnamed;
  * 操作double类型参数，返回操作后的double值。
  *
  */
-public interface DoubleOperator2 {
+public interface DoubleUnaryOperator {
 
     /**
      * Applies this operator to the given operand.
@@ -19,8 +19,8 @@ public interface DoubleOperator2 {
         private DoubleOperators() {
         }
 
-        public static DoubleOperator2 identity() {
-            return new DoubleOperator2() {
+        public static DoubleUnaryOperator identity() {
+            return new DoubleUnaryOperator() {
                 @Override
                 public double applyAsDouble(double operand) {
                     return operand;
