@@ -13,19 +13,19 @@ import com.telmeno.core.adcore.core.IAdListener;
 import com.telmeno.core.adcore.global.AdSourceType;
 import com.torreren.app.CryptoUtil;
 
-import unnamed.AdLoaderFactory2;
+import unnamed.GdtAdLoaderFactory;
 import unnamed.AdSourceIdManager;
 
 /**
  * The GDT (Tencent) network: started with the app id the platform's source configuration gives; its loaders come
- * from {@link AdLoaderFactory2} by the step's ad type.
+ * from {@link GdtAdLoaderFactory} by the step's ad type.
  */
 public class GDTSource extends AdSource {
 
-    /** The source's type name: the one AdLoaderFactory2 serves (a hidden string, kept as the code holds it). */
+    /** The source's type name: the one GdtAdLoaderFactory serves (a hidden string, kept as the code holds it). */
     public static final String SOURCE_TYPE = CryptoUtil.decrypt("fnBt");
 
-    /** Ad types of a waterfall step on this source, as AdLoaderFactory2 reads them. */
+    /** Ad types of a waterfall step on this source, as GdtAdLoaderFactory reads them. */
     public static final int AD_TYPE_EXPRESS_BANNER = 3;
     public static final int AD_TYPE_REWARD_VIDEO = 6;
     public static final int AD_TYPE_NATIVE = 7;
@@ -59,7 +59,7 @@ public class GDTSource extends AdSource {
     @Override
     public AdLoader createLoader(Context context, PositionConfigBean.PositionConfigItem positionConfigItem,
                                  IAdListener listener, AdWorkerParams params, String cyvoFenId) {
-        return AdLoaderFactory2.createLoader(context, this, positionConfigItem, listener, params, cyvoFenId);
+        return GdtAdLoaderFactory.createLoader(context, this, positionConfigItem, listener, params, cyvoFenId);
     }
 
     @Override

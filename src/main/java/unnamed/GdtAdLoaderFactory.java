@@ -9,7 +9,7 @@ import com.telmeno.core.adcore.core.AdWorkerParams;
 import com.telmeno.core.adcore.core.IAdListener;
 import com.torreren.app.CryptoUtil;
 
-public class AdLoaderFactory2 {
+public class GdtAdLoaderFactory {
 
 
     public static AdLoader createLoader(Context context, AdSource adSource, PositionConfigBean.PositionConfigItem positionConfigItem, IAdListener listener, AdWorkerParams params, String requestId){
