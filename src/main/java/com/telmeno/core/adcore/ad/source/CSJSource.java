@@ -21,7 +21,7 @@ import unnamed.ExpressDrawAd;
 import unnamed.FullScreenVideoAdWorker;
 import unnamed.InteractionVideoAd;
 import unnamed.RewardVideoAdWorker;
-import unnamed.SplashAd2;
+import unnamed.TtSplashAdLoader;
 import unnamed.TtFullScreenVideoAdapter;
 import unnamed.TtInteractionAdWorker;
 import unnamed.TtNativeAdLoader;
@@ -106,7 +106,7 @@ public class CSJSource extends AdSource {
             case AD_TYPE_EXPRESS_INTERACTION:
                 return new ExpressAdWorker(context, this, positionConfigItem, listener, params, cyvoFenId);
             case AD_TYPE_SPLASH:
-                return new SplashAd2(context, this, positionConfigItem, listener, params, cyvoFenId);
+                return new TtSplashAdLoader(context, this, positionConfigItem, listener, params, cyvoFenId);
             case AD_TYPE_EXPRESS_DRAW:
                 return new ExpressDrawAd(context, this, positionConfigItem, listener, params, cyvoFenId);
             case AD_TYPE_NATIVE_INTERACTION:

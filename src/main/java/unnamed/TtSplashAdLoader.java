@@ -29,7 +29,7 @@ import java.lang.reflect.Method;
 
 import org.json.JSONObject;
 
-public class SplashAd2 extends BiddingAdLoader {
+public class TtSplashAdLoader extends BiddingAdLoader {
     private SplashClickEyeManager clickEyeManager;
     private TTSplashAd splashAd;
     /**
@@ -133,7 +133,7 @@ public class SplashAd2 extends BiddingAdLoader {
         }
     }
 
-    public SplashAd2(Context context, AdSource adSource, PositionConfigBean.PositionConfigItem positionConfigItem, IAdListener adListener, AdWorkerParams params, String appId) {
+    public TtSplashAdLoader(Context context, AdSource adSource, PositionConfigBean.PositionConfigItem positionConfigItem, IAdListener adListener, AdWorkerParams params, String appId) {
         super(context, adSource, positionConfigItem, adListener, params, appId);
         this.useIcon = positionConfigItem.isUseIcon();
 
@@ -322,7 +322,7 @@ public class SplashAd2 extends BiddingAdLoader {
                 if (adListener != null) {
                     adListener.onAdLoaded();
                 }
-                splashAd.setDownloadListener(new AdDownloadListener(SplashAd2.this));
+                splashAd.setDownloadListener(new AdDownloadListener(TtSplashAdLoader.this));
                 splashAd2.setSplashInteractionListener(new TTSplashAd.AdInteractionListener() {
 
                     @Override
