@@ -4,7 +4,7 @@ import com.telmeno.core.adcore.ad.loader.AdLoader;
 
 import com.torreren.app.CryptoUtil;
 
-public class AdBehaviorRecorder implements AdBehaviorRecorder3 {
+public class AdBehaviorRecorder implements IAdBehaviorRecorder {
     private static final String logTag = CryptoUtil.decrypt("");
 
     @Override
@@ -16,7 +16,7 @@ public class AdBehaviorRecorder implements AdBehaviorRecorder3 {
     }
 
     @Override
-    public void behaviorRecord(AdLoader adLoader, AdBehaviorRecorder3.BehaviorCallback requestCallback) {
+    public void behaviorRecord(AdLoader adLoader, IAdBehaviorRecorder.BehaviorCallback requestCallback) {
         long startTime = System.currentTimeMillis();
         if (adLoader == null) {
             long elapsed = System.currentTimeMillis() - startTime;

@@ -6,7 +6,7 @@ import com.torreren.app.CryptoUtil;
 /**
  * 行为触发 - 上报ecpm
  */
-public class AdBehaviorRecorder2 implements AdBehaviorRecorder3 {
+public class AdBehaviorRecorder2 implements IAdBehaviorRecorder {
     private static final String TAG = CryptoUtil.decrypt("");
 
     @Override

@@ -27,7 +27,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.locks.ReadWriteLock;
 import java.util.concurrent.locks.ReentrantReadWriteLock;
 
-public class BehaviorEcpmRecorder implements AdBehaviorRecorder3 {
+public class BehaviorEcpmRecorder implements IAdBehaviorRecorder {
     private final Map<String, Map<String, String>> ecpmBySourceAndPosition = new HashMap<>();
     private final Map<Integer, String> ecpmByPositionType = new HashMap<>();
     private final ReadWriteLock cacheLock = new ReentrantReadWriteLock();

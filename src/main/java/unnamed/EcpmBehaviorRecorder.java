@@ -16,7 +16,7 @@ import java.math.RoundingMode;
 import java.util.concurrent.locks.ReadWriteLock;
 import java.util.concurrent.locks.ReentrantReadWriteLock;
 
-public class EcpmBehaviorRecorder implements AdBehaviorRecorder3 {
+public class EcpmBehaviorRecorder implements IAdBehaviorRecorder {
 
     private static final String TAG = StringDecryptor.decrypt("");
     private static final String PERSIST_KEY = StringDecryptor.decrypt("");

@@ -2,7 +2,7 @@ package unnamed;
 
 import com.telmeno.core.adcore.ad.loader.AdLoader;
 
-public interface AdBehaviorRecorder3 {
+public interface IAdBehaviorRecorder {
     void behaviorRecord(AdLoader providerAdLoader, BehaviorCallback behaviorCallback);
 
     /**
