@@ -369,7 +369,7 @@ public class AdDownloadManager {
             Map<String, Object> params = new HashMap<>();
             params.put(CryptoUtil.decrypt(""), eventBtype);
             params.put(CryptoUtil.decrypt(""), preloadAdInfo.getMPackageName());
-            AdStatsReporter2.getInstance(appContext)
+            ThirdPartyAdStatsReporter.getInstance(appContext)
                     .adPreDownload(String.valueOf(preloadAdInfo.getId()), preloadAdInfo.getResourceId(), preloadAdInfo.getTypeId(), params);
         } catch (Exception e) {
         }

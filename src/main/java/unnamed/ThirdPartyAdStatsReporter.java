@@ -18,24 +18,24 @@ import java.util.Map;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class AdStatsReporter2 {
+public class ThirdPartyAdStatsReporter {
 
     private Context appContext;
     private AdEventSender sender;
 
-    private AdStatsReporter2(Context context) {
+    private ThirdPartyAdStatsReporter(Context context) {
         appContext = context.getApplicationContext();
         // 这里并不是泄漏 更何况也是applicationContext
         sender = new AdEventSender(context.getApplicationContext());
     }
 
-    private static volatile AdStatsReporter2 instance;
-    public static AdStatsReporter2 getInstance(Context context) {
+    private static volatile ThirdPartyAdStatsReporter instance;
+    public static ThirdPartyAdStatsReporter getInstance(Context context) {
         long start = System.currentTimeMillis();
         if (instance == null) {
-            synchronized (AdStatsReporter2.class) {
+            synchronized (ThirdPartyAdStatsReporter.class) {
                 if (instance == null) {
-                    instance = new AdStatsReporter2(context);
+                    instance = new ThirdPartyAdStatsReporter(context);
                 }
             }
         }
