@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Map;
 
-public class RequestConfig2 {
+public class HttpRequestConfig {
     public static final int DEFAULT_TIMEOUT_MS = 3 * 1000;
     public String url;
     public String method;
@@ -10,7 +10,7 @@ public class RequestConfig2 {
     public String body;
     public int timeoutMs = DEFAULT_TIMEOUT_MS;
 
-    public RequestConfig2(String url) {
+    public HttpRequestConfig(String url) {
         this.url = url;
     }
 
