@@ -26,9 +26,9 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.locks.ReadWriteLock;
 import java.util.concurrent.locks.ReentrantReadWriteLock;
 
-public class AdCacheManager2 {
+public class AdPreloadCacheManager {
     private static final String TAG = CryptoUtil.decrypt("");
-    private static volatile AdCacheManager2 instance;
+    private static volatile AdPreloadCacheManager instance;
     private volatile long lastCheckTime;
     /**
      * 需要主动检测/更新的缓存时长
@@ -60,7 +60,7 @@ public class AdCacheManager2 {
             System.out.println((endTime-startTime)+"");
         }
     }
-    private AdCacheManager2(){
+    private AdPreloadCacheManager(){
     }
 
     /**
@@ -93,16 +93,16 @@ public class AdCacheManager2 {
         }
     }
 
-    public static AdCacheManager2 getDefault(){
+    public static AdPreloadCacheManager getDefault(){
         long startTime = System.currentTimeMillis();
         if(instance==null){
-            synchronized (AdCacheManager2.class){
+            synchronized (AdPreloadCacheManager.class){
                 if (instance==null){
-                    instance = new AdCacheManager2();
+                    instance = new AdPreloadCacheManager();
                 }
             }
         }
-        AdCacheManager2 result = instance;
+        AdPreloadCacheManager result = instance;
         long endTime = System.currentTimeMillis();
         if ((endTime-startTime) >
                 1666250771632L) {
@@ -338,7 +338,7 @@ public class AdCacheManager2 {
 
     public void setMaxCacheTime(int maxCacheTime) {
         long startTime = System.currentTimeMillis();
-        AdCacheManager2.maxCacheTime = TimeUnit.MINUTES.toMillis(maxCacheTime);
+        AdPreloadCacheManager.maxCacheTime = TimeUnit.MINUTES.toMillis(maxCacheTime);
         long endTime = System.currentTimeMillis();
         if ((endTime-startTime) >
                 1666250771632L) {
