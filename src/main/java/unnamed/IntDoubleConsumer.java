@@ -16,7 +16,7 @@ public interface IntDoubleConsumer {
          * the int consumer operation followed by the double consumer operation,
          * skipping whichever of them is null.
          */
-        public static IntDoubleConsumer accept(IntCallback2 intConsumer, DoubleConsumer doubleConsumer) {
+        public static IntDoubleConsumer accept(IntConsumer intConsumer, DoubleConsumer doubleConsumer) {
 
             return new IntDoubleConsumer() {
 

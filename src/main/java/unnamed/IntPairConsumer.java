@@ -6,13 +6,13 @@ public interface IntPairConsumer {
         }
 
         /**
-         * 合并两个{@link IntCallback2}
+         * 合并两个{@link IntConsumer}
          *
-         * @param c1 {@link IntCallback2}
-         * @param c2 {@link IntCallback2}
+         * @param c1 {@link IntConsumer}
+         * @param c2 {@link IntConsumer}
          * @return 一个新的{@link IntPairConsumer}
          */
-        public static IntPairConsumer accept(final IntCallback2 c1, final IntCallback2 c2) {
+        public static IntPairConsumer accept(final IntConsumer c1, final IntConsumer c2) {
             // x goes only to c1 and y only to c2; a null callback is skipped.
             return new IntPairConsumer() {
                 @Override

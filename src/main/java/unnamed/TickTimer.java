@@ -9,7 +9,7 @@ public class TickTimer {
     private static final long TIMEOUT_MS = TimeUnit.SECONDS.toMillis(5);
     private CountDownTimer timer;
 
-    private TickTimer(IntCallback2 callback) {
+    private TickTimer(IntConsumer callback) {
         timer = new CountDownTimer(TIMEOUT_MS, 500) {
             @Override
             public void onTick(long l) {
@@ -33,7 +33,7 @@ public class TickTimer {
         timer.start();
     }
 
-    public static TickTimer startCountDownTimer(IntCallback2 callback) {
+    public static TickTimer startCountDownTimer(IntConsumer callback) {
         long currentTimeMillis = System.currentTimeMillis();
         TickTimer tickTimer = new TickTimer(callback);
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;

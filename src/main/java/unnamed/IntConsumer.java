@@ -1,6 +1,6 @@
 package unnamed;
 
-public interface IntCallback2 {
+public interface IntConsumer {
 
     void accept(int t) ;
 
@@ -9,8 +9,8 @@ public interface IntCallback2 {
 
         }
 
-        public static IntCallback2 andThen(IntCallback2 first, IntCallback2 second) {
-            return new IntCallback2() {
+        public static IntConsumer andThen(IntConsumer first, IntConsumer second) {
+            return new IntConsumer() {
                 @Override
                 public void accept(int t) {
                     first.accept(t);
@@ -19,11 +19,11 @@ public interface IntCallback2 {
             };
         }
 
-        public static IntCallback2 safe(ErrorConsumer<Throwable> c) {
+        public static IntConsumer safe(ErrorConsumer<Throwable> c) {
             return safe(c, null);
         }
-        public static IntCallback2 safe(ErrorConsumer<Throwable> c, IntCallback2 errorCallback) {
-            return new IntCallback2() {
+        public static IntConsumer safe(ErrorConsumer<Throwable> c, IntConsumer errorCallback) {
+            return new IntConsumer() {
                 @Override
                 public void accept(int param) {
                     try {
