@@ -23,7 +23,7 @@ public class GdtAdLoaderFactory {
                 }else if (adType == 7){
                     re = new GdtNativeAd(context, adSource, positionConfigItem, listener, params, requestId);
                 }else if (adType == 11){
-                    re =  new GdtNativeAd2(context, adSource, positionConfigItem, listener, params, requestId);
+                    re =  new GdtNativeInteractionAd(context, adSource, positionConfigItem, listener, params, requestId);
                 }else if (adType == 3){
                     re = new ExpressBannerAd(context, adSource, positionConfigItem, listener, params, requestId);
                 }else  if (adType == 10){

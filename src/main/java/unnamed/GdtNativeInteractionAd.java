@@ -19,10 +19,10 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-public class GdtNativeAd2 extends RewardVideoLoader {
+public class GdtNativeInteractionAd extends RewardVideoLoader {
     private NativeUnifiedADData gdtAd;
 
-    public GdtNativeAd2(Context context, AdSource adSource, PositionConfigBean.PositionConfigItem adPosition,
+    public GdtNativeInteractionAd(Context context, AdSource adSource, PositionConfigBean.PositionConfigItem adPosition,
             IAdListener loaderListener, AdWorkerParams adWorkParams, String requestId) {
         super(context, adSource, adPosition, loaderListener, adWorkParams, requestId);
     }
