@@ -1,5 +1,5 @@
 package unnamed;
 
-public interface DoubleMapper2<T> {
+public interface ToDoubleFunction<T> {
     double applyAsDouble(T t);
 }
