@@ -1,9 +1,9 @@
 package unnamed;
 
-import com.telmeno.core.adcore.core.IAdListener2;
+import com.telmeno.core.adcore.core.IAdWorkerListener;
 import com.telmeno.core.adcore.core.bean.ErrorInfo;
 
-public class AdListenerAdapter implements IAdListener2 {
+public class AdListenerAdapter implements IAdWorkerListener {
     @Override
     public void onAdClicked() {
         long s = System.currentTimeMillis();

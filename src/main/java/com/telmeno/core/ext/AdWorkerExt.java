@@ -7,7 +7,7 @@ import com.telmeno.core.adcore.ad.data.AdInfo;
 import com.telmeno.core.adcore.ad.statistics.bean.StatisticsEventBean;
 import com.telmeno.core.adcore.core.AdWorker;
 import com.telmeno.core.adcore.core.AdWorkerParams;
-import com.telmeno.core.adcore.core.IAdListener2;
+import com.telmeno.core.adcore.core.IAdWorkerListener;
 import com.telmeno.core.adcore.core.bean.ErrorInfo;
 import com.telmeno.core.base.common.ad.CyvoFenRequest;
 
@@ -59,7 +59,7 @@ public class AdWorkerExt {
         AdStatistics.trackMGet(eventBean);
     }
 
-    private static final class ListenerBridge implements IAdListener2 {
+    private static final class ListenerBridge implements IAdWorkerListener {
 
         private final SimpleAdListenerExt listener;
 

@@ -28,7 +28,7 @@ public class AdWorker {
     private final CyvoFenRequest request;
     private final AdWorkerParams params;
     private final List<AdLoader> loaders = new ArrayList<>();
-    private IAdListener2 listener;
+    private IAdWorkerListener listener;
     private AdLoader loadedLoader;
     private boolean loading;
     private boolean destroyed;
@@ -43,7 +43,7 @@ public class AdWorker {
         this.params = params == null ? new AdWorkerParams() : params;
     }
 
-    public void setAdListener(IAdListener2 listener) {
+    public void setAdListener(IAdWorkerListener listener) {
         this.listener = listener;
     }
 
