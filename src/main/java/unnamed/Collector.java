@@ -3,7 +3,7 @@ package unnamed;
 /**
  * 广义归约
  */
-public interface Collector2<T, A, R> {
+public interface Collector<T, A, R> {
 
     Supplier2<A> supplier();
 
