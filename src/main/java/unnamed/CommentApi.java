@@ -18,7 +18,7 @@ public class CommentApi {
         HttpClient.newBuilder()
                 .header("Content-Type", "application/x-www-form-urlencoded")
                 .header("Salt", u3695.a())
-                .url(ApiUrls2.getCommentCreateUrl())
+                .url(DpApiUrls.getCommentCreateUrl())
                 .buildRequestBodyFromMap(buildCommentParams(id, content))
                 .postAsync(new ResponseCallback2<String>() {
                     @Override
@@ -101,7 +101,7 @@ public class CommentApi {
         HttpClient.newBuilder()
                 .header("Content-Type", "application/x-www-form-urlencoded")
                 .header("Salt", u3695.a())
-                .url(ApiUrls2.getCommentDeleteUrl())
+                .url(DpApiUrls.getCommentDeleteUrl())
                 .buildRequestBodyFromMap(buildIdParams(commentId))
                 .postAsync(new ResponseCallback2<String>() {
                     @Override

@@ -42,7 +42,7 @@ public class DiggRequest {
 
     private static void request(String partner, String action, long groupId, final AccessTokenCallback<DiggResult> callback) {
         HttpClient.newRequest()
-                .url(ApiUrls2.getItemActionUrl())
+                .url(DpApiUrls.getItemActionUrl())
                 .header("Content-Type", "application/x-www-form-urlencoded")
                 .header("Salt", u3695.a())
                 .body(buildParams(partner, action, groupId))

@@ -17,7 +17,7 @@ public class DislikeRequest {
     public static void sendDislike(String group, long gid, long itemId,
                                    final AccessTokenCallback<DislikeResponse> callback) {
         ((PostRequestBuilder) HttpClient.newRequest()
-                .url(ApiUrls2.getActionLogUrl())
+                .url(DpApiUrls.getActionLogUrl())
                 .header("Content-Type", "application/json")
                 .header("Salt", u3695.a()))
                 .buildRequestBodyFromMap(buildParams(group, gid, itemId))

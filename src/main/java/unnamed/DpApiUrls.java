@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 /**
  * 接口地址url
  */
-public class ApiUrls2 {
+public class DpApiUrls {
 
     @NonNull
     public static String getStreamV3Url() {
