@@ -209,13 +209,13 @@ public class HttpPostRequest extends AdSlot2<HttpPostRequest> {
                     // gets plain text.
                     Class<?> tp = callback.getType();
                     if (tp == JSONObject.class) {
-                        data = JsonUtils2.toJsonObject(response.h());
+                        data = ResponseUtils.toJsonObject(response.h());
                     } else if (tp == JSONArray.class) {
-                        data = JsonUtils2.toJsonArray(response.h());
+                        data = ResponseUtils.toJsonArray(response.h());
                     } else {
-                        data = JsonUtils2.toText(response.h());
+                        data = ResponseUtils.toText(response.h());
                     }
-                    Map<String, String> resExtras = JsonUtils2.toHeaderMap(response);
+                    Map<String, String> resExtras = ResponseUtils.toHeaderMap(response);
                     final AdRequest adRequest = AdRequest.of(postRequest, data).setType(type).setUnitId(unitId).setExtras(resExtras);
                     // Parsing runs on the network callback thread; only the delivery is posted to
                     // the handler.

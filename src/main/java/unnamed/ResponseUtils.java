@@ -12,7 +12,7 @@ import org.json.JSONObject;
 /**
  * JSON 工具类
  */
-final class JsonUtils2 {
+final class ResponseUtils {
 
     public static Map<String, String> toHeaderMap(u375c response) {
         if (response == null || response.g() == null) {
