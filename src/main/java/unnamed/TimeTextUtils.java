@@ -8,7 +8,7 @@ import java.util.Locale;
 /**
  * 时间文案工具
  */
-public class TimeUtils2 {
+public class TimeTextUtils {
 
     public static final long MINUTE_MILLIS = 60 * 1000;
     public static final long HOUR_MILLIS = 60 * MINUTE_MILLIS;
