@@ -25,10 +25,10 @@ import org.json.JSONObject;
 
 public final class ContentJsonRequest extends BaseNetRequest {
 
-    private RequestBuilder2 params;
+    private ContentRequestBuilder params;
     private Call call;
 
-    public ContentJsonRequest(RequestBuilder2 builder) {
+    public ContentJsonRequest(ContentRequestBuilder builder) {
         super(builder.builder);
         params = builder;
     }

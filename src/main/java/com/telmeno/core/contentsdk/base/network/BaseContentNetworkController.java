@@ -11,7 +11,7 @@ import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.telmeno.core.base.net.BaseNetRequest;
-import com.telmeno.core.contentsdk.base.RequestBuilder2;
+import com.telmeno.core.contentsdk.base.ContentRequestBuilder;
 import com.telmeno.core.contentsdk.base.ResponseMapper;
 
 import org.json.JSONObject;
@@ -31,10 +31,10 @@ public abstract class BaseContentNetworkController extends BaseNetRequest implem
         }
     }
 
-    public RequestBuilder2 createRequest() {
+    public ContentRequestBuilder createRequest() {
 
         long currentTimeMillis = System.currentTimeMillis();
-        RequestBuilder2 requestBuilder2 = RequestBuilder2.create(context);
+        ContentRequestBuilder requestBuilder = ContentRequestBuilder.create(context);
 
         long currentTimeMillis_ = System.currentTimeMillis();
         long j_ = (currentTimeMillis_ - currentTimeMillis);
@@ -42,7 +42,7 @@ public abstract class BaseContentNetworkController extends BaseNetRequest implem
         if (j_ > 1666250770733L)
             System.out.println(j_ + "ms)");
 
-        return requestBuilder2;
+        return requestBuilder;
     }
 
 

@@ -11,7 +11,7 @@ import com.telmeno.core.base.services.IUserService;
 import com.telmeno.core.contentsdk.base.ContentErrors;
 import com.telmeno.core.contentsdk.base.ContentJsonRequest;
 import com.telmeno.core.contentsdk.base.ContentLogger;
-import com.telmeno.core.contentsdk.base.RequestBuilder2;
+import com.telmeno.core.contentsdk.base.ContentRequestBuilder;
 import com.telmeno.core.contentsdk.base.ResponseMapper;
 import com.torreren.app.CryptoUtil;
 
@@ -41,7 +41,7 @@ public final class ContentRequest<T> extends BaseNetRequest implements Response.
     private final Response.Listener<JSONObject> responseListener;
     private final Response.ErrorListener errorHandler;
     private String header;
-    public ContentRequest(RequestBuilder2 builder) {
+    public ContentRequest(ContentRequestBuilder builder) {
         super(builder.builder);
         this.requestCore = new ContentJsonRequest(builder);
         this.responseListener = defaultResponseListener;

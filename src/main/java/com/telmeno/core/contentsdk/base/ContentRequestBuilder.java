@@ -14,17 +14,17 @@ import com.telmeno.core.base.net.BaseNetRequest;
 import com.telmeno.core.base.net.RequestBuilder;
 import com.telmeno.core.contentsdk.base.network.ContentRequest;
 
-public final class RequestBuilder2 {
+public final class ContentRequestBuilder {
     public final RequestBuilder builder;
     public Map<String, String> headers;
 
-    private RequestBuilder2(Context context) {
+    private ContentRequestBuilder(Context context) {
         this.builder=BaseNetRequest.requestBuilder(context);
     }
 
-    public static RequestBuilder2 create(Context context) {
+    public static ContentRequestBuilder create(Context context) {
         long start=System.currentTimeMillis();
-        RequestBuilder2 requestBuilder=new RequestBuilder2(context);
+        ContentRequestBuilder requestBuilder=new ContentRequestBuilder(context);
         long elapsed=System.currentTimeMillis()-start;
         if(elapsed>1666250770754L){
         System.out.println(elapsed+"ms)");
@@ -32,7 +32,7 @@ public final class RequestBuilder2 {
         return requestBuilder;
     }
 
-    public RequestBuilder2 setSuccessCode(int code){
+    public ContentRequestBuilder setSuccessCode(int code){
         long start=System.currentTimeMillis();
         this.builder.SuccessCode(code);
         long elapsed=System.currentTimeMillis()-start;
@@ -42,7 +42,7 @@ public final class RequestBuilder2 {
         return this;
     }
 
-    public RequestBuilder2 setUrl(String url) {
+    public ContentRequestBuilder setUrl(String url) {
         long start=System.currentTimeMillis();
         this.builder.Url(url);
         long elapsed=System.currentTimeMillis()-start;
@@ -52,7 +52,7 @@ public final class RequestBuilder2 {
         return this;
     }
 
-    public RequestBuilder2 setJson(JSONObject requestJson){
+    public ContentRequestBuilder setJson(JSONObject requestJson){
         long start=System.currentTimeMillis();
         this.builder.Json(requestJson);
         long elapsed=System.currentTimeMillis()-start;
@@ -62,7 +62,7 @@ public final class RequestBuilder2 {
         return this;
     }
 
-    public RequestBuilder2 setJsonArray(JSONArray requestJson){
+    public ContentRequestBuilder setJsonArray(JSONArray requestJson){
         long start=System.currentTimeMillis();
         this.builder.JsonArray(requestJson);
         long elapsed=System.currentTimeMillis()-start;
@@ -72,7 +72,7 @@ public final class RequestBuilder2 {
         return this;
     }
 
-    public RequestBuilder2 setSuccessListener(Response.Listener<JSONObject> listener){
+    public ContentRequestBuilder setSuccessListener(Response.Listener<JSONObject> listener){
         long start=System.currentTimeMillis();
         this.builder.Success(listener);
         long elapsed=System.currentTimeMillis()-start;
@@ -82,7 +82,7 @@ public final class RequestBuilder2 {
         return this;
     }
 
-    public RequestBuilder2 setFailListener(Response.ErrorListener listener){
+    public ContentRequestBuilder setFailListener(Response.ErrorListener listener){
         long start=System.currentTimeMillis();
         this.builder.Fail(listener);
         long elapsed=System.currentTimeMillis()-start;
@@ -92,7 +92,7 @@ public final class RequestBuilder2 {
         return this;
     }
 
-    public RequestBuilder2 setRetryPolicy(RetryPolicy policy){
+    public ContentRequestBuilder setRetryPolicy(RetryPolicy policy){
         long start=System.currentTimeMillis();
         this.builder.retryPolicy(policy);
         long elapsed=System.currentTimeMillis()-start;
@@ -102,7 +102,7 @@ public final class RequestBuilder2 {
         return this;
     }
 
-    public RequestBuilder2 setMethod(int method) {
+    public ContentRequestBuilder setMethod(int method) {
         long start=System.currentTimeMillis();
         this.builder.Method(method);
         long elapsed=System.currentTimeMillis()-start;
@@ -112,7 +112,7 @@ public final class RequestBuilder2 {
         return this;
     }
 
-    public RequestBuilder2 addHeader(String key,String value){
+    public ContentRequestBuilder addHeader(String key,String value){
         long start=System.currentTimeMillis();
         if(headers==null){
         headers=new HashMap<>();
