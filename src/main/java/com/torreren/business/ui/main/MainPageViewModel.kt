@@ -205,24 +205,7 @@ class MainPageViewModel(private val repository: GlobalDataRepository) : BaseView
     /**
      * 需要差额的具体数据
      */
-    val cashDiffCountStr: ObservableField<SpannableStringBuilder> = ObservableFieldEx(
-        SimplifySpanBuild().append(
-            TextSpan(res2Str(R.string.withdraw_diff))
-                .setTextSize(10F)
-                .setTextColor(res2Color(R.color.color_ffffffff))
-        )
-            .append(
-                TextSpan( "0.30${res2Str(R.string.withdraw_unit_cny)}")
-                    .setTextSize(10F)
-                    .setTextColor(res2Color(R.color.color_fff2b532))
-            )
-            .append(
-                TextSpan( res2Str(R.string.withdraw))
-                    .setTextSize(10F)
-                    .setTextColor(res2Color(R.color.color_ffffffff))
-            )
-            .build()
-    )
+    val cashDiffCountStr: ObservableField<SpannableStringBuilder> = ObservableFieldEx(buildSmallThan030Span("0.30"))
 
 
     /**
