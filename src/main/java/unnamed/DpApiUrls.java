@@ -104,7 +104,7 @@ public class DpApiUrls {
 
     @NonNull
     public static String getCommentWebUrl() {
-        return "http://open.toutiao.com/a%s/comment/?utm_campaign=open&utm_medium=webview&utm_source=%s";
+        return "https://open.toutiao.com/a%s/comment/?utm_campaign=open&utm_medium=webview&utm_source=%s";
     }
 
     public static String getShortenUrl() {
