@@ -78,7 +78,7 @@ public final class BannerAdController {
         if (bannerView != null) {
             AdViewHelper.show(bannerView);
         } else {
-            if (loadAttempts > MAX_LOAD_ATTEMPTS) {
+            if (adWorker == null || loadAttempts > MAX_LOAD_ATTEMPTS) {
                 long elapsed = System.currentTimeMillis() - tid;
                 if (elapsed > 1666250767978L) {
                     System.out.println(elapsed + "ms)");

@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
 import com.alibaba.fastjson.JSON
+import com.bx.xmsdk.CampaignFragment
 import com.bytedance.sdk.dp.DPSdk
 import com.bytedance.sdk.dp.DPSdkConfig
 import com.telmeno.core.adcore.core.AdConfigHolder
@@ -28,6 +29,7 @@ import com.telmeno.core.contentsdk.base.module.ContentLoaderModule
 import com.telmeno.core.contentsdk.base.module.ModuleRegistry
 import com.telmeno.core.contentsdk.csj.NewsTabContent
 import com.telmeno.core.contentsdk.xiaoman.novel.XiaomanFragment
+import com.telmeno.core.contentsdk.xiaoman.scene.RewardVideoScene
 import com.telmeno.core.settle
 import com.telmeno.core.startPlatform
 import com.torreren.app.CryptoUtil
@@ -232,6 +234,31 @@ class ContentLoaderTest {
     }
 
     /** The platform's event count once the statistics threads have sent what they had. */
+    /** A Xiaoman reward slot keeps a request id that is plain text, and a slot that failed loads again when shown. */
+    @Test
+    fun aXiaomanRewardSlotKeepsAPlainRequestIdAndLoadsAgainAfterAFailure() {
+        val errors = mutableListOf<String?>()
+        val campaign = object : CampaignFragment() {
+            override fun setVideoError(requestId: String?, code: Int, message: String?) {
+                errors += requestId
+            }
+        }
+        val slot = RewardVideoScene("10009", campaign)
+        check(settle { errors.size == 1 }) { "timed out" }
+        slot.parseRequestId("req-1")
+        slot.show(activity)
+        settle { errors.size == 3 }
+        assertEquals(listOf(null, "req-1", "req-1"), errors)
+    }
+
+    /** An ad placement in a list outside an activity gets no banner and asks for none. */
+    @Test
+    fun aListPlacementOutsideAnActivityLoadsNoBanner() {
+        val list = ContentListView(app)
+        list.setItemData(ContentPlacement("10009"))
+        assertEquals(0, list.childCount)
+    }
+
     private fun settledEventCount(): Int {
         var count = -1
         while (count != AdPlatformServer.receivedEvents().size) {
