@@ -141,8 +141,7 @@ public final class CsjModule extends AbstractModule implements ContentParams {
             }
             return;
         }
-        // SDK still initializing: retry once after a short delay
-        initStarted = false;
+        // SDK still initializing: retry after a short delay
         ThreadRunner2.runInUi(new Runnable() {
             @Override
             public void run() {
