@@ -43,7 +43,7 @@ public abstract class VideoCardContent extends BaseContent {
                 ActivityTracker.setConfig(adConfig.getConfig());
                 sendRequest(CryptoUtil.decrypt(""));
             }
-        }).hideTitle(!contentData.isCloseVisibility()).dislikeListener(activity, new DPWidgetVideoCardParams.IDislikeListener() {
+        }).hideTitle(!contentData.isTitleVisibility()).dislikeListener(activity, new DPWidgetVideoCardParams.IDislikeListener() {
             @Override
             public void onSelected(String word) {
                 ClickListener listener = contentData.getClickListener();
