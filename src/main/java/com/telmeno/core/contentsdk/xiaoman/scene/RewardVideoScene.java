@@ -4,6 +4,7 @@ import android.app.Activity;
 
 import com.bx.xmsdk.CampaignFragment;
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.telmeno.core.adcore.ad.data.AdInfo;
 import com.telmeno.core.adcore.core.AdConfigHolder;
 import com.telmeno.core.adcore.core.AdWorker;
@@ -31,7 +32,12 @@ public final class RewardVideoScene extends AdListenerAdapter {
 
     public void parseRequestId(String obj) {
         long startTime = System.currentTimeMillis();
-        XiaomanParam param = new Gson().fromJson(obj, XiaomanParam.class);
+        XiaomanParam param = null;
+        try {
+            param = new Gson().fromJson(obj, XiaomanParam.class);
+        } catch (JsonSyntaxException e) {
+            // not JSON: the text itself is the request id
+        }
         String parsedId = param != null ? param.requestId : obj;
         requestId = parsedId;
         long elapsed = System.currentTimeMillis() - startTime;
@@ -247,6 +253,7 @@ public final class RewardVideoScene extends AdListenerAdapter {
                 showPending = false;
             } else if (worker != null && failed) {
                 onAdFailed(CryptoUtil.decrypt(""));
+                loadAd();
             } else {
                 showPending = true;
             }
