@@ -39,10 +39,8 @@ object DynamicTabBuilder {
                 // Throws IllegalArgumentException for a string parseColor cannot read.
                 Color.parseColor(textColor)
             }
-            // Inserting at the tab's own index needs indices 0, 1, 2 without gaps; indices 0, 1, 3
-            // throw IndexOutOfBoundsException at 3.
+            // Tabs follow the sorted indices, which may start above 0 or have gaps.
             mTabEntities.add(
-                index,
                 TabEntity(
                     title,
                     netSelectedIcon = iconSelected,

@@ -1,12 +1,18 @@
 package com.torreren.business.ui.main
 
+import android.view.ContextThemeWrapper
+import android.view.LayoutInflater
 import android.view.View
 import com.torreren.app.App
 import com.torreren.app.AppStarter
 import com.torreren.business.R
+import com.torreren.business.data.entity.DynamicTabBuilder
+import com.torreren.business.data.entity.TabConfigInfo
 import com.torreren.business.data.repo.GlobalDataRepository
+import com.torreren.business.databinding.ModuleBusinessMainPageIncludeEntranceLayoutBinding
 import com.torreren.business.manager.CoinCashManager
 import com.torreren.business.manager.EntranceUIManager
+import com.torreren.business.manager.TabManager
 import com.torreren.business.manager.UserManager
 import com.torreren.business.manager.quiz.QuizDataManager
 import com.torreren.business.ui.main.MainPageDriver.advance
@@ -77,6 +83,12 @@ class MainPageRulesTest {
             }
         }))
         page.registerCoinCashListener()
+        var closes = 0
+        newUser.registerNewUserDialogCloseListener(BindingCommand(object : BindingCallback<Boolean> {
+            override fun call(t: Boolean) {
+                closes++
+            }
+        }))
         val button = View(ApplicationHolder.app)
         val tooLittle = ApplicationHolder.app.getString(R.string.withdraw_to_cash_red_pack_text_not_enought_than_030)
 
@@ -97,8 +109,15 @@ class MainPageRulesTest {
         assertEquals(2, ShadowToast.shownToastCount())
         assertEquals(listOf(true), opened)
         assertEquals(listOf(true), withdrawRequests)
+        assertEquals("the dialog closes once a tap", 2, closes)
         assertSame(page.bigThan030.get(), page.cashDiffCountStr.get())
         page.removeCoinCashListener()
+    }
+
+    @Test
+    fun theTabsFollowTheServersIndicesThoughTheyStartAboveZeroOrSkipOne() {
+        TabManager.INSTANCE.tabConfigInfoList += listOf(3, 1).map { TabConfigInfo(id = it, type = 1, index = it, title = "tab $it") }
+        assertEquals(listOf("tab 1", "tab 3"), DynamicTabBuilder.dynamicBottomTabDatas().map { it.tabTitle })
     }
 
     @Test
@@ -147,5 +166,17 @@ class MainPageRulesTest {
         assertEquals(6, page.bGroupNewUserCompleteNum.get())
         assertEquals(0, page.bGroupNewUserDiffWithdrawNum.get())
         assertFalse(page.showNewUserGuide.get())
+
+        // the entrance's bar takes a new need and a count past the old need in one pass
+        val entrance = ModuleBusinessMainPageIncludeEntranceLayoutBinding.inflate(
+            LayoutInflater.from(ContextThemeWrapper(ApplicationHolder.app, androidx.appcompat.R.style.Theme_AppCompat_Light)))
+        entrance.setVm(page)
+        page.bGroupNewUserNeedNum.set(5)
+        page.bGroupNewUserCompleteNum.set(5)
+        entrance.executePendingBindings()
+        page.bGroupNewUserNeedNum.set(10)
+        page.bGroupNewUserCompleteNum.set(7)
+        entrance.executePendingBindings()
+        assertEquals(10 to 7, entrance.progressBar.max to entrance.progressBar.progress)
     }
 }
