@@ -814,15 +814,15 @@ public class ModuleBusinessMainPageIncludeEntranceLayoutBindingImpl extends Modu
 
             TextViewBindingAdapter.setText(this.newUserDiffWithdrawText, vmBGroupNewUserDiffWithdrawNumToString);
         }
-        if ((dirtyFlags & 0xc0100L) != 0) {
-
-            TextViewBindingAdapter.setText(this.newUserCompleteText, vmBGroupNewUserCompleteNumToString);
-            this.progressBar.setProgress(vmBGroupNewUserCompleteNumBindingAdaptersViewProgressProgressVmBGroupNewUserCompleteNumGet);
-        }
         if ((dirtyFlags & 0xc1000L) != 0) {
 
             TextViewBindingAdapter.setText(this.newUserNeedText, vmBGroupNewUserNeedNumGetBindingAdaptersViewProgressProgressVmBGroupNewUserNeedNumGet);
             this.progressBar.setMax(ViewDataBinding.safeUnbox(vmBGroupNewUserNeedNumGet));
+        }
+        if ((dirtyFlags & 0xc0100L) != 0) {
+
+            TextViewBindingAdapter.setText(this.newUserCompleteText, vmBGroupNewUserCompleteNumToString);
+            this.progressBar.setProgress(vmBGroupNewUserCompleteNumBindingAdaptersViewProgressProgressVmBGroupNewUserCompleteNumGet);
         }
         if ((dirtyFlags & 0xc0004L) != 0) {
 
