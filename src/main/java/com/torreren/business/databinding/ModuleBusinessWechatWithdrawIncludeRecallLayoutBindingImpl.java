@@ -41,8 +41,8 @@ public class ModuleBusinessWechatWithdrawIncludeRecallLayoutBindingImpl extends 
     private ModuleBusinessWechatWithdrawIncludeRecallLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.noober.background.view.BLTextView) bindings[5]
-            , (android.widget.ImageView) bindings[8]
             , (android.widget.ImageView) bindings[3]
+            , (android.widget.ImageView) bindings[8]
             , (android.widget.ImageView) bindings[7]
             , (android.widget.LinearLayout) bindings[1]
             , (android.widget.TextView) bindings[2]

@@ -86,6 +86,8 @@ class BindingLayoutsTest {
         binding.executePendingBindings()
         assertEquals(View.VISIBLE, binding.payingInclude.root.visibility)
         assertEquals(View.GONE, binding.recallInclude.root.visibility)
+        assertEquals(R.id.iv_close, binding.recallInclude.ivCloseBtn.id)
+        assertEquals(R.id.iv_tips_icon, binding.recallInclude.ivIcon.id)
     }
 
     private fun assertViewsFound(name: String, binding: Any) {
