@@ -4,7 +4,7 @@ import androidx.annotation.Keep
 import com.google.gson.annotations.SerializedName
 
 /**
- * timeStamp is an Int, so its value must fit in 32 bits.
+ * timeStamp is the request's time in epoch milliseconds.
  */
 @Keep
 class RedpacketAwardRequest(
@@ -13,6 +13,6 @@ class RedpacketAwardRequest(
     @SerializedName("envelope")
     var envelope : String = "",
     @SerializedName("timeStamp")
-    var timeStamp : Int = 0,
+    var timeStamp : Long = 0,
 
 )

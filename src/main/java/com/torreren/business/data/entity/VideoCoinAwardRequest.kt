@@ -11,5 +11,5 @@ data class VideoCoinAwardRequest(
     @SerializedName("awardType")
     var awardType: Int = 0,
     @SerializedName("timeStamp")
-    var timeStamp: Int = 0
+    var timeStamp: Long = 0
 )

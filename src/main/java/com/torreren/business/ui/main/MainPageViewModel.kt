@@ -450,11 +450,11 @@ class MainPageViewModel(private val repository: GlobalDataRepository) : BaseView
     /**
      * 请求视频加倍完成答对题目奖励
      * @param awardType Int  答对题目奖励类型
-     * @param timeStamp Int 答题的时间
+     * @param timeStamp Long 答题的时间
      */
     private fun fetchVideoCoinAward(
         awardType: Int = 0,
-        timeStamp: Int = Date().time.toInt()
+        timeStamp: Long = Date().time
     ) {
         //普通答对
         when (awardType) {

@@ -92,7 +92,7 @@ class RedPackViewModel constructor(private val repository: GlobalDataRepository)
         with(request) {
             this.awardType = awardType
             this.envelope = envelope
-            this.timeStamp = Date().time.toInt()
+            this.timeStamp = Date().time
         }
 
         this.launch({

@@ -44,7 +44,7 @@ object MainPageDriver {
     /** A user who took the new user's red pack on an earlier start (0.3 yuan, no longer new). */
     fun returningUser(device: String) {
         TestBackend.useDevice(device)
-        server { fetchRedpacketAward(RedpacketAwardRequest(0, "", (System.currentTimeMillis() / 1000).toInt())) }
+        server { fetchRedpacketAward(RedpacketAwardRequest(0, "", System.currentTimeMillis())) }
     }
 
     /** The backend's answer for the device in use, through the app's own client. */
