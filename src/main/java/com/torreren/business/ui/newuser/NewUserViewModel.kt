@@ -190,8 +190,6 @@ class NewUserViewModel(repository: GlobalDataRepository) : BaseViewModel() {
                 return
             }
 
-            newUserDialogCloseListener?.execute(true)
-
             WithdrawManager.INSTANCE.withdrawType = withdrawType.get()
             WithdrawManager.INSTANCE.withdrawKind = withdrawKind.get()
             WithdrawManager.INSTANCE.cashAmount = CoinCashManager.INSTANCE.redPackCash
@@ -235,8 +233,7 @@ class NewUserViewModel(repository: GlobalDataRepository) : BaseViewModel() {
         val request = RedpacketAwardRequest().apply {
             this.awardType = awardType
             this.envelope = envelope
-            // Long.toInt keeps only the low 32 bits of the millisecond time.
-            this.timeStamp = (Date().time).toInt()
+            this.timeStamp = Date().time
         }
 
         launch({
