@@ -25,6 +25,7 @@ import com.torreren.common.utils.StringObservableField
 import com.torreren.common.utils.res2Str
 import com.torreren.common.utils.shortToast
 import com.torreren.common.utils.subSave2BitHalfUp
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import org.greenrobot.eventbus.EventBus
 import unnamed.Logger
@@ -173,6 +174,9 @@ class WithdrawViewModel(repository: GlobalDataRepository) : BaseViewModel() {
     })
     val withdrawResult = BooleanObservableField()
 
+    /** The withdraw request in flight, which the animation's end waits for. */
+    private var withdrawJob: Job? = null
+
     private fun fetchGetUserBalanceCash() {
         launch({
             val item = async { dataRepository.fetchGetUserBalanceCash() }.await()
@@ -232,23 +236,26 @@ class WithdrawViewModel(repository: GlobalDataRepository) : BaseViewModel() {
                 }
 
                 override fun onAnimationEnd(animator: Animator) {
-                    // The bar is reset so the next run starts from zero.
-                    processBarValueAnimatorMaxValue.set(1000)
-                    processBarValueAnimatorValue.set(0)
-                    wechatWithdrawStep.set(5)
-                    // The outcome is read only when the 2000 ms animation ends, not when the
-                    // request returns. After a success the flag is reset, so the next attempt
+                    // The outcome is read once both the 2000 ms animation and the withdraw
+                    // request are done. After a success the flag is reset, so the next attempt
                     // starts from false.
-                    withdrawResult.set(WithdrawManager.INSTANCE.withdrawSatu)
-                    if (WithdrawManager.INSTANCE.withdrawSatu) {
-                        WithdrawManager.INSTANCE.withdrawSatu = false;
-                        // Balances are refreshed only after a success, and only for the kind that
-                        // was withdrawn: 1 red pack, 2 coins.
-                        when (withdrawKind.get()) {
-                            1 -> fetchGetUserBalanceCash()
-                            2 -> fetchGetUserBalanceCoin()
+                    launch({
+                        withdrawJob?.join()
+                        // The bar is reset so the next run starts from zero.
+                        processBarValueAnimatorMaxValue.set(1000)
+                        processBarValueAnimatorValue.set(0)
+                        wechatWithdrawStep.set(5)
+                        withdrawResult.set(WithdrawManager.INSTANCE.withdrawSatu)
+                        if (WithdrawManager.INSTANCE.withdrawSatu) {
+                            WithdrawManager.INSTANCE.withdrawSatu = false;
+                            // Balances are refreshed only after a success, and only for the kind that
+                            // was withdrawn: 1 red pack, 2 coins.
+                            when (withdrawKind.get()) {
+                                1 -> fetchGetUserBalanceCash()
+                                2 -> fetchGetUserBalanceCoin()
+                            }
                         }
-                    }
+                    })
                 }
 
                 override fun onAnimationCancel(animator: Animator) {
@@ -274,7 +281,7 @@ class WithdrawViewModel(repository: GlobalDataRepository) : BaseViewModel() {
         userWithdrawRequest.withdrawKind = WithdrawManager.INSTANCE.withdrawKind
         userWithdrawRequest.withdrawType = WithdrawManager.INSTANCE.withdrawType
 
-        launch({
+        withdrawJob = launch({
             val isWithdrawSuccess = async { dataRepository.fetchUserWithdraw(userWithdrawRequest) }.await()
             if (isWithdrawSuccess == true) {
                 Logger.logd("Quiz", "提现成功 UserWithdrawRequest=$userWithdrawRequest")

@@ -17,6 +17,7 @@ import com.torreren.business.ui.main.MainPageDriver
 import com.torreren.business.ui.main.MainActivity
 import com.torreren.business.ui.main.MainPageDriver.bound
 import com.torreren.business.ui.setting.SettingActivity
+import org.greenrobot.eventbus.EventBus
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -30,6 +31,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import unnamed.EventStatus
+import java.net.Socket
+import java.net.URI
 
 /** The withdraw tab from the app's start, and the WeChat withdraw it leads to, against the replacement backend. */
 @RunWith(RobolectricTestRunner::class)
@@ -117,6 +121,25 @@ class WithdrawTest {
         Pages.tap(dialog()!!.binding.resultInclude.iKnowButton)
         AppStarter.waitFor(300) { false }
         assertNull(dialog())
+    }
+
+    @Test
+    fun aWithdrawAnsweredAfterThePayingStepStillPaysOutAndRefreshes() {
+        user("withdraw-e", redPack = true, signedIn = true)
+        val page = withdrawPage("withdraw-e")
+        Pages.tap(page.binding.imageCoin)
+        // the backend serves one call at a time: a call whose body never ends holds the withdraw's answer back
+        val held = Socket("localhost", URI(TestBackend.backend!!.host()).port)
+        held.getOutputStream().write("POST /held HTTP/1.1\r\nHost: localhost\r\nAuthorization: {}\r\nContent-Length: 9\r\n\r\n".toByteArray())
+        Thread.sleep(200)
+        // the WeChat check's answer, as the app posts it: the withdraw request and the 2 s paying step start
+        EventBus.getDefault().post(EventStatus(3, true))
+        AppStarter.waitFor(3000) { false }
+        held.close()
+        AppStarter.waitFor(5000) { resultShown() && cashText(page) == "0.0" }
+        assertTrue(page.withdrawViewModel.withdrawResult.get())
+        assertEquals("0.0", cashText(page))
+        assertFalse(WithdrawManager.INSTANCE.withdrawSatu)
     }
 
     @Test
