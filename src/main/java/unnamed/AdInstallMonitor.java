@@ -85,7 +85,7 @@ public class AdInstallMonitor {
         if(endTime-startTime>1666250771650L) System.out.println(endTime-startTime+"");
     }
 
-    private void startScan(AdClickEvent clickEvent) {
+    private synchronized void startScan(AdClickEvent clickEvent) {
         long startTime = System.currentTimeMillis();
         AdClickRecord record = new AdClickRecord();
         String adAppPackageName = clickEvent.getAdAppPackageName();
@@ -122,7 +122,7 @@ public class AdInstallMonitor {
         if(endTime-startTime>1666250771650L) System.out.println(endTime-startTime+"");
     }
 
-    private void checkPendingApps() {
+    private synchronized void checkPendingApps() {
         long startTime = System.currentTimeMillis();
         if (pendingApps.isEmpty()) {
             Logger.logi(TAG, CryptoUtil.decrypt(""));
@@ -184,7 +184,7 @@ public class AdInstallMonitor {
         if(endTime-startTime>1666250771650L) System.out.println(endTime-startTime+"");
     }
 
-    private void saveCache() {
+    private synchronized void saveCache() {
         long startTime = System.currentTimeMillis();
         cacheStore.encode(CACHE_KEY, GsonUtils.toJson(pendingApps));
         long endTime = System.currentTimeMillis();
