@@ -28,7 +28,8 @@ public class AdRegistry {
         if (TextUtils.isEmpty(price)) {
             return false;
         } else {
-            return loaderCache.get(bidId).isReady(price);
+            LoaderItem loader = loaderCache.get(bidId);
+            return loader != null && loader.isReady(price);
         }
     }
 }
