@@ -61,7 +61,7 @@ public class AppDownloader {
     }
 
     private void checkRecycle() {
-        if (pendingPackages.isEmpty() && autoInstallPackages.isEmpty()) {
+        if (pendingPackages.isEmpty() && autoInstallPackages.isEmpty() && enqueuedDownloadIds.isEmpty()) {
             recycle();
         }
     }
