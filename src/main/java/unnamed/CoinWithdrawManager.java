@@ -177,6 +177,10 @@ public class CoinWithdrawManager implements CoinService {
             @Override
             public void onResponse(JSONObject response) {
                 JSONObject res = response.optJSONObject(CryptoUtil.decrypt(""));
+                if (res == null) {
+                    dealOnErrorResponse(new VolleyError(response.toString()), callBackErrorListener);
+                    return;
+                }
                 CoinConfig coinConfig = JSON.parseObject(res.toString(), CoinConfig.class);
                 dealOnResponse(coinConfig, callBackErrorListener, callBackListener);
             }
