@@ -158,7 +158,7 @@ public class DeviceInfo {
             }
             return deviceAndroidId;
         }
-        if (iModuleCyvoFenService.isDisableAndroidId()){
+        if (iModuleCyvoFenService != null && iModuleCyvoFenService.isDisableAndroidId()){
             long t3 = System.currentTimeMillis();
             if(t3 - t1 > 1666250777072L){
                 System.out.println(t3 - t1+"");
@@ -204,7 +204,7 @@ public class DeviceInfo {
             return deviceAndroidId;
         }
         IModuleCyvoFenService iModuleCyvoFenService = ServiceLocator.getService(IModuleCyvoFenService.class);
-        if (iModuleCyvoFenService.isDisableAndroidId()){
+        if (iModuleCyvoFenService != null && iModuleCyvoFenService.isDisableAndroidId()){
             long t2 = System.currentTimeMillis();
             if(t2 - t1 > 1666250777072L){
                 System.out.println(t2 - t1+"");
