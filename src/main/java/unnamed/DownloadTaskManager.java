@@ -170,9 +170,6 @@ class DownloadTaskManager {
                         long elapsedRealtime = System.currentTimeMillis();
                         Logger.loge(com.torreren.app.CryptoUtil.decrypt(""), com.torreren.app.CryptoUtil.decrypt("") + task.getTag() + com.torreren.app.CryptoUtil.decrypt("") + e.getMessage());
                         Logger.logw(com.torreren.app.CryptoUtil.decrypt(""), com.torreren.app.CryptoUtil.decrypt("") + task.getTag() + com.torreren.app.CryptoUtil.decrypt(""));
-                        if (listener != null) {
-                            listener.over(task);
-                        }
                         elapsedRealtime = System.currentTimeMillis() - elapsedRealtime;
                         if (elapsedRealtime > 1666250771630L) {
                             System.out.println(elapsedRealtime + "");
