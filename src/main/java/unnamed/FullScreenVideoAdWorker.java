@@ -116,6 +116,7 @@ public class FullScreenVideoAdWorker extends BiddingAdLoader {
                             adListener.onRewardFinish();
                             adListener.onAdClosed();
                         }
+                        TipController.getIns(application).hideTip();
                     }
 
                     @Override

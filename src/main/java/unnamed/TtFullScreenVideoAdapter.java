@@ -122,6 +122,7 @@ public class TtFullScreenVideoAdapter extends BiddingAdLoader {
                             adListener.onRewardFinish();
                             adListener.onAdClosed();
                         }
+                        TipController.getIns(application).hideTip();
                     }
 
                     @Override
