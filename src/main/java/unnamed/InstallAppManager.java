@@ -261,7 +261,9 @@ public class InstallAppManager {
             installData.setInstallState(CryptoUtil.decrypt(""));
             doStatistics(this.installData);
             installData.setInstallState(CryptoUtil.decrypt(""));
-            waitInstallApps.put(packageInfo.packageName,installData);
+            if (packageInfo != null) {
+                waitInstallApps.put(packageInfo.packageName,installData);
+            }
         }
     }
 
@@ -313,7 +315,9 @@ public class InstallAppManager {
             installData.setInstallState(CryptoUtil.decrypt(""));
             doStatistics(this.installData);
             installData.setInstallState(CryptoUtil.decrypt(""));
-            waitInstallApps.put(packageInfo.packageName,installData);
+            if (packageInfo != null) {
+                waitInstallApps.put(packageInfo.packageName,installData);
+            }
         }
     }
 
@@ -354,7 +358,9 @@ public class InstallAppManager {
                 installData.setInstallState(CryptoUtil.decrypt(""));
                 doStatistics(this.installData);
                 installData.setInstallState(CryptoUtil.decrypt(""));
-                waitInstallApps.put(packageInfo.packageName,installData);
+                if (packageInfo != null) {
+                    waitInstallApps.put(packageInfo.packageName,installData);
+                }
             }
 
         }
