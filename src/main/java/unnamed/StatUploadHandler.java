@@ -230,7 +230,7 @@ final class StatUploadHandler implements Handler.Callback, Callable {
         if (payload instanceof RetryMessage) {
             int retryCount = ((RetryMessage) payload).retryCount;
             if (retryCount == 1) {
-                StatRepository.getInstanceDatabase().endTransaction();
+                ((RetryMessage) payload).retryCount++;
                 Logger.logd(CryptoUtil.decrypt(""), CryptoUtil.decrypt(""));
                 handler.sendMessageDelayed(message, 5 * 1000L);
             } else {
