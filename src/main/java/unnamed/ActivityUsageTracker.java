@@ -245,6 +245,7 @@ public class ActivityUsageTracker {
             Logger.logi(TAG, CryptoUtil.decrypt(""));
             wasBackgrounded = true;
             timer.cancel();
+            timer = null;
         }
         Logger.logi(TAG, CryptoUtil.decrypt("") + countSeconds() + CryptoUtil.decrypt(""));
         long finishTime = System.currentTimeMillis();
