@@ -10,7 +10,6 @@ import com.telmeno.core.adcore.core.AdConfigHolder;
 import com.telmeno.core.encode.EncodeUtils;
 
 import java.io.File;
-import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -50,7 +49,7 @@ class DownloadTaskManager {
                 if(task instanceof DownloadTask) {
                     DownloadTask downloadTask = (DownloadTask)task;
                     if(downloadTask.getFinishListenerList() != null && downloadTask.getFinishListenerList().size() > 0) {
-                        pausedTask.listener = new WeakReference<BaseDownloadTask.FinishListener>((BaseDownloadTask.FinishListener) downloadTask.getFinishListenerList().get(0));
+                        pausedTask.listener = (BaseDownloadTask.FinishListener) downloadTask.getFinishListenerList().get(0);
                     }
                 }
 
@@ -211,8 +210,7 @@ class DownloadTaskManager {
         Iterator<PausedTask> it = pausedTasks.iterator();
         while (it.hasNext()) {
             PausedTask pausedTask = it.next();
-            WeakReference<BaseDownloadTask.FinishListener> weakReference = pausedTask.listener;
-            BaseDownloadTask.FinishListener listener = weakReference != null ? weakReference.get() : null;
+            BaseDownloadTask.FinishListener listener = pausedTask.listener;
 
             Logger.logi(null, com.torreren.app.CryptoUtil.decrypt("") + pausedTask.url + com.torreren.app.CryptoUtil.decrypt("") + pausedTask.path);
 
@@ -229,7 +227,7 @@ class DownloadTaskManager {
     private static final class PausedTask {
         private String url;
         private String path;
-        private WeakReference<BaseDownloadTask.FinishListener> listener;
+        private BaseDownloadTask.FinishListener listener;
     }
 
 }
