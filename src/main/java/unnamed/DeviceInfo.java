@@ -287,7 +287,7 @@ public class DeviceInfo {
             Logger.logw(CryptoUtil.decrypt(""),CryptoUtil.decrypt(""));
             ret = "";
         } else {
-            if(iModuleCyvoFenService.isOnlyPreInit() || ContextCompat.checkSelfPermission(context,CryptoUtil.decrypt("")) != PackageManager.PERMISSION_GRANTED){
+            if((iModuleCyvoFenService != null && iModuleCyvoFenService.isOnlyPreInit()) || ContextCompat.checkSelfPermission(context,CryptoUtil.decrypt("")) != PackageManager.PERMISSION_GRANTED){
                 Logger.logw(CryptoUtil.decrypt(""),CryptoUtil.decrypt(""));
             }else {
                 TelephonyManager tm = (TelephonyManager) context.getSystemService(CryptoUtil.decrypt(""));
