@@ -315,7 +315,7 @@ public class DeviceInfo {
     public static String getIMSI(Context context) {
         long t1 = System.currentTimeMillis();
         String ret;
-        if(ContextCompat.checkSelfPermission(context,CryptoUtil.decrypt("")) == PackageManager.PERMISSION_GRANTED){
+        if(Build.VERSION.SDK_INT < Build.VERSION_CODES.Q && ContextCompat.checkSelfPermission(context,CryptoUtil.decrypt("")) == PackageManager.PERMISSION_GRANTED){
             TelephonyManager tm = (TelephonyManager) context.getSystemService(CryptoUtil.decrypt(""));
             ret = tm.getSubscriberId();
         } else {
